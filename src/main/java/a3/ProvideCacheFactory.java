@@ -1,0 +1,52 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.ResaleValueService;
+
+import util.NullChecks;
+
+/**
+ * Despite the name, this supplies ResaleValueService through ServiceModule.provideTaxService, from
+ * the remote source, database and prefs. It takes no RcDetailService.
+ */
+public final class ProvideCacheFactory implements Provider<ResaleValueService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  public ProvideCacheFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public ResaleValueService get() {
+    // All three providers are queried on every call, left to right, and nothing is kept
+    // afterwards.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
+  }
+
+  public static ProvideCacheFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider) {
+    return new ProvideCacheFactory(module, sourceProvider, databaseProvider, settingsProvider);
+  }
+
+  public static ResaleValueService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings) {
+    return NullChecks.checkNotNull(instance.provideTaxService(source, database, settings));
+  }
+}

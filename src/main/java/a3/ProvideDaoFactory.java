@@ -1,0 +1,51 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.FuelService;
+
+import util.NullChecks;
+
+/**
+ * Despite the name, this supplies FuelService by calling ServiceModule.provideRcService with the
+ * remote source, database and prefs. It takes no RcDetailService.
+ */
+public final class ProvideDaoFactory implements Provider<FuelService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  public ProvideDaoFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public FuelService get() {
+    // Arguments are resolved left to right on every call, and nothing is kept between calls.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
+  }
+
+  public static ProvideDaoFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider) {
+    return new ProvideDaoFactory(module, sourceProvider, databaseProvider, settingsProvider);
+  }
+
+  public static FuelService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings) {
+    return NullChecks.checkNotNull(instance.provideRcService(source, database, settings));
+  }
+}

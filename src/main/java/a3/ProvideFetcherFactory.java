@@ -1,0 +1,59 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.RcDetailService;
+import service.StolenVehicleService;
+
+import util.NullChecks;
+
+/**
+ * Supplies StolenVehicleService through ServiceModule.provideInsuranceService, from the remote
+ * source, database, prefs and an RcDetailService.
+ */
+public final class ProvideFetcherFactory implements Provider<StolenVehicleService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  private final Provider<RcDetailService> dependencyProvider;
+
+  public ProvideFetcherFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
+      Provider<RcDetailService> dependencyProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public StolenVehicleService get() {
+    // Providers are queried in argument order on each call; nothing is held between calls.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+  }
+
+  public static ProvideFetcherFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+    return new ProvideFetcherFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+  }
+
+  /**
+   * Parameter order must match provideInsuranceService.
+   */
+  public static StolenVehicleService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
+    return NullChecks.checkNotNull(instance.provideInsuranceService(source, database, settings, dependency));
+  }
+}

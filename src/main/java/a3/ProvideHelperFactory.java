@@ -1,0 +1,38 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import service.StaticDataService;
+
+import util.NullChecks;
+
+/**
+ * Supplies StaticDataService through provideCacheService and depends only on the database.
+ */
+public final class ProvideHelperFactory implements Provider<StaticDataService> {
+  private final ServiceModule module;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public ProvideHelperFactory(ServiceModule module, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public StaticDataService get() {
+    // Nothing is cached: every call asks the database provider and the module again.
+    return provide(module, databaseProvider.get());
+  }
+
+  public static ProvideHelperFactory create(ServiceModule module,
+      Provider<AppDatabase> databaseProvider) {
+    return new ProvideHelperFactory(module, databaseProvider);
+  }
+
+  public static StaticDataService provide(ServiceModule instance, AppDatabase database) {
+    return NullChecks.checkNotNull(instance.provideCacheService(database));
+  }
+}

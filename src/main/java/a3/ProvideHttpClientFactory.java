@@ -1,0 +1,39 @@
+package a3;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import okhttp3.e_2;
+
+import util.NullChecks;
+
+/**
+ * Despite the class name, this supplies e_2 through NetworkModule.provideCache.
+ * ProvideApiClientFactory consumes that e_2.
+ */
+public final class ProvideHttpClientFactory implements Provider<e_2> {
+  private final NetworkModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public ProvideHttpClientFactory(NetworkModule module, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public e_2 get() {
+    // Nothing is kept between calls: each call fetches the Application and calls the module again.
+    return provide(module, applicationProvider.get());
+  }
+
+  public static ProvideHttpClientFactory create(NetworkModule module,
+      Provider<Application> applicationProvider) {
+    return new ProvideHttpClientFactory(module, applicationProvider);
+  }
+
+  public static e_2 provide(NetworkModule instance, Application application) {
+    return NullChecks.checkNotNull(instance.provideCache(application));
+  }
+}

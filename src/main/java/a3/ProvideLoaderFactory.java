@@ -1,0 +1,57 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.RcDetailService;
+import service.WatchListService;
+
+import util.NullChecks;
+
+/**
+ * Supplies WatchListService through ServiceModule.provideAlertService, from the remote source,
+ * database, prefs and an RcDetailService.
+ */
+public final class ProvideLoaderFactory implements Provider<WatchListService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  private final Provider<RcDetailService> dependencyProvider;
+
+  public ProvideLoaderFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
+      Provider<RcDetailService> dependencyProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public WatchListService get() {
+    // Each call queries all four providers and the module again.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+  }
+
+  public static ProvideLoaderFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+    return new ProvideLoaderFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+  }
+
+  public static WatchListService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
+    // Arguments are passed in the same order as provideAlertService declares them.
+    return NullChecks.checkNotNull(instance.provideAlertService(source, database, settings, dependency));
+  }
+}

@@ -1,0 +1,39 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import service.HistoryService;
+
+import util.NullChecks;
+
+/**
+ * Supplies HistoryService through provideDatabaseService. It needs only the database, with no
+ * network source or prefs.
+ */
+public final class ProvideLocalSourceFactory implements Provider<HistoryService> {
+  private final ServiceModule module;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public ProvideLocalSourceFactory(ServiceModule module, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public HistoryService get() {
+    // Returns a new HistoryService per call, wrapping whatever the database provider yields.
+    return provide(module, databaseProvider.get());
+  }
+
+  public static ProvideLocalSourceFactory create(ServiceModule module,
+      Provider<AppDatabase> databaseProvider) {
+    return new ProvideLocalSourceFactory(module, databaseProvider);
+  }
+
+  public static HistoryService provide(ServiceModule instance, AppDatabase database) {
+    return NullChecks.checkNotNull(instance.provideDatabaseService(database));
+  }
+}

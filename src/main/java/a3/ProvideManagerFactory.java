@@ -1,0 +1,59 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.ReferralService;
+import service.RcDetailService;
+
+import util.NullChecks;
+
+/**
+ * Supplies ReferralService through ServiceModule.provideOwnerService, from the remote source,
+ * database, prefs and the RcDetailService of ProvideSyncFactory.
+ */
+public final class ProvideManagerFactory implements Provider<ReferralService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  private final Provider<RcDetailService> dependencyProvider;
+
+  public ProvideManagerFactory(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ReferralService get() {
+    // The providers run in argument order on each call, and the result is not stored here.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+  }
+
+  public static ProvideManagerFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+    return new ProvideManagerFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+  }
+
+  /**
+   * Parameter order must match provideOwnerService.
+   */
+  public static ReferralService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
+    return NullChecks.checkNotNull(instance.provideOwnerService(source, database, settings, dependency));
+  }
+}

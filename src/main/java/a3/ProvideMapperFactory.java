@@ -1,0 +1,60 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.LoginService;
+import service.RcDetailService;
+
+import util.NullChecks;
+
+/**
+ * Supplies LoginService through ServiceModule.provideVehicleService. It needs the remote source,
+ * database, prefs and the RcDetailService from ProvideSyncFactory.
+ */
+public final class ProvideMapperFactory implements Provider<LoginService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  private final Provider<RcDetailService> dependencyProvider;
+
+  public ProvideMapperFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
+      Provider<RcDetailService> dependencyProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public LoginService get() {
+    // The four providers are queried on each call, in argument order. The returned LoginService is
+    // never stored here.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+  }
+
+  public static ProvideMapperFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+    return new ProvideMapperFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+  }
+
+  /**
+   * Parameter order matches provideVehicleService; dependency is the RcDetailService.
+   */
+  public static LoginService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
+    return NullChecks.checkNotNull(instance.provideVehicleService(source, database, settings, dependency));
+  }
+}

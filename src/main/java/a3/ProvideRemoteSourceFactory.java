@@ -1,0 +1,39 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.retrofit.NetworkApi;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import util.NullChecks;
+
+/**
+ * Wraps NetworkApi, via provideNetworkService, into the NetworkApiProvider that most service
+ * factories take as their source.
+ */
+public final class ProvideRemoteSourceFactory implements Provider<NetworkApiProvider> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApi> apiProvider;
+
+  public ProvideRemoteSourceFactory(ServiceModule module, Provider<NetworkApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public NetworkApiProvider get() {
+    // Each call fetches a NetworkApi; reuse depends on the given provider.
+    return provide(module, apiProvider.get());
+  }
+
+  public static ProvideRemoteSourceFactory create(ServiceModule module,
+      Provider<NetworkApi> apiProvider) {
+    return new ProvideRemoteSourceFactory(module, apiProvider);
+  }
+
+  public static NetworkApiProvider provide(ServiceModule instance, NetworkApi api) {
+    return NullChecks.checkNotNull(instance.provideNetworkService(api));
+  }
+}

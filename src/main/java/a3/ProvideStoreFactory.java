@@ -1,0 +1,50 @@
+package a3;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.RcDetailService;
+import service.UpdatePopupService;
+
+import util.NullChecks;
+
+/**
+ * Supplies UpdatePopupService through provideFinanceService. Unlike its siblings it takes no
+ * AppDatabase, only the source, prefs and RcDetailService.
+ */
+public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  private final Provider<RcDetailService> dependencyProvider;
+
+  public ProvideStoreFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.settingsProvider = settingsProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public UpdatePopupService get() {
+    // The three providers are queried left to right on every call, and no result is kept.
+    return provide(module, sourceProvider.get(), settingsProvider.get(), dependencyProvider.get());
+  }
+
+  public static ProvideStoreFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppPrefs> settingsProvider,
+      Provider<RcDetailService> dependencyProvider) {
+    return new ProvideStoreFactory(module, sourceProvider, settingsProvider, dependencyProvider);
+  }
+
+  public static UpdatePopupService provide(ServiceModule instance, NetworkApiProvider source,
+      AppPrefs settings, RcDetailService dependency) {
+    return NullChecks.checkNotNull(instance.provideFinanceService(source, settings, dependency));
+  }
+}

@@ -1,0 +1,52 @@
+package a3;
+
+import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+
+import javax.inject.Provider;
+
+import app.network.NetworkApiProvider;
+
+import service.AppPrefs;
+import service.RcDetailService;
+
+import util.NullChecks;
+
+/**
+ * Supplies, through provideRcDetailService, the RcDetailService that the Repository, UseCase,
+ * Mapper, Manager, Fetcher, Store and Loader factories take as their dependency.
+ */
+public final class ProvideSyncFactory implements Provider<RcDetailService> {
+  private final ServiceModule module;
+
+  private final Provider<NetworkApiProvider> sourceProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<AppPrefs> settingsProvider;
+
+  public ProvideSyncFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.databaseProvider = databaseProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public RcDetailService get() {
+    // It needs no RcDetailService itself, so it can be built before those factories. Each call
+    // builds a new one.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
+  }
+
+  public static ProvideSyncFactory create(ServiceModule module,
+      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppPrefs> settingsProvider) {
+    return new ProvideSyncFactory(module, sourceProvider, databaseProvider, settingsProvider);
+  }
+
+  public static RcDetailService provide(ServiceModule instance, NetworkApiProvider source,
+      AppDatabase database, AppPrefs settings) {
+    return NullChecks.checkNotNull(instance.provideRcDetailService(source, database, settings));
+  }
+}

@@ -1,0 +1,118 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filter.FilterResults
+import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.StateCityItemBinding
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.model.database.entity.StateCity
+
+/**
+ * Multi-select city list with a text filter. Selection is kept in two places: each StateCity's
+ * selected field (1 or 0) and the selectedCities list.
+ */
+class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<CityAdapter.CityHolder>(),
+        Filterable {
+
+    /**
+     * This is the working copy that the filter rewrites in place. cityList itself is never
+     * modified.
+     */
+    private var filteredCityList = ArrayList(cityList)
+    private var selectedCities = ArrayList<StateCity>()
+    private val filter = CityFilter(this@CityAdapter)
+
+    override fun getItemCount() =
+            filteredCityList.size
+
+    override fun onBindViewHolder(holder: CityHolder, position: Int) {
+        val homeItem = filteredCityList[position]
+        holder.bindingView.stateCity = homeItem
+        holder.bindingView.root.setOnClickListener { handleCityClick(homeItem, this, position, it) }
+    }
+
+    /**
+     * Toggles selected between 1 and 0, and adds or removes the same item from selectedCities. The
+     * two stay in step only while this method is the one changing them.
+     */
+    private fun handleCityClick(homeItem: StateCity, adapter: CityAdapter, position: Int, it: View) {
+        if (homeItem.selected == 1)
+            homeItem.selected = 0
+        else
+            homeItem.selected = 1
+        if (adapter.selectedCities.contains(homeItem))
+            adapter.selectedCities.remove(homeItem)
+        else
+            adapter.selectedCities.add(homeItem)
+        notifyItemChanged(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityHolder {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_city, parent, false) as StateCityItemBinding
+        return CityHolder(binding)
+    }
+
+    override fun getFilter(): Filter {
+        return filter
+    }
+
+    inner class CityFilter(private val mAdapter: CityAdapter) : Filter() {
+
+        /**
+         * Rebuilds filteredCityList in place. An empty constraint restores every city. Otherwise
+         * it keeps cities whose lower-cased name contains the query, so "del" matches "New Delhi".
+         * A query of only spaces trims to "" and matches every city.
+         */
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            filteredCityList.clear()
+            val results = FilterResults()
+            if (constraint.isNotEmpty()) {
+                // lower-cased query, trimmed of control characters and spaces
+                val consTrim = constraint.toString().toLowerCase().trim { it <= ' ' }
+                for (homeItemCallback in cityList) {
+                    val homeItem = homeItemCallback.cityValue.toLowerCase()
+                    if (homeItem.contains(consTrim))
+                        filteredCityList.add(homeItemCallback)
+                }
+            } else
+                filteredCityList.addAll(cityList)
+            results.values = filteredCityList
+            results.count = filteredCityList.size
+            return results
+        }
+
+        /**
+         * The list was already replaced in performFiltering, so results is not read here and every
+         * row is redrawn.
+         */
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Returns the adapter's own list rather than a copy, so later taps change what the caller
+     * holds.
+     */
+    fun getSelectedCities() = selectedCities
+
+    /**
+     * Refills the full list without notifying, so the caller must refresh the view.
+     */
+    fun resetFilteredCities() {
+        filteredCityList.clear()
+        filteredCityList.addAll(cityList)
+    }
+
+    class CityHolder(val bindingView: StateCityItemBinding) : RecyclerView.ViewHolder(bindingView.root) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TrafficSignsItemBinding
+import util.getDrawableId
+import util.inflateBinding
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.model.database.entity.TrafficSigns
+
+class TrafficSignAdapter(private val trafficSignList: List<TrafficSigns>)
+    : RecyclerView.Adapter<TrafficSignAdapter.TrafficSignHolder>() {
+
+    override fun getItemCount() = trafficSignList.size
+
+    override fun onBindViewHolder(holder: TrafficSignHolder, position: Int) {
+        val signs = trafficSignList[position]
+        holder.bindingView.trafficSign = signs
+        // The image is set here rather than through the binding. signs.img is resolved to a
+        // drawable id through getDrawableId on the row's context.
+        holder.bindingView.signImage.setImageResource(holder.itemView.context.getDrawableId(signs.img))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrafficSignHolder {
+        val binding = parent.inflateBinding(R.layout.item_traffic_sign)
+                as TrafficSignsItemBinding
+        return TrafficSignHolder(binding)
+    }
+
+    class TrafficSignHolder(val bindingView: TrafficSignsItemBinding)
+        : RecyclerView.ViewHolder(bindingView.root)
+}

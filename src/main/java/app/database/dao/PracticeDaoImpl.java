@@ -1,0 +1,96 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import com.pelmedex.vehicleinfo.model.database.entity.Practice;
+
+import e1.q_2;
+import e1.t_2;
+import g1.a_2;
+import g1.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads every question of practice_eng into one list.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PracticeDaoImpl implements PracticeDao {
+    private final q_2 __db;
+
+    public PracticeDaoImpl(q_2 __db) {
+        this.__db = __db;
+    }
+
+    @Override
+    public List<Practice> getAllPractices() {
+        // There is no ORDER BY or LIMIT, so every row is loaded at once and the row order is not
+        // guaranteed.
+        final String _sql = "select * from practice_eng";
+        final t_2 _statement = t_2.f(_sql, 0);
+        __db.d();
+        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfQuestion = a_2.e(_cursor, "question");
+            final int _cursorIndexOfOption1 = a_2.e(_cursor, "option1");
+            final int _cursorIndexOfOption2 = a_2.e(_cursor, "option2");
+            final int _cursorIndexOfOption3 = a_2.e(_cursor, "option3");
+            final int _cursorIndexOfImage = a_2.e(_cursor, "image");
+            final int _cursorIndexOfCorrect = a_2.e(_cursor, "correct");
+            final List<Practice> _result = new ArrayList<Practice>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Practice _item;
+                final int _tmpId;
+                // id and correct are read without a null check, while the text columns stay null
+                // when the column is NULL.
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final String _tmpQuestion;
+                if (_cursor.isNull(_cursorIndexOfQuestion)) {
+                    _tmpQuestion = null;
+                } else {
+                    _tmpQuestion = _cursor.getString(_cursorIndexOfQuestion);
+                }
+                final String _tmpOption1;
+                if (_cursor.isNull(_cursorIndexOfOption1)) {
+                    _tmpOption1 = null;
+                } else {
+                    _tmpOption1 = _cursor.getString(_cursorIndexOfOption1);
+                }
+                final String _tmpOption2;
+                if (_cursor.isNull(_cursorIndexOfOption2)) {
+                    _tmpOption2 = null;
+                } else {
+                    _tmpOption2 = _cursor.getString(_cursorIndexOfOption2);
+                }
+                final String _tmpOption3;
+                if (_cursor.isNull(_cursorIndexOfOption3)) {
+                    _tmpOption3 = null;
+                } else {
+                    _tmpOption3 = _cursor.getString(_cursorIndexOfOption3);
+                }
+                final String _tmpImage;
+                if (_cursor.isNull(_cursorIndexOfImage)) {
+                    _tmpImage = null;
+                } else {
+                    _tmpImage = _cursor.getString(_cursorIndexOfImage);
+                }
+                final int _tmpCorrect;
+                _tmpCorrect = _cursor.getInt(_cursorIndexOfCorrect);
+                _item = new Practice(_tmpId, _tmpQuestion, _tmpOption1, _tmpOption2, _tmpOption3, _tmpImage, _tmpCorrect);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.m();
+        }
+    }
+
+    // Empty, as every column here is a String or a number.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

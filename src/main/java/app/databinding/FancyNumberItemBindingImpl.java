@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelmedex.challaninfo.R;
+import com.pelmedex.vehicleinfo.model.database.entity.FancyNumber;
+
+/**
+ * Setter changes are collected as bits in mDirtyFlags and applied together in h(), which reads the
+ * flags and clears them in one step.
+ */
+public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    // dirty flags: 0x1 fancyNumber, 0x2 index, 0x4 full rebind
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    public FancyNumberItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // The array holds four views. Slot 0 is the root, 1 the number text, 2 the sum text and 3
+        // the check box, matching the casts below.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FancyNumberItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            ,(CheckBox) bindings[3]
+            ,(TextView) bindings[1]
+            ,(TextView) bindings[2]
+        );
+        this.checkBox.setTag(null);
+        this.mboundView0 =  (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.numberText.setTag(null);
+        this.sumText.setTag(null);
+        w(root);
+        // This replaces the initial -1 with 0x4, so the first pass runs both branches: 0x4 & 0x5
+        // and 0x4 & 0x6 are both non-zero.
+        markDirty();
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setIndex(@Nullable Integer index) {
+        // The field is written before the flag, so the next pass reads the new index.
+        this.mIndex = index;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(4);
+        super.t();
+    }
+
+    @Override
+    public void setFancyNumber(@Nullable FancyNumber fancyNumber) {
+        this.mFancyNumber = fancyNumber;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(6);
+        super.t();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared in one locked step, so a setter running during the
+            // pass marks a new pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewVisibilityGone = 0;
+        int rootLayoutViewColor = 0;
+        FancyNumber fancyNumber = mFancyNumber;
+        Integer index = mIndex;
+        String fancyNumberSum = null;
+        boolean fancyNumberChecked_get = false;
+        String fancyNumberNumber = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // A null fancyNumber leaves both texts null and the box unchecked.
+                if (fancyNumber != null) {
+                    // read fancyNumber.sum
+                    fancyNumberSum = fancyNumber.getSum();
+                    // read fancyNumber.number
+                    fancyNumberNumber = fancyNumber.getNumber();
+                    // read fancyNumber.checked
+                    fancyNumberChecked_get = fancyNumber.isChecked();
+            }
+            if((dirtyFlags & 0x5L) != 0) {
+                if(fancyNumberChecked_get) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // read index (null unboxes to 0)
+                boolean indexIsZero = ViewDataBinding.u(index) == 0;
+            if((dirtyFlags & 0x6L) != 0) {
+                if(indexIsZero) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x80L;
+                }
+            }
+
+                // index == 0 ? @color/bg_gray : @android:color/transparent
+                rootLayoutViewColor = ViewDataBinding.l(mboundView0, indexIsZero ? R.color.bg_gray : android.R.color.transparent);
+
+                // index == 0 ? View.INVISIBLE : View.VISIBLE
+                viewVisibilityGone = indexIsZero ? 4 : 0;
+        }
+        // Only this branch writes the texts and the check state. setIndex alone sets 0x2, and 0x2
+        // & 0x5 is 0, so it leaves them unchanged.
+        if ((dirtyFlags & 0x5L) != 0) {
+            h0.a_2.a(this.checkBox, fancyNumberChecked_get);
+            h0.c_2.b(this.numberText, fancyNumberNumber);
+            h0.c_2.b(this.sumText, fancyNumberSum);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // Index 0 gives visibility 4 (INVISIBLE, space kept) and bg_gray. Any other index,
+            // such as 3, gives 0 (VISIBLE) and transparent.
+            this.checkBox.setVisibility(viewVisibilityGone);
+            h0.d_2.a(this.mboundView0, h0.b_2.a(rootLayoutViewColor));
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.pelmedex.challaninfo.R;
+
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for activity_resale_detail. It holds the child views plus two nested bindings, and
+ * has no variables or rebinding.
+ */
+public final class ResaleDetailBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AdLayoutBinding adLayout;
+
+  @NonNull
+  public final TextView carName;
+
+  @NonNull
+  public final ImageView ivVehicle;
+
+  @NonNull
+  public final LinearLayout layoutResaleValue;
+
+  @NonNull
+  public final AdToolbarBinding layoutToolbar;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvExellent;
+
+  @NonNull
+  public final TextView tvFair;
+
+  @NonNull
+  public final TextView tvGood;
+
+  @NonNull
+  public final TextView tvKmDriven;
+
+  @NonNull
+  public final TextView tvKmDrivenValue;
+
+  @NonNull
+  public final TextView tvResaleValue;
+
+  @NonNull
+  public final TextView tvVehicleCondition;
+
+  @NonNull
+  public final TextView tvVeryGood;
+
+  @NonNull
+  public final TextView tvYearMake;
+
+  @NonNull
+  public final TextView tvYearMakeValue;
+
+  private ResaleDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adLayout,
+      @NonNull TextView carName, @NonNull ImageView ivVehicle,
+      @NonNull LinearLayout layoutResaleValue, @NonNull AdToolbarBinding layoutToolbar,
+      @NonNull NestedScrollView scrollView, @NonNull TextView tvExellent, @NonNull TextView tvFair,
+      @NonNull TextView tvGood, @NonNull TextView tvKmDriven, @NonNull TextView tvKmDrivenValue,
+      @NonNull TextView tvResaleValue, @NonNull TextView tvVehicleCondition,
+      @NonNull TextView tvVeryGood, @NonNull TextView tvYearMake,
+      @NonNull TextView tvYearMakeValue) {
+    this.rootView = rootView;
+    this.adLayout = adLayout;
+    this.carName = carName;
+    this.ivVehicle = ivVehicle;
+    this.layoutResaleValue = layoutResaleValue;
+    this.layoutToolbar = layoutToolbar;
+    this.scrollView = scrollView;
+    this.tvExellent = tvExellent;
+    this.tvFair = tvFair;
+    this.tvGood = tvGood;
+    this.tvKmDriven = tvKmDriven;
+    this.tvKmDrivenValue = tvKmDrivenValue;
+    this.tvResaleValue = tvResaleValue;
+    this.tvVehicleCondition = tvVehicleCondition;
+    this.tvVeryGood = tvVeryGood;
+    this.tvYearMake = tvYearMake;
+    this.tvYearMakeValue = tvYearMakeValue;
+  }
+
+  /**
+   * The root is always the ConstraintLayout that bind cast, so the layout's top element must be
+   * one.
+   */
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so parent layout params are not applied and the view is left
+   * unattached.
+   */
+  @NonNull
+  public static ResaleDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation always passes false for attaching, and the view is then added by hand. When
+   * attachToParent is true, parent must be non-null, or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ResaleDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_resale_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing child throws a NullPointerException that names its id. A child of the wrong type
+   * fails its cast with a ClassCastException instead.
+   */
+  @NonNull
+  public static ResaleDetailBinding bind(@NonNull View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by id.
+    int id;
+    missingId: {
+      id = R.id.adLayout;
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+      // The ad child is looked up as a plain View and wrapped in its own AdLayoutBinding. Anything
+      // that binding throws passes straight out of this method.
+      AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
+
+      id = R.id.car_name;
+      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (carName == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_vehicle;
+      ImageView ivVehicle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_resale_value;
+      LinearLayout layoutResaleValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutResaleValue == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_toolbar;
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutToolbar == null) {
+        break missingId;
+      }
+      // The toolbar is wrapped in AdToolbarBinding, not the ToolbarBinding that the request
+      // callback screen uses.
+      AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
+
+      // This id comes from another library's R class, not the app's. The lookup compares only the
+      // integer, so the layout's scroll view must carry that same id value.
+      id = com.karumi.dexter.R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exellent;
+      TextView tvExellent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvExellent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fair;
+      TextView tvFair = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFair == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_good;
+      TextView tvGood = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGood == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_km_driven;
+      TextView tvKmDriven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvKmDriven == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_km_driven_value;
+      TextView tvKmDrivenValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvKmDrivenValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_resale_value;
+      TextView tvResaleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvResaleValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vehicle_condition;
+      TextView tvVehicleCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_very_good;
+      TextView tvVeryGood = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvVeryGood == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_year_make;
+      TextView tvYearMake = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvYearMake == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_year_make_value;
+      TextView tvYearMakeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvYearMakeValue == null) {
+        break missingId;
+      }
+
+      // The root cast means bind only accepts a ConstraintLayout root. A different root type
+      // throws a ClassCastException.
+      return new ResaleDetailBinding((ConstraintLayout) rootView, binding_adLayout, carName,
+          ivVehicle, layoutResaleValue, binding_layoutToolbar, scrollView, tvExellent, tvFair,
+          tvGood, tvKmDriven, tvKmDrivenValue, tvResaleValue, tvVehicleCondition, tvVeryGood,
+          tvYearMake, tvYearMakeValue);
+    }
+    // id is reassigned before each lookup, so here it still holds the id that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

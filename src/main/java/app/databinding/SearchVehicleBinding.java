@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelmedex.challaninfo.R;
+
+/**
+ * Holds the views of activity_search_vehicle. It uses the same IDs, types and order as
+ * ChallanSearchBinding and differs only in the layout resource, so an ID change in one layout
+ * needs checking in the other.
+ */
+public final class SearchVehicleBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AdLayoutBinding adLayout;
+
+  @NonNull
+  public final Button searchButton;
+
+  @NonNull
+  public final ImageView ocrImage;
+
+  @NonNull
+  public final ImageView voiceImage;
+
+  @NonNull
+  public final LinearLayoutCompat editLayout;
+
+  @NonNull
+  public final AdToolbarBinding toolbar;
+
+  @NonNull
+  public final EditText numberEdit;
+
+  private SearchVehicleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AdLayoutBinding adLayout, @NonNull Button searchButton,
+      @NonNull ImageView ocrImage, @NonNull ImageView voiceImage,
+      @NonNull LinearLayoutCompat editLayout, @NonNull AdToolbarBinding toolbar,
+      @NonNull EditText numberEdit) {
+    this.rootView = rootView;
+    this.adLayout = adLayout;
+    this.searchButton = searchButton;
+    this.ocrImage = ocrImage;
+    this.voiceImage = voiceImage;
+    this.editLayout = editLayout;
+    this.toolbar = toolbar;
+    this.numberEdit = numberEdit;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchVehicleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is attached by hand below, so root is the layout's top view, which bind casts to
+    // ConstraintLayout.
+    View root = inflater.inflate(R.layout.activity_search_vehicle, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchVehicleBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so a break leaves it naming the view that was not found.
+    missingId: {
+      id = R.id.adLayout;
+      View adLayout = p1.a_2.a(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+      AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
+
+      id = R.id.btnSearch;
+      Button searchButton = (Button) p1.a_2.a(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      // ocrImage and voiceImage share a type. Keep the constructor arguments in step with these
+      // lookups, or the two fields swap without a compile error.
+      id = R.id.iv_ocr;
+      ImageView ocrImage = (ImageView) p1.a_2.a(rootView, id);
+      if (ocrImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_voice;
+      ImageView voiceImage = (ImageView) p1.a_2.a(rootView, id);
+      if (voiceImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutEdt;
+      LinearLayoutCompat editLayout = (LinearLayoutCompat) p1.a_2.a(rootView, id);
+      if (editLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_toolbar;
+      View toolbar = p1.a_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      AdToolbarBinding binding_toolbar = AdToolbarBinding.bind(toolbar);
+
+      id = R.id.numberEditText;
+      EditText numberEdit = (EditText) p1.a_2.a(rootView, id);
+      if (numberEdit == null) {
+        break missingId;
+      }
+
+      // This cast throws if the layout's root stops being a ConstraintLayout.
+      return new SearchVehicleBinding((ConstraintLayout) rootView, binding_adLayout, searchButton,
+          ocrImage, voiceImage, editLayout, binding_toolbar, numberEdit);
+    }
+    // Only reached after a break. The exception names the missing ID's resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,179 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.q2_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.j0_2
+import androidx.recyclerview.widget.c_2
+import app.adapter.HistoryAdapter
+import app.databinding.NoDataRecyclerBinding
+import app.util.addDividerDecoration
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
+import app.util.showFragmentToastWithDefaults
+import app.util.showPopupMenuIcons
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.model.database.entity.History
+import com.pelmedex.vehicleinfo.view.activity.SearchingActivity
+import lc.a
+import va.B
+import viewmodel.HistoryViewModel
+
+/**
+ * Lists saved searches of one type and lets each entry be reopened or deleted.
+ */
+class HistoryFragment : Fragment() {
+
+    private lateinit var binding: NoDataRecyclerBinding
+
+    private var type: Int = 0
+
+    private val historyList = ArrayList<History>()
+    private val adapter = HistoryAdapter(historyList,
+        { item -> openDetail(item) },
+        { item, view -> showItemMenu(item, view) }
+    )
+
+    /**
+     * The lazy block runs its setup once, on first access. It reads binding, so it must not be
+     * touched before onViewCreated binds the view.
+     */
+    private val adapterObserver by lazy {
+        binding.recyclerView.itemAnimator = c_2()
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addDividerDecoration()
+        binding.recyclerView.adapter = adapter
+    }
+
+    private fun showItemMenu(item: History, anchor: View) {
+        val popup = q2_2(requireActivity(), anchor)
+        popup.b(R.menu.delete)
+        popup.d { menuItem ->
+            when (menuItem.itemId) {
+                R.id.menu_delete -> {
+                    confirmDelete(item)
+                    true
+                }
+                else -> false
+            }
+        }
+        popup.showPopupMenuIcons()
+        popup.e()
+    }
+
+    private fun confirmDelete(item: History) {
+        activity?.let {
+            // The dialog is dismissed before the delete starts, so it cannot be confirmed a second
+            // time.
+            it.a(R.string.alert_delete_msg, R.string.alert_delete_title) {
+                s {
+                    dismiss()
+                    deleteRecord(item)
+                }
+                l { dismiss() }
+            }?.p()
+        }
+    }
+
+    private fun deleteRecord(item: History) {
+        // After the delete, the list reloads with the deleted item's type, not with the fragment's
+        // own type field.
+        j0_2(this).a(HistoryViewModel::class.java)
+            .f(item)
+            .e(viewLifecycleOwner) {
+                showFragmentToastWithDefaults(this,R.string.alert_delete_success)
+                loadHistory(item.type)
+            }
+    }
+
+    private fun openDetail(item: History) {
+        // Only types 1, 2 and 3 open a screen. Any other type ignores the click.
+        when (item.type) {
+            1 -> {
+                val title = getString(R.string.label_vehicle_detail)
+                activity?.let {
+                    mc.a_2.c(it, SearchingActivity::class.java, arrayOf<Pair<String, Any?>>(
+                        "Title" to title,
+                        "Number" to item.number.replace(" ",""),
+                        "SearchIngType" to 1
+                    ))
+                }
+                activity?.overridePendingTransition(R.anim.enter,R.anim.exit)
+            }
+            2 -> {
+                val title = getString(R.string.label_licence_detail)
+                activity?.let {
+                    mc.a_2.c(it, SearchingActivity::class.java, arrayOf<Pair<String, Any?>>(
+                        "Title" to title,
+                        "Number" to item.number.replace(" ",""),
+                        "DateOdBirth" to (item.dob ?: ""),
+                        "SearchIngType" to 2
+                    ))
+                }
+                activity?.overridePendingTransition(R.anim.enter,R.anim.exit)
+            }
+            3 -> {
+                val title = getString(R.string.vehicle_challan_detail)
+                activity?.let {
+                    mc.a_2.c(it, SearchingActivity::class.java, arrayOf<Pair<String, Any?>>(
+                        "Title" to title,
+                        "Number" to item.number.replace(" ",""),
+                        "SearchIngType" to 3
+                    ))
+                }
+                activity?.overridePendingTransition(R.anim.enter,R.anim.exit)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.history_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = NoDataRecyclerBinding.bind(view)
+
+        // Defaults to 0 when the fragment was created without arguments.
+        type = arguments?.getInt("Type") ?: 0
+        // The adapter has to be attached before loadHistory fills the list it displays.
+        initAdapter()
+        loadHistory(type)
+    }
+
+    private fun loadHistory(type: Int) {
+        binding.progressBar.setVisible()
+        j0_2(this).a(HistoryViewModel::class.java)
+            .g(type)
+            .e(viewLifecycleOwner) {
+                binding.progressBar.setGone()
+                // The adapter holds this same list, so it is refilled in place instead of being
+                // replaced.
+                historyList.clear()
+                historyList.addAll(it.B())
+                adapter.h()
+                // An empty result shows the no-data text in place of the list.
+                binding.tvNoDataFound.setVisibleOrGone(historyList.isEmpty())
+            }
+    }
+
+    private fun initAdapter() {
+        adapterObserver
+    }
+
+    companion object {
+        fun newInstance(type: Int): HistoryFragment {
+            val fragmentFirst = HistoryFragment()
+            val args = Bundle()
+            // The "Type" key has to match the key onViewCreated reads.
+            args.putInt("Type", type)
+            fragmentFirst.arguments = args
+            return fragmentFirst
+        }
+    }
+
+}

@@ -1,0 +1,558 @@
+package app.util
+
+import android.Manifest
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.text.Html
+import android.text.Spanned
+import android.util.Base64
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.Spinner
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.service.UploadJobService
+import com.pelmedex.vehicleinfo.view.activity.BaseActivity
+import com.google.android.material.snackbar.Snackbar
+import java.net.URLEncoder
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import lc.g_2
+import q1.p_2
+import q1.y_2
+import ta.e_2
+import x6.b_2
+
+fun AppCompatActivity.hideKeyboardFromActivity() {
+    if (this.currentFocus == null) {
+        View(this).hideKeyboard()
+    } else {
+        this.currentFocus!!.hideKeyboard()
+    }
+}
+
+fun RecyclerView.addDividerDecoration() {
+    val dividerItemDecoration = DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL)
+    val drawable = ContextCompat.getDrawable(this.context, R.drawable.recycler_view_divider)
+    drawable?.let {
+        dividerItemDecoration.setDrawable(it)
+        this.addItemDecoration(dividerItemDecoration)
+    }
+}
+
+fun Activity.openAppSettings() {
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    val uri = Uri.fromParts("package", this.packageName, null)
+    intent.setData(uri)
+    this.startActivityForResult(intent, 101)
+}
+
+fun Activity.isProAppInstalled(): Boolean {
+    var installed = false
+    try {
+        packageManager.getPackageInfo("com.pelmedex.challaninfo.pro", 0)
+        installed = true
+    } catch (e: Exception) {
+    }
+    return installed
+}
+
+// Forces the popup's internal helper to show menu item icons via reflection.
+fun showPopupMenuIcons(popupMenu: PopupMenu) {
+    try {
+        val popup = popupMenu.javaClass.declaredFields
+        for (field in popup) {
+            if ("mPopup" == field.name) {
+                field.isAccessible = true
+                val menuPopupHelper = field[popupMenu]
+                val classPopupHelper = Class.forName(menuPopupHelper.javaClass.name)
+                val setForceIcons = classPopupHelper.getMethod(
+                    "setForceShowIcon", Boolean::class.javaPrimitiveType
+                )
+                setForceIcons.invoke(menuPopupHelper, true)
+                break
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun Fragment.showToast(msg: Int, duration: Int = 1) {
+    e_2.d(activity!!, getString(msg, true), duration).show()
+}
+
+fun ImageView.loadImageResource(@DrawableRes id: Int) {
+    Glide.with(context)
+        .load(id)
+        .apply(glideRequestOptions())
+        .into(this)
+}
+
+fun BaseActivity.isReminderDue(): Boolean {
+    return (SimpleDateFormat("dd-MM-yyyy").format(Date()) == this.preferences.todayDate2 || !this.preferences.loginRequired2)
+
+}
+
+fun BaseActivity.isTodayMarked(): Boolean {
+    return (SimpleDateFormat("dd-MM-yyyy").format(Date()) == this.preferences.todayUpdateCheck2)
+}
+
+fun Context.shareLink(url: String) {
+    val intent = Intent()
+    intent.action = Intent.ACTION_SEND
+    val shareText =
+        this.getString(R.string.share_text) + "  \n " + url
+    intent.putExtra(Intent.EXTRA_TEXT, shareText)
+    intent.type = "text/plain"
+    val chooser = Intent.createChooser(intent, null)
+    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    this.startActivity(chooser)
+
+}
+
+
+fun Activity.showInfoToast(msg: Int, duration: Int = 1) {
+    e_2.b(this, this.getString(msg), duration, true).show()
+}
+
+
+fun Activity.showWarningToast(msg: Int, duration: Int = 1) {
+    e_2.c(this, this.getString(msg), duration, true).show()
+}
+
+fun Activity.showInfoToast2(message: String, duration: Int = 1) {
+    e_2.b(this, message, duration, true).show()
+}
+
+fun Activity.shareTextWithSubject(shareBody: String, subject: String) {
+    val intent = Intent()
+    intent.action = Intent.ACTION_SEND
+    intent.putExtra(Intent.EXTRA_SUBJECT, subject)
+    intent.putExtra(Intent.EXTRA_TEXT, shareBody)
+    intent.type = "text/plain"
+    val chooser = Intent.createChooser(intent, null)
+    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    this.startActivityForResult(chooser, 200)
+
+}
+
+
+fun Activity.shareText(shareBody: String) {
+    val intent = Intent()
+    intent.action = Intent.ACTION_SEND
+    intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.share_subject_challan))
+    intent.putExtra(Intent.EXTRA_TEXT, shareBody)
+    intent.type = "text/plain"
+    val chooser = Intent.createChooser(intent, null)
+    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    this.startActivityForResult(chooser, 100)
+
+}
+
+fun Activity.isInAppReviewAvailable(): Boolean {
+    return b_2.a_2(applicationContext).a().b()
+}
+
+fun Activity.showSuccessToast(message: String, duration: Int = 1) {
+    e_2.e(this, message, duration, true).show()
+}
+
+fun Activity.showErrorToast(msg: Int, duration: Int = 1) {
+    e_2.d(this, this.getString(msg, true), duration).show()
+}
+
+fun Activity.showPermissionRationale() {
+    g_2.a(
+        this,
+        R.string.message_permission, R.string.message_need_permission
+    ) { alert ->
+        alert.n(R.string.ok) {
+            alert.e()?.cancel()
+            openAppSettings()
+        }
+    }.p()
+}
+
+fun Activity.scheduleUploadIfOnline() {
+    if (!isNetworkAvailable()) {
+        return
+    }
+    val uploadRequest = p_2.a_2(UploadJobService::class.java)
+        .b()
+    y_2.d().c(uploadRequest)
+}
+
+fun Context.hasCameraPermission(): Boolean {
+    val res = this
+        .checkCallingOrSelfPermission(Manifest.permission.CAMERA)
+    return res == PackageManager.PERMISSION_GRANTED
+}
+
+fun BaseActivity.saveTodayAsFirstDate() {
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+    val date = Date()
+    val todayDate = dateFormat.format(date)
+    this.preferences.setTodayDate(todayDate)
+
+}
+
+
+fun String.isAlphabeticOnly() : Boolean{
+    val letters = filter { (it in 'A'..'Z').or(it in 'a'..'z') }
+    return letters.length == this.length
+}
+
+
+fun String.formatDateTime(): String {
+
+
+    var strCurrentDate = this
+    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val newDate: Date
+    try {
+        newDate = format.parse(strCurrentDate) as Date
+        format.applyPattern("dd MMM yyyy")
+        strCurrentDate = format.format(newDate)
+    } catch (e: Exception) {
+    }
+    return strCurrentDate
+}
+
+fun BaseActivity.saveTodayAsSecondDate() {
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+    val date = Date()
+    val todayDate = dateFormat.format(date)
+    this.preferences.setTodayUpdateCheck(todayDate)
+
+}
+
+
+fun View.setErrorBackground() {
+    setBackgroundResource(R.drawable.background_error)
+}
+
+fun View.setVisibleOrGone(shouldBeVisible: Boolean) {
+    visibility = if (shouldBeVisible) View.VISIBLE else View.GONE
+}
+
+fun Spinner.setSpinnerErrorBackground() {
+    setBackgroundResource(R.drawable.spinner_background_error)
+}
+
+
+fun Context.isNetworkAvailable(): Boolean {
+    val connectivityManager
+            = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val capabilities =
+            connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
+        return when {
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            else -> false
+        }
+    } else {
+        @Suppress("DEPRECATION")
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        @Suppress("DEPRECATION")
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected
+    }
+}
+
+fun String?.isNonEmpty(): Boolean {
+    return !(this == null || this.isEmpty())
+}
+
+fun String.isValidIndianMobile(): Boolean {
+    val mobileNumber = this
+    if (mobileNumber.isEmpty() || mobileNumber.length < 10) return false
+    if (mobileNumber.startsWith("+91")) {
+        val numberWithoutCountryCode = mobileNumber.substring(3, mobileNumber.length)
+        return numberWithoutCountryCode.length == 10
+    }
+    return !(mobileNumber.length != 10 || (!mobileNumber.startsWith("5") && !mobileNumber.startsWith(
+        "6"
+    ) && !mobileNumber.startsWith(
+        "7"
+    ) && !mobileNumber.startsWith("8") && !mobileNumber.startsWith("9")))
+}
+
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.setInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun firstCsvValue(value: String): String {
+    return value.split(",")[0]
+}
+
+// Heuristic check of build properties for known emulators.
+fun isEmulator(): Boolean {
+    return (Build.FINGERPRINT.startsWith("google/sdk_gphone_")
+                && Build.FINGERPRINT.endsWith(":user/release-keys")
+                && Build.MANUFACTURER == "Google" && Build.PRODUCT.startsWith("sdk_gphone_")
+                && Build.BRAND == "google" && Build.MODEL.startsWith("sdk_gphone_"))
+            || Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown") || Build.MODEL.contains(
+        "google_sdk"
+    ) || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for x86")
+            || Build.BOARD == "QC_Reference_Phone" && !"Xiaomi".equals(
+        Build.MANUFACTURER,
+        ignoreCase = true
+    )
+            || Build.MANUFACTURER.contains("Genymotion") || Build.HOST.startsWith("Build")
+            || Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic") || "google_sdk" == Build.PRODUCT
+}
+
+
+fun View.hideKeyboard() {
+    val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+
+@Suppress("DEPRECATION")
+fun String.titleCase(): String {
+    var result = ""
+    for (word in this.toLowerCase().split(" ")) {
+        result = result + word.capitalize() + " "
+    }
+    return result
+}
+
+
+
+
+fun String.formatDateDashes(): String {
+    var date2: String = this
+    val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    try {
+        val date = dateFormat.parse(this) as Date
+        date2 = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(date)
+    } catch (e: Exception) {
+    }
+    return date2
+}
+
+
+
+fun String.formatDateTimeAmPm(): String {
+    val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    val date2: String = try {
+        val date = dateFormat.parse(this) as Date
+        SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.US).format(date)
+    } catch (e: Exception) {
+        this
+    }
+    return date2
+}
+
+
+
+@Suppress("DEPRECATION")
+fun CharSequence.toHtmlSpanned(): Spanned {
+    val parsedHtml: Spanned =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+            this.toString(),
+            Html.FROM_HTML_MODE_LEGACY
+        ) else Html.fromHtml(this.toString())
+    return parsedHtml
+}
+
+
+fun View.showSnackbar(messageRes: Int, length: Int, f: Snackbar.() -> Unit, color: Int) {
+    val text = resources.getString(messageRes)
+    val snack = Snackbar.make(this, text, length)
+
+    snack.view.setBackgroundColor(
+        ContextCompat.getColor(
+            context,
+            R.color.red_600
+        )
+    )
+    snack.show()
+
+
+}
+
+
+fun String.removeSpecialCharacters(): String {
+    return this.replace("[^A-Za-z0-9 ]".toRegex(), "")
+}
+
+@Suppress("DEPRECATION")
+fun String.urlEncode(): String = URLEncoder.encode(this)
+
+
+fun String.isPastDateSlashFormat(): Boolean {
+    return try {
+        val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+        (format.parse(this) as Date).before(Date())
+    } catch (e: Exception) {
+        try {
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            (format.parse(this) as Date).before(Date())
+        } catch (e: Exception) {
+            false
+        }
+    }
+}
+
+
+fun String.isPastDateMonthName(): Boolean {
+    val dateFormat: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
+    return try {
+        (dateFormat.parse(this) as Date).before(Date())
+    } catch (e: Exception) {
+        false
+    }
+}
+
+
+fun View.setVisibleOrInvisible(shouldBeVisible: Boolean,invisible :Int) {
+    this.visibility = if (shouldBeVisible) View.VISIBLE else invisible
+}
+
+
+fun parseFloatValue(value: String): Float {
+    return value.replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
+}
+
+
+
+fun Activity.openProAppPlayStore() {
+    val uri = Uri.parse("market://details?id=com.pelmedex.challaninfo.pro")
+    val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+    goToMarket.addFlags(
+        Intent.FLAG_ACTIVITY_NO_HISTORY or
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+    )
+    goToMarket.setPackage("com.android.vending")
+    try {
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        this.startActivity(goToMarket)
+    } catch (e: ActivityNotFoundException) {
+        val intent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("http://play.google.com/store/apps/details?id=com.pelmedex.challaninfo.pro")
+        )
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        this.startActivity(intent)
+    }
+}
+
+
+fun Activity.openPlayStoreListing() {
+    try {
+        val uri = Uri.parse("market://details?id=" + this.packageName)
+        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+        goToMarket.addFlags(
+            Intent.FLAG_ACTIVITY_NO_HISTORY or
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+        )
+        goToMarket.setPackage("com.android.vending")
+        try {
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            this.startActivity(goToMarket)
+        } catch (e: Exception) {
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("http://play.google.com/store/apps/details?id=" + this.packageName)
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            this.startActivity(intent)
+        }
+    } catch (e: Exception) {
+    }
+}
+
+fun String.encryptToBase64(encodedKey: String): String {
+    try {
+        val encryptedString = encryptAesEcb(this, encodedKey)
+        return Base64.encodeToString(encryptedString.toByteArray(), Base64.NO_WRAP)
+
+    } catch (e: Exception) {
+        Log.d("", "" + e)
+
+    }
+    return ""
+
+
+}
+
+
+fun Context.openDeveloperPage() {
+    try {
+        val uri = Uri.parse("market://search?q=pub:Extras+Studeio")
+        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+
+        goToMarket.addFlags(
+            Intent.FLAG_ACTIVITY_NO_HISTORY or
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+        )
+        goToMarket.setPackage("com.android.vending")
+        this.startActivity(goToMarket)
+    } catch (e: Exception) {
+        try {
+            this.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/developer?id=Extras+Studeio")
+                )
+            )
+        } catch (e: Exception) {
+        }
+    }
+}
+
+
+
+
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewDataBinding> ViewGroup.inflateBinding(
+    layoutId: Int
+): T {
+    val binding: ViewDataBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context), layoutId, this, false
+    )
+    return binding as T
+}
+
+fun View.setGoneIf(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}

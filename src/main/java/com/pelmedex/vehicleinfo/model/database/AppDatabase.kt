@@ -1,0 +1,103 @@
+package com.pelmedex.vehicleinfo.model.database
+
+import android.content.Context
+import app.database.dao.ChallanItemDao
+import app.database.dao.HistoryDao
+import app.database.dao.HistoryDao2
+import app.database.dao.LicenseDetailDao
+import app.database.dao.LicenseDetailDao2
+import app.database.dao.NumberDetailDao
+import app.database.dao.PracticeDao
+import app.database.dao.QuestionAnswerDao
+import app.database.dao.ResaleValueDao
+import app.database.dao.SearchNumberDao
+import app.database.dao.StateCityDao
+import app.database.dao.StolenVehicleDao
+import app.database.dao.TrafficSignDao
+import e1.p_2
+import e1.q_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+abstract class AppDatabase : q_2() {
+
+    abstract fun getChallanItemDao(): ChallanItemDao
+    abstract fun getHistoryDao(): HistoryDao
+    abstract fun getHistoryDao2(): HistoryDao2
+    abstract fun getLicenseDetailDao(): LicenseDetailDao
+    abstract fun getTrafficSignDao(): TrafficSignDao
+    abstract fun getStateCityDao(): StateCityDao
+    abstract fun getSearchNumberDao(): SearchNumberDao
+    abstract fun getQuestionAnswerDao(): QuestionAnswerDao
+    abstract fun getPracticeDao(): PracticeDao
+    abstract fun getNumberDetailDao(): NumberDetailDao
+    abstract fun getStolenVehicleDao(): StolenVehicleDao
+    abstract fun getResaleValueDao(): ResaleValueDao
+    abstract fun getLicenseDetailDao2(): LicenseDetailDao2
+
+    companion object {
+        private var instance: AppDatabase? = null
+        /**
+         * The same name is used for the bundled asset and the on-device file, so the two must
+         * match.
+         */
+        private var DB_NAME = "database_v5.db"
+
+        /**
+         * Copies in 1024-byte chunks until read() returns -1 at end of stream.
+         */
+        private fun copyDatabaseFromAssets(outFile: File, mContext: Context) {
+            val inputStream = mContext.assets.open(DB_NAME)
+            val outputStream = FileOutputStream(outFile)
+            val buffer = ByteArray(1024)
+            var read: Int
+            while (inputStream.read(buffer).also { read = it } > 0) {
+                outputStream.write(buffer, 0, read)
+            }
+            outputStream.flush()
+            outputStream.close()
+            inputStream.close()
+        }
+
+        /**
+         * Runs only when no database file exists yet, so an existing database is never replaced by
+         * the asset.
+         */
+        private fun createDatabaseIfMissing(mContext: Context) {
+            val databasePath = mContext.getDatabasePath(DB_NAME)
+            if (!databasePath.exists()) {
+                try {
+                    // Opening and closing creates the database file and its directory, so the
+                    // FileOutputStream below has a path to write to.
+                    val sourceConnection = mContext.openOrCreateDatabase(DB_NAME, 0, null)
+                    if (sourceConnection != null) {
+                        sourceConnection.close()
+                    }
+                    copyDatabaseFromAssets(databasePath, mContext)
+                } catch (e: IOException) {
+                    throw RuntimeException("Error creating source database", e)
+                }
+            }
+        }
+
+
+        /**
+         * Synchronized so concurrent first calls cannot build two instances.
+         */
+        @Synchronized
+        fun getDatabase(context: Context): AppDatabase {
+            // The file must exist before the builder opens it, so the asset copy runs first, on
+            // every call.
+            createDatabaseIfMissing(context)
+            if (instance == null) {
+                instance = p_2.a(
+                    context.applicationContext,
+                    AppDatabase::class.java, DB_NAME
+                ).e().d()
+            }
+            return instance!!
+        }
+    }
+
+}

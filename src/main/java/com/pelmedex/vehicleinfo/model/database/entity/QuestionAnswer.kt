@@ -1,0 +1,14 @@
+package com.pelmedex.vehicleinfo.model.database.entity
+
+import util.decryptAes
+
+class QuestionAnswer(var id: Int, var question: String, var answer: String) {
+    /**
+     * Both texts are decrypted once at construction.
+     */
+    init {
+        question = decryptAes(question)
+        answer = decryptAes(answer)
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.pelmedex.vehicleinfo.view.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.pelmedex.challaninfo.R
+import app.databinding.BuyFasTagBinding
+import navigation.ActivityNavigator
+import util.showErrorToastWithDefaults
+
+class FastTagInputActivity : BaseActivity(), View.OnClickListener {
+    private lateinit var binding: BuyFasTagBinding
+
+    override fun inflateLayout(): View {
+        binding = BuyFasTagBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onClick(view: View?) {
+        when (view) {
+            binding.copyCoupon -> {
+                (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+                    ClipData.newPlainText("label", getPreferences().getCouponCode())
+                )
+                showErrorToastWithDefaults(R.string.coupon_code_copy)
+            }
+            binding.btnBuyFasTag -> {
+                // An empty stored URL is replaced by this default and saved, so later reads get it
+                // too.
+                if (getPreferences().getFastTagUrl().isEmpty()) {
+                    getPreferences().setFastTagUrl("https://parkplus.io/f/buy-fastag")
+                }
+                ActivityNavigator.startActivity(
+                    this, WebViewActivity::class.java,
+                    arrayOf(
+                        "Title" to R.string.label_fasttag,
+                        "LocalUrl" to getPreferences().getFastTagUrl(),
+                        "ShowAds" to false
+                    )
+                )
+                // Must come right after starting the activity for the custom transition to apply.
+                overridePendingTransition(R.anim.enter, R.anim.exit)
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The title view is looked up by id because it is not part of this binding.
+        findViewById<TextView>(R.id.tv_title).text = getString(R.string.label_fasttag)
+        binding.layoutImage.tvPrice.text = getString(R.string.rs_fast_tag, getPreferences().getFastTagPrice().toString())
+        binding.tvMessage.text = getPreferences().getFastTagMessage()
+        binding.copyCoupon.setOnClickListener(this)
+        binding.btnBuyFasTag.setOnClickListener(this)
+    }
+}

@@ -1,0 +1,314 @@
+package com.pelmedex.vehicleinfo.view.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.HomeAdapter
+import app.databinding.ActivityHomeBinding
+import app.decoration.SpacingItemDecoration
+import app.util.InterstitialManager
+import app.util.openDeveloperPage
+import app.util.openPlayStoreListing
+import app.util.openProAppPlayStore
+import app.util.saveTodayAsSecondDate
+import app.util.scheduleUploadIfOnline
+import app.util.setVisibleOrInvisible
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.model.database.entity.HomeItem
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
+import viewmodel.HomeViewModel
+
+class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
+    lateinit var binding: ActivityHomeBinding
+    private var homeAdapter: HomeAdapter? = null
+    private val homeItems = ArrayList<HomeItem>()
+    override fun inflateLayout(): View {
+        binding = ActivityHomeBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    // === UPDATE ===
+    private fun showUpdateDialog() {
+        // The interstitial is tried only when no update is offered.
+        if (preferences.isUpdateAvailable()) {
+            val dialog = lc.g_2.b(this) {
+                val view = layoutInflater.inflate(R.layout.app_update_pupup, null)
+                this.c(view)
+                view.findViewById<TextView>(R.id.tv_title).text = preferences.updateTitle
+                view.findViewById<TextView>(R.id.tv_description).text = preferences.updateDescription
+                // When the update is mandatory, No thanks is hidden but keeps its space.
+                view.findViewById<TextView>(R.id.btnNoThanks).setVisibleOrInvisible(
+                    !preferences.isUpdateMandatory(), View.INVISIBLE)
+                view.findViewById<TextView>(R.id.btnNoThanks).setOnClickListener {
+                    saveTodayAsSecondDate(this@HomeActivity)
+                    this.d() }
+                view.findViewById<TextView>(R.id.btnUpdate).setOnClickListener {
+                    saveTodayAsSecondDate(this@HomeActivity)
+                    this.d()
+                    openPlayStoreListing(this@HomeActivity) }
+                this.a(!preferences.isUpdateMandatory())
+            }
+            // Showing a window for a finishing activity can throw BadTokenException.
+            if (!isFinishing) {
+                dialog.p()
+            }
+            // Any dismissal, not just the buttons, records today's date.
+            dialog.e()?.setOnDismissListener { onUpdateDialogDismissed(it) }
+        }
+        else {
+            if (preferences.shouldShowInterstitial()){
+                InterstitialManager.instance?.showAd(this,object: Callback{
+                    override fun onComplete() {
+
+                    }
+                })
+            }
+        }
+    }
+
+
+    private fun onUpdateDialogDismissed(di: DialogInterface) {
+        saveTodayAsSecondDate(this)
+    }
+    /**
+     * A lazy Unit runs its body only on first access (onCreate), so the decoration, adapter and
+     * observer are never added twice.
+     */
+    private val recyclerSetup: Unit by lazy {
+        ViewCompat.setElevation(binding.recyclerView, 12f)
+        binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        val dp4Decoration:SpacingItemDecoration=SpacingItemDecoration(this, R.dimen._4sdp)
+        binding.recyclerView.addItemDecoration(dp4Decoration)
+        homeAdapter = HomeAdapter(homeItems) {
+            openScreen(it)
+        }
+        binding.recyclerView.adapter = homeAdapter
+        observeHomeItems()
+    }
+
+    fun observeHomeItems() {
+        // ViewModelProvider(this) returns the same HomeViewModel for this activity, also used by
+        // observeProStatus.
+        val vm: HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
+        // Clearing before addAll makes each emission replace the list instead of appending to it.
+        vm.getHomeItems(this).observe(this) { items: ArrayList<HomeItem> ->
+            homeItems.clear()
+            homeItems.addAll(items)
+            homeAdapter?.notifyDataSetChanged()
+        }
+    }
+
+
+    private fun showProPopup() {
+        val layoutInflater = LayoutInflater.from(this)
+        val popupView: View = layoutInflater.inflate(R.layout.layout_pro_popup, null)
+
+        val builder = AlertDialog.Builder(this)
+            .setView(popupView)
+
+        val dialog = builder.show()
+        dialog.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_window)
+        popupView.findViewById<Button>(R.id.btnShare).setOnClickListener { onShareClick(dialog,it) }
+        popupView.findViewById<Button>(R.id.btnPurchase).setOnClickListener { onPurchaseClick(dialog,it) }
+    }
+
+    private  fun onShareClick(dialog: AlertDialog, view: View){
+        dialog.dismiss()
+        mc.a_2.c(this, InviteActivity::class.java, emptyArray())
+        overridePendingTransition( R.anim.enter, R.anim.exit )
+    }
+
+    private fun onPurchaseClick(dialog: AlertDialog, view: View) {
+        dialog.dismiss()
+        openProAppPlayStore(this)
+    }
+
+
+    private fun isTimeNotAutomatic(): Boolean {
+        // If AUTO_TIME is unset, the default 0 makes it count as not automatic.
+        return Settings.Global.getInt(contentResolver, Settings.Global.AUTO_TIME, 0) != 1
+    }
+
+    private fun showTimeSettingsAlert(){
+        lc.g_2.a(this,R.string.time_not_automatic,R.string.error){
+            this.n(R.string.change){
+                this.cancel()
+                startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
+            }
+        }.p()
+    }
+
+    private fun onRestartClick(view: View){
+        appUpdateManager?.b()
+    }
+
+    fun showUpdateSnackbar() {
+        // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
+        val snackbar: Snackbar = Snackbar.make(binding.mainLayout, R.string.update_downloaded, -2)
+        snackbar.setAction(R.string.restart) { view -> onRestartClick(view) }
+        snackbar.show()
+    }
+
+    private fun closeDrawer(){
+        // 8388611 is GravityCompat.START, the drawer on the leading edge.
+        if (binding.drawerLayout.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawer(8388611)
+        }
+    }
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_home -> {
+                closeDrawer()
+            }
+            R.id.nav_history -> {
+                mc.a_2.c(this, HistoryActivity::class.java, emptyArray())
+                overridePendingTransition( R.anim.enter, R.anim.exit )
+                closeDrawer()
+            }
+            R.id.nav_share -> {
+                mc.a_2.c(this, InviteActivity::class.java, emptyArray())
+                overridePendingTransition(R.anim.enter, R.anim.exit)
+                closeDrawer()
+            }
+            R.id.nav_remove_ads -> {
+                showProPopup()
+                overridePendingTransition(R.anim.enter, R.anim.exit)
+                closeDrawer()
+            }
+
+            R.id.nav_more_apps -> {
+                openDeveloperPage(this)
+                overridePendingTransition(R.anim.enter, R.anim.exit)
+                closeDrawer()
+            }
+            R.id.nav_change_language -> {
+                showMessageBox(true)
+                overridePendingTransition(R.anim.enter, R.anim.exit)
+                closeDrawer()
+            }
+        }
+        // Returning false keeps the tapped item from being shown as selected.
+        return false
+    }
+
+    private fun observeProStatus(){
+        val vm: HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
+        vm.acceptPrivacyPolicy().observe(this){
+            preferences.setProActive(true)
+        }
+    }
+
+    private fun openScreen(position:Int){
+
+        // elapsedRealtime is not affected by wall-clock changes. Taps at 1000 ms and 1500 ms open
+        // one screen; a tap at 1800 ms opens another.
+        val now = SystemClock.elapsedRealtime()
+
+        // ⏱ Check time gap between previous click and current click
+        if (now - lastClickTime < 700L) {
+            return
+        }else{
+            lastClickTime = SystemClock.elapsedRealtime()
+            // A position outside 1–15 opens nothing but still resets the tap timer and plays the
+            // transition.
+            when(position){
+                1 -> mc.a_2.c(this, SearchVehicleActivity::class.java, emptyArray())
+                2 -> mc.a_2.c(this, SearchDLActivity::class.java, emptyArray())
+                3 -> mc.a_2.c(this, SearchChallanActivity::class.java, emptyArray())
+                4 -> mc.a_2.c(this, SearchFancyNumberActivity::class.java, emptyArray())
+                5 -> mc.a_2.c(this, FuelPriceActivity::class.java, emptyArray())
+                6 -> mc.a_2.c(this, SearchRtoDetailActivity::class.java, emptyArray())
+                7 -> mc.a_2.c(this, RTOExamActivity::class.java, emptyArray())
+                8 -> mc.a_2.c(this, HistoryActivity::class.java, emptyArray())
+                9 -> mc.a_2.c(this, MoreLinksActivity::class.java, emptyArray())
+                10 -> mc.a_2.c(this, ResaleValueCategoryActivity::class.java, emptyArray())
+                11 -> mc.a_2.c(this, RenewInsuranceActivity::class.java, emptyArray())
+                12 -> mc.a_2.c(this, WatchListActivity::class.java, emptyArray())
+                13 -> mc.a_2.c(this, PucCenterListActivity::class.java, emptyArray())
+                14 -> mc.a_2.c(this, SearchStolenVehicleActivity::class.java, emptyArray())
+                15 -> mc.a_2.c(this, FastTagInputActivity::class.java, emptyArray())
+
+            }
+            overridePendingTransition( R.anim.enter, R.anim.exit )
+        }
+
+    }
+
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilds the options menu whenever the drawer opens or closes.
+        val toggle = object : ActionBarDrawerToggle(this, binding.drawerLayout, toolbar, R.string.home_title, R.string.home_title) {
+            override fun onDrawerOpened(drawerView: View) { invalidateOptionsMenu() }
+            override fun onDrawerClosed(view: View) { this@HomeActivity.invalidateOptionsMenu() }
+        }
+        val title=getString(R.string.home_title)
+        findViewById<TextView>(R.id.tv_title).text = title
+        binding.drawerLayout.g0(8388611, 0.9f) // 8388611 = GravityCompat.START
+        binding.drawerLayout.f0(8388611, 20f) // 8388611 = GravityCompat.START
+        binding.drawerLayout.addDrawerListener(toggle)
+        binding.navigationView.setNavigationItemSelectedListener(this)
+        binding.navigationView.menu.findItem(R.id.nav_app_version)
+            .title=getString(R.string.app_version,"6.55 (87)")
+        // Pro status is read only once, when the screen is created.
+        binding.navigationView.menu.findItem(R.id.nav_remove_ads).isVisible = !preferences.isProUser()
+        // Must follow addDrawerListener so the toggle icon matches the drawer's current state.
+        toggle.syncState()
+        recyclerSetup
+        // When the clock is set by hand, the time alert replaces both the update dialog and the
+        // interstitial for this launch.
+        if (isTimeNotAutomatic()){
+            showTimeSettingsAlert()
+        }else{
+            // Any exception from the update dialog is swallowed so the rest of onCreate still
+            // runs.
+            try {
+                showUpdateDialog()
+            }catch (e:Exception){}
+        }
+        // Runs only until the intro has been shown. Observation starts one second after creation.
+        if (!preferences.isIntroShown()){
+            Handler().postDelayed({
+                observeProStatus()
+            }, 1000)
+
+        }
+        preferences.setCountryCode("")
+        preferences.setStateCode("")
+        preferences.setRtoCode("")
+        preferences.setCityCode("")
+        preferences.setVehicleType("")
+        // The pending flag is cleared after one scheduling call, whatever its outcome.
+        if(preferences.isUploadPending()){
+            scheduleUploadIfOnline(this)
+            preferences.setUploadPending(false)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        // Only clicks on the navigation view close the drawer, and only while it is open.
+        if (view == binding.navigationView && binding.drawerLayout.isDrawerOpen(8388611)) {
+                binding.drawerLayout.closeDrawer(8388611)
+
+        }
+    }
+}

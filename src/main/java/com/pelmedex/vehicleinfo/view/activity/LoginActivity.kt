@@ -1,0 +1,146 @@
+package com.pelmedex.vehicleinfo.view.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.model.database.entity.LoginOtpResponse
+import com.pelmedex.vehicleinfo.model.database.entity.OtpResponse
+import com.google.gson.Gson
+import app.databinding.ActivityLoginBinding
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.jetbrains.anko.intentFor
+import util.isValidIndianMobile
+import util.saveTodayAsFirstDate
+import util.showInfoToastMessageWithDefaults
+import util.showInfoToastWithDefaults
+import util.showSuccessToastWithDefaults
+import viewmodel.LoginViewModel
+
+class LoginActivity : BaseActivity(), View.OnClickListener {
+    private val requestCode3: Int = 765
+    private lateinit var binding: ActivityLoginBinding
+
+    public override fun inflateLayout(): View {
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        return binding.root
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            startActivity(intentFor<HomeActivity>())
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (findViewById<View>(R.id.tv_title) as TextView).setText(R.string.label_login)
+        binding.loginButton.setOnClickListener(this)
+        binding.mobileNumberEdit.setText(preferences.mobileNumber)
+        if (preferences.mobileNumber.isNotEmpty()) binding.mobileNumberEdit.setSelection(
+            binding.mobileNumberEdit.text.length
+        )
+    }
+    override fun onBackPressed() {
+        startActivity(intentFor<HomeActivity>())
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        super.onBackPressed()
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            requestCode3 -> when (resultCode) {
+                RESULT_OK -> {
+                    startActivity(intentFor<HomeActivity>())
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+                    finishWithFade()
+                }
+            }
+        }
+    }
+    override fun onClick(view: View?) {
+        if (view == binding.loginButton) {
+            if (validateInput()) {
+                val alertDialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
+                alertDialog.setCancelable(false)
+                alertDialog.show()
+                binding.loginButton.isEnabled = false
+                val mobileNumber = binding.mobileNumberEdit.text.toString()
+                val loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+                val responseLiveData = loginViewModel.getOtpResponse(mobileNumber)
+                responseLiveData.observe(this) { otpResponse: OtpResponse? ->
+                    if (alertDialog.isShowing) {
+                        alertDialog.cancel()
+                    }
+                    binding.loginButton.isEnabled = true
+                    if (otpResponse != null) {
+                        if (otpResponse.allowTempLogin){
+                            preferences.againLoginRequired = otpResponse.againLoginRequired
+                            preferences.mobileNumber = mobileNumber
+                            showSuccessToastWithDefaults(this, otpResponse.message)
+                            saveTodayAsFirstDate(this);
+                            startActivity(intentFor<HomeActivity>())
+                            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+                            finishWithFade()
+                        }
+                        else{
+                            verifyOtpResponse(otpResponse, mobileNumber)
+                        }
+                    }
+                    else{
+                        preferences.againLoginRequired = false
+                        preferences.mobileNumber = mobileNumber
+                        showSuccessToastWithDefaults(this, "Login Success")
+                        saveTodayAsFirstDate(this);
+                        startActivity(intentFor<HomeActivity>())
+                        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+                        finishWithFade()
+                    }
+                }
+            }
+        }
+    }
+    private fun verifyOtpResponse(otpResponse: OtpResponse, mobileNumber: String) {
+        val alertDialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
+        alertDialog.setCancelable(false)
+        alertDialog.show()
+        val loginViewModel = ViewModelProvider(this).get(
+            LoginViewModel::class.java
+        )
+        val responseLiveData =
+            loginViewModel.makeOtpRequest(otpResponse, mobileNumber)
+        responseLiveData.observe(this) { response: LoginOtpResponse? ->
+            if (alertDialog.isShowing) {
+                alertDialog.cancel()
+            }
+            if (response != null) {
+                if (response.status == "success") {
+                    showSuccessToastWithDefaults(this, response.message)
+                    startActivityForResult(
+                        intentFor<OtpVerificationActivity>().apply {
+                            putExtra("Number", mobileNumber)
+                            putExtra("OtpJson", Gson().toJson(response))
+                            }, requestCode3
+                    )
+                } else showInfoToastMessageWithDefaults(this, response.message)
+            }
+        }
+    }
+    private fun validateInput(): Boolean {
+        val mobileNumber: CharSequence? = binding.mobileNumberEdit.text
+        if (mobileNumber == null || mobileNumber.isEmpty()) {
+            showInfoToastWithDefaults(this, R.string.toast_error_email_id)
+            binding.mobileNumberEdit.requestFocus()
+            return false
+        }
+        if (!isValidIndianMobile(mobileNumber.trim().toString())) {
+            showInfoToastWithDefaults(this, R.string.toast_error_invalid_phone_number)
+            binding.mobileNumberEdit.requestFocus()
+            return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,187 @@
+package com.pelmedex.vehicleinfo.view.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.a1_2
+import com.pelmedex.challaninfo.R
+import com.pelmedex.vehicleinfo.model.database.entity.StolenResult
+import com.google.gson.Gson
+import app.databinding.StolenVehicleDetailBinding
+import util.capitalizeWords
+import util.getOwnerLabel
+import util.goneIf
+import util.isNonEmpty
+import util.shareTextWithSubject
+
+class StolenDetailActivity : BaseActivity(), View.OnClickListener {
+    private lateinit var binding: StolenVehicleDetailBinding
+    private lateinit var shareDetail: StolenResult
+    private var vehicleNumber = ""
+
+    @SuppressLint("RestrictedApi")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is only assigned in inflateLayout, so it must already have run by this point or
+        // the lateinit access throws.
+        a1_2.B0(binding.scrollView, 12F)
+        a1_2.B0(binding.shareIcon, 12F)
+
+        // A missing "Number" extra leaves vehicleNumber as an empty string rather than null.
+        vehicleNumber = intent.getStringExtra("Number") ?: ""
+        binding.layoutToolbar.toolbarTitle.setText(R.string.check_stolen_vehicle_detail)
+        binding.shareIcon.setOnClickListener(this)
+
+        // The record arrives as JSON in the "StolenDetail" extra and is kept so the share text can
+        // be built later from the same data.
+        shareDetail = Gson().fromJson(intent.getStringExtra("StolenDetail") ?: "", StolenResult::class.java)
+        bindStolenDetails(shareDetail)
+    }
+
+    override fun inflateLayout(): View {
+        binding = StolenVehicleDetailBinding.inflate(layoutInflater)
+
+        return binding.root
+    }
+
+    /**
+     * Each row is filled, then hidden when its field is null or empty, so absent data leaves no
+     * blank row. Free-text fields go through capitalizeWords, while engine, chassis, phone and FIR
+     * date are shown exactly as received.
+     */
+    private fun bindStolenDetails(stolenResult: StolenResult) {
+
+        binding.vehicleNumber.setValue(stolenResult.registrationNumber ?: "")
+        binding.vehicleType.setValue(stolenResult.vehicleType.orEmpty().capitalizeWords())
+        binding.vehicleType.goneIf(stolenResult.vehicleType.isNullOrEmpty())
+        binding.makerModel.setValue(stolenResult.vehicleMaker.orEmpty().capitalizeWords())
+        binding.makerModel.goneIf(stolenResult.vehicleMaker.isNullOrEmpty())
+        binding.engineNo.setValue(stolenResult.engineNumber.orEmpty())
+        binding.engineNo.goneIf(stolenResult.engineNumber.isNullOrEmpty())
+        binding.chasisNo.setValue(stolenResult.chassisNumber.orEmpty())
+        binding.chasisNo.goneIf(stolenResult.chassisNumber.isNullOrEmpty())
+        binding.vehicleColor.setValue(stolenResult.vehicleColor.orEmpty().capitalizeWords())
+        binding.vehicleColor.goneIf(stolenResult.vehicleColor.isNullOrEmpty())
+        binding.stolenFrom.setValue(stolenResult.stolenFrom.orEmpty().capitalizeWords())
+        binding.stolenFrom.goneIf(stolenResult.stolenFrom.isNullOrEmpty())
+        binding.policeStation.setValue(stolenResult.policeStation.orEmpty().capitalizeWords())
+        binding.policeStation.goneIf(stolenResult.policeStation.isNullOrEmpty())
+        binding.complainant.setValue(stolenResult.complainant.orEmpty().capitalizeWords())
+        binding.complainant.goneIf(stolenResult.complainant.isNullOrEmpty())
+        binding.address.setValue(stolenResult.address.orEmpty().capitalizeWords())
+        binding.address.goneIf(stolenResult.address.isNullOrEmpty())
+        binding.phone.setValue(stolenResult.phoneNumber.orEmpty())
+        binding.phone.goneIf(stolenResult.phoneNumber.isNullOrEmpty())
+        binding.status.setValue(stolenResult.status.orEmpty().capitalizeWords())
+        binding.status.goneIf(stolenResult.status.isNullOrEmpty())
+
+        binding.firDateTime.setValue(stolenResult.firDate.orEmpty())
+        binding.firDateTime.goneIf(stolenResult.firDate.isNullOrEmpty())
+
+        binding.firNumber.setValue(stolenResult.firNumber.orEmpty().capitalizeWords())
+        binding.firNumber.goneIf(stolenResult.firNumber.isNullOrEmpty())
+
+        // The displayed state is the getOwnerLabel mapping of the raw value, but visibility still
+        // depends on the raw state being non-empty.
+        val state = stolenResult.state?.getOwnerLabel() ?: ""
+        binding.state.setValue(state.capitalizeWords())
+        binding.state.goneIf(stolenResult.state.isNullOrEmpty())
+
+        binding.district.setValue(stolenResult.district.orEmpty().capitalizeWords())
+        binding.district.goneIf(stolenResult.district.isNullOrEmpty())
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result with request code 200 logs the share event, whatever the resultCode is.
+        if (requestCode == 200) {
+            val bundle = Bundle()
+            bundle.putString("share_stolen_detail_click", "share_stolen_detail_click")
+            logEvent(bundle)
+        }
+    }
+
+    /**
+     * Fields follow the same order as the screen, each as a blank line then "label: value", and
+     * are skipped when empty. Values are raw, without capitalizeWords or getOwnerLabel, so they
+     * can differ from what is displayed.
+     */
+    private fun buildShareText(): String {
+        val share = StringBuffer()
+        share.append("Vehicle Stolen information Info\n")
+        // The registration number is appended without an emptiness check, unlike every other
+        // field.
+        share.append("\n\n" + getString(R.string.vehicle_number) + ": ").append(
+            shareDetail.registrationNumber
+        )
+        if (shareDetail.vehicleType.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_vehicle_type) + ": ").append(
+                shareDetail.vehicleType
+            )
+        if (shareDetail.vehicleMaker.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_vehicle_maker_model) + ": ").append(
+                shareDetail.vehicleMaker
+            )
+        if (shareDetail.engineNumber.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_engine) + ": ").append(
+                shareDetail.engineNumber ?: ""
+            )
+        if (shareDetail.chassisNumber.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_chassis) + ": ").append(
+                shareDetail.chassisNumber ?: ""
+            )
+        if (shareDetail.vehicleColor.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_vehicle_color) + ": ").append(
+                shareDetail.vehicleColor
+            )
+        if (shareDetail.stolenFrom.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_stolen_from) + ": ").append(
+                shareDetail.stolenFrom
+            )
+        if (shareDetail.complainant.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_complainant) + ": ").append(
+                shareDetail.complainant
+            )
+        if (shareDetail.address.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_address) + ": ").append(
+                shareDetail.address
+            )
+        if (shareDetail.phoneNumber.isNonEmpty())
+            share.append("\n\n" + getString(R.string.rto_phone) + ": ").append(
+                shareDetail.phoneNumber
+            )
+        if (shareDetail.status.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_status) + ": ").append(
+                shareDetail.status ?: ""
+            )
+        if (shareDetail.firDate.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_report_date_time) + ": ").append(
+                shareDetail.firDate
+            )
+        if (shareDetail.firNumber.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_fir_number) + ": ").append(
+                shareDetail.firNumber ?: ""
+            )
+        if (shareDetail.state.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_state) + ": ").append(
+                shareDetail.state
+            )
+        if (shareDetail.district.isNonEmpty())
+            share.append("\n\n" + getString(R.string.label_district) + ": ").append(
+                shareDetail.district
+            )
+        // The footer ends with a store link built from this app's own packageName.
+        share.append("\n\n").append("For More Info download " + getString(com.karumi.dexter.R.string.app_name) + " app.")
+            .append("\n\n")
+            .append("http://play.google.com/store/apps/details?id=" + packageName)
+        return share.toString()
+    }
+
+    override fun onClick(v: View?) {
+        // Only the share icon registers this listener, so any other view is ignored.
+        if (v == binding.shareIcon) {
+            shareTextWithSubject(this, buildShareText(), getString(R.string.check_stolen_vehicle))
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package service
+
+import android.content.Context
+import app.network.NetworkApiProvider
+import util.buildEncryptedParams
+import com.pelmedex.challaninfo.nativelib.EncodeDecode
+import com.pelmedex.vehicleinfo.model.database.AppDatabase
+import com.pelmedex.vehicleinfo.model.database.entity.ResaleResponse
+import com.google.gson.Gson
+import org.json.JSONObject
+
+class ResaleValueService(
+    private val context: Context,
+    private val service: NetworkApiProvider,
+    private val db: AppDatabase,
+    private val preferencesService: PreferencesService
+) {
+    /**
+     * The lookups narrow step by step within a category: make, then model for that make, then year
+     * for that model, then variant for that year.
+     */
+    fun getMakes(category: Int): List<String> {
+        val list = db.resaleValueDao().makesByCategory(category)
+        return list
+    }
+
+    fun getModels(category: Int, maker: String): List<String> {
+        val list = db.resaleValueDao().modelsByMaker(maker, category)
+        return list
+    }
+
+    fun getYears(category: Int, maker: String, model: String): List<String> {
+        return db.resaleValueDao().yearsByModel(maker, model, category)
+    }
+
+    fun getVariants(category: Int, maker: String, model: String, year: String): List<String> {
+        return db.resaleValueDao().variantsByYear(maker, model, year, category)
+    }
+
+    suspend fun getResaleValue(
+        category: Int,
+        maker: String,
+        model: String,
+        year: String,
+        trim: String,
+        kms: String
+    ): ResaleResponse {
+        // Unlike ReferralService, this call is not wrapped in try. Exceptions from makeCall reach
+        // the caller, and so do exceptions from parseVaccineParams.
+        val s = service.makeCall {
+            it.networkApi.getRcData(
+                EncodeDecode.a(preferencesService.resaleValueUrl, context),
+                parseVaccineParams(),
+                buildResaleRequest(category, maker, model, year, trim, kms)
+            )
+        }
+        // A custom message is built only when both error_message and error_title are present.
+        // Otherwise the body falls through to the decode step. If that step throws, a default
+        // ResaleResponse is returned. JSONObject throws here when the body is not valid JSON.
+        if (s.contains("error_message")) {
+            val obj = JSONObject(s)
+            if (obj.has("error_message") && obj.has("error_title")) {
+                val errorMessage = obj.getString("error_message")
+                val errorTitle = obj.getString("error_title")
+                val resaleResponse = ResaleResponse()
+                resaleResponse.isCustomMessage = true
+                resaleResponse.customMessage = errorMessage
+                resaleResponse.customTitle = errorTitle
+                return resaleResponse
+            }
+        }
+        try {
+            val dec: String = EncodeDecode.b(s, preferencesService.localRequestToken2, context)
+            return Gson().fromJson(dec, ResaleResponse::class.java)
+        } catch (e: Exception) {
+            return ResaleResponse()
+        }
+    }
+
+    // Splits "key~value" pairs joined by '&' into a map
+    private fun parseVaccineParams(): HashMap<String, String> {
+        // Each pair is split on '~': index 0 becomes the key and index 1 the value. For example,
+        // "a~1&b~2" gives {a=1, b=2}. A repeated key keeps its last value, and anything after a
+        // second '~' is dropped.
+        val vp = HashMap<String, String>()
+        val vaccineParam: String = EncodeDecode.e(context)
+        for (i in 0 until vaccineParam.split("&").size) vp.put(
+            vaccineParam.split("&")[i].split("~")[0],
+            vaccineParam.split("&")[i].split("~")[1]
+        )
+        return vp
+    }
+
+    private fun buildResaleRequest(
+        category: Int,
+        maker: String,
+        model: String,
+        year: String,
+        trim: String,
+        kms: String
+    ): String {
+        val mainBody = JSONObject()
+        val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
+        // category is sent as its decimal string, so 4 becomes "4". Every field here uses
+        // localRequestToken2.
+        userObject.put(
+            EncodeDecode.a(preferencesService.category2, context),
+            EncodeDecode.d(category.toString(), preferencesService.localRequestToken2, context)
+        )
+        userObject.put(EncodeDecode.a(preferencesService.maker2, context), EncodeDecode.d(maker, preferencesService.localRequestToken2, context))
+        userObject.put(EncodeDecode.a(preferencesService.model2, context), EncodeDecode.d(model, preferencesService.localRequestToken2, context))
+        userObject.put(EncodeDecode.a(preferencesService.year2, context), EncodeDecode.d(year, preferencesService.localRequestToken2, context))
+        userObject.put(EncodeDecode.a(preferencesService.trim2, context), EncodeDecode.d(trim, preferencesService.localRequestToken2, context))
+        userObject.put(EncodeDecode.a(preferencesService.kms2, context), EncodeDecode.d(kms, preferencesService.localRequestToken2, context))
+        mainBody.put(EncodeDecode.a(preferencesService.vehicleQuery, context), userObject)
+        return mainBody.toString()
+    }
+}

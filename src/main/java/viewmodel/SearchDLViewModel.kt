@@ -1,0 +1,35 @@
+package viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.util.removeSpecialCharacters
+import com.pelmedex.vehicleinfo.model.VehicleApplication
+import com.pelmedex.vehicleinfo.model.database.entity.DlDetailResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import service.DlDetailService
+import javax.inject.Inject
+
+class SearchDLViewModel(application: Application) : AndroidViewModel(application) {
+
+    @Inject
+    lateinit var dlDetailService: DlDetailService
+
+    init {
+        (application as VehicleApplication).getAppComponent().inject(this)
+    }
+
+    fun fetchDlDetails(dob:String,licenseNumber: String): MutableLiveData<DlDetailResponse?> =
+        MutableLiveData<DlDetailResponse?>().apply {
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    val data = dlDetailService.getDlDetail(dob,removeSpecialCharacters(licenseNumber))
+                    postValue(data)
+                } catch (e: Exception) {
+                    postValue(null)
+                }
+            }
+        }
+}
