@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import okhttp3.d0_2;
 import okhttp3.e_2;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Turns e_2 into d0_2 through NetworkModule.provideOkHttpClient. ProvideRetrofitFactory then takes
@@ -32,6 +32,6 @@ public final class ProvideApiClientFactory implements Provider<d0_2> {
   }
 
   public static d0_2 provide(NetworkModule instance, e_2 client) {
-    return NullChecks.checkNotNull(instance.provideOkHttpClient(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(client));
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Root of the graph: the Application comes from ServiceModule alone and feeds the database and e_2
@@ -27,6 +27,6 @@ public final class ProvideApplicationFactory implements Provider<Application> {
   }
 
   public static Application provide(ServiceModule instance) {
-    return NullChecks.checkNotNull(instance.provideApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 }

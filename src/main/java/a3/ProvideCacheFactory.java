@@ -9,7 +9,7 @@ import app.network.NetworkApiProvider;
 import service.AppPrefs;
 import service.ResaleValueService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this supplies ResaleValueService through ServiceModule.provideTaxService, from
@@ -47,6 +47,6 @@ public final class ProvideCacheFactory implements Provider<ResaleValueService> {
 
   public static ResaleValueService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return NullChecks.checkNotNull(instance.provideTaxService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideTaxService(source, database, settings));
   }
 }

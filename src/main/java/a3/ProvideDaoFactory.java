@@ -9,7 +9,7 @@ import app.network.NetworkApiProvider;
 import service.AppPrefs;
 import service.FuelService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this supplies FuelService by calling ServiceModule.provideRcService with the
@@ -46,6 +46,6 @@ public final class ProvideDaoFactory implements Provider<FuelService> {
 
   public static FuelService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return NullChecks.checkNotNull(instance.provideRcService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideRcService(source, database, settings));
   }
 }

@@ -6,7 +6,7 @@ import com.pelmedex.vehicleinfo.model.database.AppDatabase;
 
 import javax.inject.Provider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppDatabase from DatabaseModule.provideAppDatabase. Nothing is cached, so every get()
@@ -37,6 +37,6 @@ public final class ProvideDatabaseFactory implements Provider<AppDatabase> {
    * Lets callers build the database directly when they already hold the Application.
    */
   public static AppDatabase provide(DatabaseModule instance, Application application) {
-    return NullChecks.checkNotNull(instance.provideAppDatabase(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(application));
   }
 }

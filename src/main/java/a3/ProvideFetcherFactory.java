@@ -10,7 +10,7 @@ import service.AppPrefs;
 import service.RcDetailService;
 import service.StolenVehicleService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StolenVehicleService through ServiceModule.provideInsuranceService, from the remote
@@ -54,6 +54,6 @@ public final class ProvideFetcherFactory implements Provider<StolenVehicleServic
    */
   public static StolenVehicleService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return NullChecks.checkNotNull(instance.provideInsuranceService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceService(source, database, settings, dependency));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import service.StaticDataService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StaticDataService through provideCacheService and depends only on the database.
@@ -33,6 +33,6 @@ public final class ProvideHelperFactory implements Provider<StaticDataService> {
   }
 
   public static StaticDataService provide(ServiceModule instance, AppDatabase database) {
-    return NullChecks.checkNotNull(instance.provideCacheService(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheService(database));
   }
 }

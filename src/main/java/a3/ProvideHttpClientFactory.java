@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import okhttp3.e_2;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the class name, this supplies e_2 through NetworkModule.provideCache.
@@ -34,6 +34,6 @@ public final class ProvideHttpClientFactory implements Provider<e_2> {
   }
 
   public static e_2 provide(NetworkModule instance, Application application) {
-    return NullChecks.checkNotNull(instance.provideCache(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideCache(application));
   }
 }

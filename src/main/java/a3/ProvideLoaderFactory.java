@@ -10,7 +10,7 @@ import service.AppPrefs;
 import service.RcDetailService;
 import service.WatchListService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WatchListService through ServiceModule.provideAlertService, from the remote source,
@@ -52,6 +52,6 @@ public final class ProvideLoaderFactory implements Provider<WatchListService> {
   public static WatchListService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
     // Arguments are passed in the same order as provideAlertService declares them.
-    return NullChecks.checkNotNull(instance.provideAlertService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlertService(source, database, settings, dependency));
   }
 }

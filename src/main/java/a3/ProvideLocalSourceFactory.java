@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import service.HistoryService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HistoryService through provideDatabaseService. It needs only the database, with no
@@ -34,6 +34,6 @@ public final class ProvideLocalSourceFactory implements Provider<HistoryService>
   }
 
   public static HistoryService provide(ServiceModule instance, AppDatabase database) {
-    return NullChecks.checkNotNull(instance.provideDatabaseService(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseService(database));
   }
 }

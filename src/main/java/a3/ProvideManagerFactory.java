@@ -10,7 +10,7 @@ import service.AppPrefs;
 import service.ReferralService;
 import service.RcDetailService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ReferralService through ServiceModule.provideOwnerService, from the remote source,
@@ -54,6 +54,6 @@ public final class ProvideManagerFactory implements Provider<ReferralService> {
    */
   public static ReferralService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return NullChecks.checkNotNull(instance.provideOwnerService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideOwnerService(source, database, settings, dependency));
   }
 }

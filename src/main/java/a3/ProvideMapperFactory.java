@@ -10,7 +10,7 @@ import service.AppPrefs;
 import service.LoginService;
 import service.RcDetailService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginService through ServiceModule.provideVehicleService. It needs the remote source,
@@ -55,6 +55,6 @@ public final class ProvideMapperFactory implements Provider<LoginService> {
    */
   public static LoginService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return NullChecks.checkNotNull(instance.provideVehicleService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideVehicleService(source, database, settings, dependency));
   }
 }

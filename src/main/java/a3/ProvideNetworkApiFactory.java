@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NetworkApi from NetworkModule.provideNetworkApi, using the Retrofit from
@@ -34,6 +34,6 @@ public final class ProvideNetworkApiFactory implements Provider<NetworkApi> {
   }
 
   public static NetworkApi provide(NetworkModule instance, Retrofit retrofit) {
-    return NullChecks.checkNotNull(instance.provideNetworkApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApi(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import service.AppPrefs;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppPrefs from ServiceModule with no inputs. Most service factories take it as their
@@ -27,6 +27,6 @@ public final class ProvidePreferencesFactory implements Provider<AppPrefs> {
   }
 
   public static AppPrefs provide(ServiceModule instance) {
-    return NullChecks.checkNotNull(instance.providePreferencesService());
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesService());
   }
 }

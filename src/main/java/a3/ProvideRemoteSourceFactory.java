@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.network.NetworkApiProvider;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps NetworkApi, via provideNetworkService, into the NetworkApiProvider that most service
@@ -34,6 +34,6 @@ public final class ProvideRemoteSourceFactory implements Provider<NetworkApiProv
   }
 
   public static NetworkApiProvider provide(ServiceModule instance, NetworkApi api) {
-    return NullChecks.checkNotNull(instance.provideNetworkService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(api));
   }
 }

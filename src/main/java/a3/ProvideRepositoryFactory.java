@@ -10,7 +10,7 @@ import service.AppPrefs;
 import service.ChallanService;
 import service.RcDetailService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this supplies ChallanService from ServiceModule.provideChallanService.
@@ -55,6 +55,6 @@ public final class ProvideRepositoryFactory implements Provider<ChallanService> 
    */
   public static ChallanService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return NullChecks.checkNotNull(instance.provideChallanService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideChallanService(source, database, settings, dependency));
   }
 }

@@ -6,7 +6,7 @@ import okhttp3.d0_2;
 
 import retrofit2.Retrofit;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Retrofit from the d0_2 client. The chain runs e_2, then d0_2, then Retrofit, then
@@ -34,6 +34,6 @@ public final class ProvideRetrofitFactory implements Provider<Retrofit> {
   }
 
   public static Retrofit provide(NetworkModule instance, d0_2 httpClient) {
-    return NullChecks.checkNotNull(instance.provideRetrofit(httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(httpClient));
   }
 }

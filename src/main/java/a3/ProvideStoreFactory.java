@@ -8,7 +8,7 @@ import service.AppPrefs;
 import service.RcDetailService;
 import service.UpdatePopupService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UpdatePopupService through provideFinanceService. Unlike its siblings it takes no
@@ -45,6 +45,6 @@ public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
 
   public static UpdatePopupService provide(ServiceModule instance, NetworkApiProvider source,
       AppPrefs settings, RcDetailService dependency) {
-    return NullChecks.checkNotNull(instance.provideFinanceService(source, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideFinanceService(source, settings, dependency));
   }
 }

@@ -9,7 +9,7 @@ import app.network.NetworkApiProvider;
 import service.AppPrefs;
 import service.RcDetailService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies, through provideRcDetailService, the RcDetailService that the Repository, UseCase,
@@ -47,6 +47,6 @@ public final class ProvideSyncFactory implements Provider<RcDetailService> {
 
   public static RcDetailService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return NullChecks.checkNotNull(instance.provideRcDetailService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideRcDetailService(source, database, settings));
   }
 }

@@ -11,7 +11,7 @@ import service.ChallanService;
 import service.DlDetailService;
 import service.RcDetailService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DlDetailService through provideChallanDetailService. It depends on five other bindings,
@@ -62,6 +62,6 @@ public final class ProvideUseCaseFactory implements Provider<DlDetailService> {
    */
   public static DlDetailService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency, ChallanService repository) {
-    return NullChecks.checkNotNull(instance.provideChallanDetailService(source, database, settings, dependency, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideChallanDetailService(source, database, settings, dependency, repository));
   }
 }

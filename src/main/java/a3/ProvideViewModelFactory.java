@@ -8,7 +8,7 @@ import app.network.NetworkApiProvider;
 
 import service.PucService;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PucService from ServiceModule.provideStateService. It uses only the remote source and
@@ -42,6 +42,6 @@ public final class ProvideViewModelFactory implements Provider<PucService> {
 
   public static PucService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database) {
-    return NullChecks.checkNotNull(instance.provideStateService(source, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideStateService(source, database));
   }
 }

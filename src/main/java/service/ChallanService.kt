@@ -3,7 +3,7 @@ package service
 import android.content.Context
 import android.text.format.DateUtils
 import app.network.NetworkApiProvider
-import util.urlEncode
+import app.util.urlEncode
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.model.database.entity.ChallanDbItem
 import com.pelmedex.vehicleinfo.model.database.entity.ChallanDetailResponse

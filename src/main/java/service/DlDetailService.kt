@@ -3,8 +3,8 @@ package service
 import android.annotation.SuppressLint
 import android.content.Context
 import app.network.NetworkApiProvider
-import util.buildEncryptedParams
-import util.urlEncode
+import app.util.buildEncryptedParams
+import app.util.urlEncode
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.model.database.entity.DlDetailResponse
 import com.pelmedex.vehicleinfo.model.database.entity.History

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.network.NetworkApiProvider
-import util.buildEncryptedParams
+import app.util.buildEncryptedParams
 import com.pelmedex.challaninfo.nativelib.EncodeDecode
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.model.database.entity.ReferralsResponse

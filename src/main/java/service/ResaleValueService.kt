@@ -2,7 +2,7 @@ package service
 
 import android.content.Context
 import app.network.NetworkApiProvider
-import util.buildEncryptedParams
+import app.util.buildEncryptedParams
 import com.pelmedex.challaninfo.nativelib.EncodeDecode
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.model.database.entity.ResaleResponse

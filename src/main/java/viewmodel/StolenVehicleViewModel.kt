@@ -3,7 +3,7 @@ package viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.pelmedex.vehicleinfo.app.util.urlEncode
+import app.util.urlEncode
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.database.entity.StolenVehicleResponse
 import service.StolenVehicleService

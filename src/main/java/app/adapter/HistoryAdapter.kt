@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HistoryItemBinding
-import util.inflateBinding
+import app.util.inflateBinding
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.History
 

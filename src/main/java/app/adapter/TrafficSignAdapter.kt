@@ -3,8 +3,8 @@ package app.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TrafficSignsItemBinding
-import util.getDrawableId
-import util.inflateBinding
+import app.util.getDrawableId
+import app.util.inflateBinding
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.TrafficSigns
 

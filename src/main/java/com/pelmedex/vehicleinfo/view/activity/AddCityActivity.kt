@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.StateCity
 import app.databinding.AddCityBinding
-import util.addDividerDecoration
-import util.setGoneIf
-import util.setVisibleOrGone
+import app.util.addDividerDecoration
+import app.util.setGoneIf
+import app.util.setVisibleOrGone
 import viewmodel.RefreshCountRequest
 
 class AddCityActivity : BaseActivity(), TextWatcher {

@@ -14,11 +14,11 @@ import com.google.gson.Gson
 import app.databinding.ChallanDetailBinding
 import dialogs.alert
 import navigation.navigate
-import util.addDividerDecoration
-import util.formatDateTime
-import util.isNetworkAvailable
-import util.shareText
-import util.showInfoToastWithDefaults
+import app.util.addDividerDecoration
+import app.util.formatDateTime
+import app.util.isNetworkAvailable
+import app.util.shareText
+import app.util.showInfoToastWithDefaults
 import viewmodel.ChallanViewModel
 
 class ChallanDetailActivity : BaseActivity() {

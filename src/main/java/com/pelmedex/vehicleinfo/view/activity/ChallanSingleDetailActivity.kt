@@ -14,14 +14,14 @@ import com.pelmedex.vehicleinfo.model.database.entity.ChallanResult
 import com.google.gson.Gson
 import app.databinding.SingleChallanDetailBinding
 import popup.FullPhotoPopup
-import util.formatDateTime
-import util.formatDateTimeAmPm
-import util.isNonEmpty
-import util.setGone
-import util.setGoneIf
-import util.setVisible
-import util.setVisibleIf
-import util.shareText
+import app.util.formatDateTime
+import app.util.formatDateTimeAmPm
+import app.util.isNonEmpty
+import app.util.setGone
+import app.util.setGoneIf
+import app.util.setVisible
+import app.util.setVisibleIf
+import app.util.shareText
 
 class ChallanSingleDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: SingleChallanDetailBinding

@@ -11,8 +11,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.pelmedex.challaninfo.R
 import app.databinding.ChallanWebviewBinding
-import util.setInvisible
-import util.setVisible
+import app.util.setInvisible
+import app.util.setVisible
 
 class ChallanWebViewActivity : BaseActivity() {
 

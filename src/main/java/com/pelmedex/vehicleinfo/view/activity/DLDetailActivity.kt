@@ -18,10 +18,10 @@ import com.pelmedex.vehicleinfo.model.database.entity.DlType
 import com.google.gson.Gson
 
 import app.databinding.DlDetailBinding
-import util.isNonEmpty
-import util.isPastDateMonthName
-import util.setVisibleOrGone
-import util.shareTextWithSubject
+import app.util.isNonEmpty
+import app.util.isPastDateMonthName
+import app.util.setVisibleOrGone
+import app.util.shareTextWithSubject
 import navigation.ActivityNavigator
 import popup.FullPhotoPopup
 

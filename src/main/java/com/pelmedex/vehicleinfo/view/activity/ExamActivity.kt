@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.PracticeImagePagerAdapter
 import app.databinding.ExamBinding
 import app.util.InterstitialManager
-import util.setGone
-import util.snackBar
+import app.util.setGone
+import app.util.snackBar
 
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.ExamResult

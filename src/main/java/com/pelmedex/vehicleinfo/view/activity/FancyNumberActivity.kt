@@ -10,9 +10,9 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FancyNumber
 import app.databinding.FancyNumberListBinding
 import intents.share
-import util.addDividerDecoration
-import util.setGoneIf
-import util.setVisibleOrGone
+import app.util.addDividerDecoration
+import app.util.setGoneIf
+import app.util.setVisibleOrGone
 import viewmodel.FancyNumberViewModel
 
 class FancyNumberActivity : BaseActivity(), View.OnClickListener {

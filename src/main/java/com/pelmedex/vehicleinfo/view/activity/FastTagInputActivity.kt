@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.pelmedex.challaninfo.R
 import app.databinding.BuyFasTagBinding
 import navigation.ActivityNavigator
-import util.showErrorToastWithDefaults
+import app.util.showErrorToastWithDefaults
 
 class FastTagInputActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: BuyFasTagBinding

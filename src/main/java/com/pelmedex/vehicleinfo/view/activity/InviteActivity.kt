@@ -11,10 +11,10 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import app.databinding.ShareBinding
-import util.setGone
-import util.setVisible
-import util.shareLink
-import util.showSuccessToastWithDefaults
+import app.util.setGone
+import app.util.setVisible
+import app.util.shareLink
+import app.util.showSuccessToastWithDefaults
 import viewmodel.HomeViewModel
 
 class InviteActivity : BaseActivity(), View.OnClickListener {

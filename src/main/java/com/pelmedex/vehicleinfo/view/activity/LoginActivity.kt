@@ -13,11 +13,11 @@ import com.google.gson.Gson
 import app.databinding.ActivityLoginBinding
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.intentFor
-import util.isValidIndianMobile
-import util.saveTodayAsFirstDate
-import util.showInfoToastMessageWithDefaults
-import util.showInfoToastWithDefaults
-import util.showSuccessToastWithDefaults
+import app.util.isValidIndianMobile
+import app.util.saveTodayAsFirstDate
+import app.util.showInfoToastMessageWithDefaults
+import app.util.showInfoToastWithDefaults
+import app.util.showSuccessToastWithDefaults
 import viewmodel.LoginViewModel
 
 class LoginActivity : BaseActivity(), View.OnClickListener {

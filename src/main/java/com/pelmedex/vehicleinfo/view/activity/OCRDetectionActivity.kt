@@ -17,9 +17,9 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
 import app.databinding.OcrBinding
-import util.extractRcNumbers
-import util.filterAlphanumeric
-import util.isInAppReviewAvailable
+import app.util.extractRcNumbers
+import app.util.filterAlphanumeric
+import app.util.isInAppReviewAvailable
 
 /**
  * Scans camera frames for text and, on the first frame that yields registration numbers, returns

@@ -12,9 +12,9 @@ import com.pelmedex.vehicleinfo.model.database.entity.LoginSuccess
 import com.google.gson.Gson
 import app.databinding.ActivityVerifyOtpBinding
 import lc.g
-import util.saveTodayAsFirstDate
-import util.showInfoToastWithDefaults
-import util.showSuccessToastWithDefaults
+import app.util.saveTodayAsFirstDate
+import app.util.showInfoToastWithDefaults
+import app.util.showSuccessToastWithDefaults
 import viewmodel.LoginViewModel
 
 /**

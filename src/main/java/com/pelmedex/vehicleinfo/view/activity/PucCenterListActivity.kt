@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.DisplayNameAdapter
 import app.adapter.StringArraySpinnerAdapter
 import app.databinding.PucCentersBinding
-import utils.isNetworkAvailable
-import utils.setSpinnerErrorBackground
-import utils.showInfoToastWithDefaults
+import app.util.isNetworkAvailable
+import app.util.setSpinnerErrorBackground
+import app.util.showInfoToastWithDefaults
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.PUCOffices
 import com.pelmedex.vehicleinfo.model.database.entity.PUCStateList

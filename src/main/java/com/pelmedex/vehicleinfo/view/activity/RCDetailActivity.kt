@@ -16,16 +16,16 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import app.databinding.RcDetailBinding
 import org.jetbrains.anko.startActivity
-import util.formatDateDashes
-import util.getOwnerLabel
-import util.isNonEmpty
-import util.isPastDateSlashFormat
-import util.setGone
-import util.setGoneIf
-import util.setVisible
-import util.setVisibleOrGone
-import util.shareTextWithSubject
-import util.showErrorToastWithDefaults
+import app.util.formatDateDashes
+import app.util.getOwnerLabel
+import app.util.isNonEmpty
+import app.util.isPastDateSlashFormat
+import app.util.setGone
+import app.util.setGoneIf
+import app.util.setVisible
+import app.util.setVisibleOrGone
+import app.util.shareTextWithSubject
+import app.util.showErrorToastWithDefaults
 
 class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffsetChangedListener {
 

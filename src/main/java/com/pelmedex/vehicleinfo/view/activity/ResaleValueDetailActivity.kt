@@ -14,7 +14,7 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.ResaleResponse
 import com.google.gson.Gson
 import app.databinding.ResaleDetailBinding
-import util.setGone
+import app.util.setGone
 
 /**
  * Shows one resale result passed as JSON in the "ResaleVehicles" extra. Four condition tabs (fair,

@@ -21,11 +21,11 @@ import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.okButton
 import org.jetbrains.anko.startActivity
 import app.util.InterstitialManager
-import util.hideKeyboardFromActivity
-import util.isNetworkAvailable
-import util.setErrorBackground
-import util.setSpinnerErrorBackground
-import util.showInfoToastWithDefaults
+import app.util.hideKeyboardFromActivity
+import app.util.isNetworkAvailable
+import app.util.setErrorBackground
+import app.util.setSpinnerErrorBackground
+import app.util.showInfoToastWithDefaults
 import viewmodel.ResaleViewModel
 
 /**

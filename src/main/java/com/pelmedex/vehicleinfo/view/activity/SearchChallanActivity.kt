@@ -14,15 +14,15 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 
 import app.databinding.ChallanSearchBinding
-import util.hasCameraPermission
-import util.hideKeyboardFromActivity
-import util.isAlphabeticOnly
-import util.isInAppReviewAvailable
-import util.isNetworkAvailable
-import util.isVpnActive
-import util.setVisibleOrGone
-import util.showInfoToastWithDefaults
-import util.showPermissionRationale
+import app.util.hasCameraPermission
+import app.util.hideKeyboardFromActivity
+import app.util.isAlphabeticOnly
+import app.util.isInAppReviewAvailable
+import app.util.isNetworkAvailable
+import app.util.isVpnActive
+import app.util.setVisibleOrGone
+import app.util.showInfoToastWithDefaults
+import app.util.showPermissionRationale
 
 import com.pelmedex.challaninfo.R
 import com.karumi.dexter.Dexter

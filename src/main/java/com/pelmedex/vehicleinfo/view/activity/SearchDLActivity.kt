@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import app.databinding.SearchDlBinding
-import util.hideKeyboardFromActivity
-import util.isAlphabeticOnly
-import util.isNetworkAvailable
-import util.isVpnActive
-import util.showInfoToastWithDefaults
+import app.util.hideKeyboardFromActivity
+import app.util.isAlphabeticOnly
+import app.util.isNetworkAvailable
+import app.util.isVpnActive
+import app.util.showInfoToastWithDefaults
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import mc.a_2
 import nb.l0

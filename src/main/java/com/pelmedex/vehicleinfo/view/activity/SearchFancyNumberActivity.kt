@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import app.databinding.SearchFancyNumberBinding
-import util.showInfoToastWithDefaults
+import app.util.showInfoToastWithDefaults
 import mc.a_2
 
 /**

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PucAdapter
 import app.databinding.PucDetailBinding
-import util.addDividerDecoration
-import util.removeSpecialCharacters
-import util.setGoneIf
-import util.setVisibleOrGone
+import app.util.addDividerDecoration
+import app.util.removeSpecialCharacters
+import app.util.setGoneIf
+import app.util.setVisibleOrGone
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.PUCList
 import com.pelmedex.vehicleinfo.view.view.LinearLayoutManagerWrapper

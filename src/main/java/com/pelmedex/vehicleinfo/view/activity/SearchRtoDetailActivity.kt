@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.RtoAdapter
 import app.databinding.RtoDetailBinding2
 import app.ui.RtoDetailSheet
-import util.addDividerDecoration
-import util.setGoneIf
-import util.setVisibleOrGone
-import util.shareTextWithSubject
+import app.util.addDividerDecoration
+import app.util.setGoneIf
+import app.util.setVisibleOrGone
+import app.util.shareTextWithSubject
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.RtoDetail
 import com.pelmedex.vehicleinfo.view.view.LinearLayoutManagerWrapper

@@ -28,14 +28,14 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
 import app.databinding.StolenVehicleBinding
-import util.hasCameraPermission
-import util.hideKeyboardFromActivity
-import util.isInAppReviewAvailable
-import util.isNetworkAvailable
-import util.isVpnActive
-import util.setVisibleOrGone
-import util.showInfoToastWithDefaults
-import util.showPermissionDeniedDialog
+import app.util.hasCameraPermission
+import app.util.hideKeyboardFromActivity
+import app.util.isInAppReviewAvailable
+import app.util.isNetworkAvailable
+import app.util.isVpnActive
+import app.util.setVisibleOrGone
+import app.util.showInfoToastWithDefaults
+import app.util.showPermissionDeniedDialog
 
 import java.util.ArrayList
 import java.util.Locale

@@ -26,14 +26,14 @@ import app.databinding.SearchVehicleBinding
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
-import util.hasCameraPermission
-import util.hideKeyboardFromActivity
-import util.isInAppReviewAvailable
-import util.isNetworkAvailable
-import util.isVpnActive
-import util.setVisibleOrGone
-import util.showInfoToast
-import util.showPermissionRationale
+import app.util.hasCameraPermission
+import app.util.hideKeyboardFromActivity
+import app.util.isInAppReviewAvailable
+import app.util.isNetworkAvailable
+import app.util.isVpnActive
+import app.util.setVisibleOrGone
+import app.util.showInfoToast
+import app.util.showPermissionRationale
 import java.util.Locale
 
 class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnEditorActionListener {

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelmedex.challaninfo.R
 import com.pelmedex.challaninfo.nativelib.EncodeDecode
 import app.databinding.SplashBinding
-import util.isReminderDue
-import util.isTodayMarked
-import util.saveTodayAsSecondDate
-import util.setGoneIf
+import app.util.isReminderDue
+import app.util.isTodayMarked
+import app.util.saveTodayAsSecondDate
+import app.util.setGoneIf
 import viewmodel.HomeViewModel
 import viewmodel.RefreshCountRequest
 import viewmodel.UpdatePopupViewModel

@@ -9,11 +9,11 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.StolenResult
 import com.google.gson.Gson
 import app.databinding.StolenVehicleDetailBinding
-import util.capitalizeWords
-import util.getOwnerLabel
-import util.goneIf
-import util.isNonEmpty
-import util.shareTextWithSubject
+import app.util.capitalizeWords
+import app.util.getOwnerLabel
+import app.util.goneIf
+import app.util.isNonEmpty
+import app.util.shareTextWithSubject
 
 class StolenDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: StolenVehicleDetailBinding

@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide
 import com.pelmedex.challaninfo.R
 import app.databinding.UninstallSurveyBinding
 import dialogs.AlertDialogs
-import util.setVisibleOrGone
-import util.showInfoToastWithDefaults
+import app.util.setVisibleOrGone
+import app.util.showInfoToastWithDefaults
 import viewmodel.UpdatePopupViewModel
 
 class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {

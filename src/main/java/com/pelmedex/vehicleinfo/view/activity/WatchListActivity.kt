@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.WatchList
 import app.databinding.ActivityWatchListBinding
-import util.addDividerDecoration
-import util.isAlphabeticOnly
-import util.setGone
-import util.setVisible
-import util.setVisibleOrGone
-import util.showErrorToastWithDefaults
-import util.showInfoToastWithDefaults
+import app.util.addDividerDecoration
+import app.util.isAlphabeticOnly
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
+import app.util.showErrorToastWithDefaults
+import app.util.showInfoToastWithDefaults
 import viewmodel.WatchListViewModel
 
 class WatchListActivity : BaseActivity(), View.OnClickListener {

@@ -11,9 +11,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.pelmedex.challaninfo.R
 import app.databinding.ActivityWebviewBinding
-import util.setGone
-import util.setVisible
-import util.setVisibleOrGone
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import com.karumi.dexter.R as DexterR
 
 class WebViewActivity : BaseActivity() {

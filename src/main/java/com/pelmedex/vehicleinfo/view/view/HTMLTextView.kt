@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import util.toHtmlSpanned
+import app.util.toHtmlSpanned
 
 class HTMLTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     /**

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.DetailTwoValuesFieldBinding
 import resources.R
-import util.setGoneIf
-import util.setVisibleOrGone
+import app.util.setGoneIf
+import app.util.setVisibleOrGone
 
 /**
  * A composite widget

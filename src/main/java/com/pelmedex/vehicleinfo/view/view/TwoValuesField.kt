@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.TwoValuesFieldBinding
 import resources.R
-import util.setGoneIf
+import app.util.setGoneIf
 
 class TwoValuesField @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.pelmedex.vehicleinfo.model.database.entity
 
-import util.decryptAes
+import app.util.decryptAes
 
 class PUCOffices(var pucOfficeId : String, var pucOfficeName : String) : ModelDisplayName
 {

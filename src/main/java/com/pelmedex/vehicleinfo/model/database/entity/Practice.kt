@@ -1,7 +1,7 @@
 package com.pelmedex.vehicleinfo.model.database.entity
 
 import android.content.Context
-import util.decryptAes
+import app.util.decryptAes
 
 class Practice(
     var id: Int,

@@ -1,6 +1,6 @@
 package com.pelmedex.vehicleinfo.model.database.entity
 
-import util.CryptoUtils
+import app.util.CryptoUtils
 
 /**
  * All four strings pass through CryptoUtils.decryptAes before being stored; selected is kept as

@@ -1,6 +1,6 @@
 package com.pelmedex.vehicleinfo.model.database.entity
 
-import util.CryptoUtils
+import app.util.CryptoUtils
 
 class TrafficSigns {
     var id: Int
