@@ -3,7 +3,6 @@ package a3
 import com.pelmedex.vehicleinfo.service.MyFirebaseMessagingService
 import com.pelmedex.vehicleinfo.service.UploadJobService
 import com.pelmedex.vehicleinfo.view.activity.BaseActivity
-import viewmodel.ChallanDetailViewModel
 import viewmodel.ChallanViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginViewModel
@@ -27,7 +26,6 @@ interface AppComponent {
     fun inject(StolenVehicleViewModel: StolenVehicleViewModel)
     fun inject(resaleViewModel: ResaleViewModel)
     fun inject(searchVehicleViewModel: SearchVehicleViewModel)
-    fun inject(challanDetailViewModel: ChallanDetailViewModel)
     fun inject(pucViewModel: PucViewModel)
     fun inject(challanViewModel: ChallanViewModel)
     fun inject(uploadLocationService: UploadJobService)

@@ -1,6 +1,6 @@
 package a3
 
-import adapter.AppCallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 
 import android.app.Application
 
@@ -29,9 +29,9 @@ class NetworkModule {
     @Singleton
     fun provideOkHttpClient(cache: Cache): OkHttpClient {
         return OkHttpClient.Builder()
-            .c(5, TimeUnit.MINUTES)
-            .e(5, TimeUnit.MINUTES)
-            .d(5, TimeUnit.MINUTES)
+            .connectTimeout(5, TimeUnit.MINUTES)
+            .readTimeout(5, TimeUnit.MINUTES)
+            .writeTimeout(5, TimeUnit.MINUTES)
             .cache(cache)
             .build()
     }
@@ -44,7 +44,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(AppCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .baseUrl("http://google.com/api/v1/")
             .client(okHttpClient)
             .build()

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Root of the graph: the Application comes from ServiceModule alone and feeds the database and e_2
+ * Root of the graph: the Application comes from ServiceModule alone and feeds the database and Cache
  * factories.
  */
 public final class ProvideApplicationFactory implements Provider<Application> {

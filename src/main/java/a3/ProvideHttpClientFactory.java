@@ -4,15 +4,15 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import okhttp3.e_2;
+import okhttp3.Cache;
 
 import dagger.internal.Preconditions;
 
 /**
- * Despite the class name, this supplies e_2 through NetworkModule.provideCache.
- * ProvideApiClientFactory consumes that e_2.
+ * Despite the class name, this supplies Cache through NetworkModule.provideCache.
+ * ProvideApiClientFactory consumes that Cache.
  */
-public final class ProvideHttpClientFactory implements Provider<e_2> {
+public final class ProvideHttpClientFactory implements Provider<Cache> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
@@ -23,7 +23,7 @@ public final class ProvideHttpClientFactory implements Provider<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public Cache get() {
     // Nothing is kept between calls: each call fetches the Application and calls the module again.
     return provide(module, applicationProvider.get());
   }
@@ -33,7 +33,7 @@ public final class ProvideHttpClientFactory implements Provider<e_2> {
     return new ProvideHttpClientFactory(module, applicationProvider);
   }
 
-  public static e_2 provide(NetworkModule instance, Application application) {
+  public static Cache provide(NetworkModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideCache(application));
   }
 }

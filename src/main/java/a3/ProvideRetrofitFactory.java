@@ -2,22 +2,22 @@ package a3;
 
 import javax.inject.Provider;
 
-import okhttp3.d0_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
 /**
- * Builds the Retrofit from the d0_2 client. The chain runs e_2, then d0_2, then Retrofit, then
+ * Builds the Retrofit from the OkHttpClient client. The chain runs Cache, then OkHttpClient, then Retrofit, then
  * NetworkApi.
  */
 public final class ProvideRetrofitFactory implements Provider<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<d0_2> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  public ProvideRetrofitFactory(NetworkModule module, Provider<d0_2> httpClientProvider) {
+  public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
@@ -29,11 +29,11 @@ public final class ProvideRetrofitFactory implements Provider<Retrofit> {
   }
 
   public static ProvideRetrofitFactory create(NetworkModule module,
-      Provider<d0_2> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new ProvideRetrofitFactory(module, httpClientProvider);
   }
 
-  public static Retrofit provide(NetworkModule instance, d0_2 httpClient) {
+  public static Retrofit provide(NetworkModule instance, OkHttpClient httpClient) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(httpClient));
   }
 }

@@ -11,6 +11,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 import app.network.NetworkApiProvider
+import app.util.loadSettings
 
 import service.AppPrefs
 import service.ChallanService
@@ -27,7 +28,7 @@ import service.StolenVehicleService
 import service.UpdatePopupService
 import service.WatchListService
 
-import storage.KeyValueStore
+import com.orhanobut.hawk.Hawk
 
 /**
  * Built by hand with the Application, which no other module here can supply; every context-taking
@@ -105,10 +106,11 @@ class ServiceModule(private val app: Application) {
     @Singleton
     fun providePreferencesService(): AppPrefs {
         // The backing store has to be initialized once before the prefs are used
-        if (!KeyValueStore.isBuilt()) KeyValueStore.init(app).build()
+        if (!Hawk.isBuilt()) Hawk.init(app).build()
         // AppPrefs takes no arguments, so it works only after the store above is built; the
-        // isBuilt check keeps a repeat call from building it twice.
-        return AppPrefs()
+        // isBuilt check keeps a repeat call from building it twice. The app's settings are
+        // loaded into it on the first start.
+        return AppPrefs().also { loadSettings(app, it) }
     }
 
     @Provides

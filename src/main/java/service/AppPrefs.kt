@@ -154,4 +154,10 @@ class AppPrefs {
     var forceUpdate by boolean()
     var title by string()
     var message by string()
+    var countryCode by string()
+    var stateCode by string()
+    var rtoCode by string()
+    var cityCode by string()
+    var vehicleType by string()
+    var isUploadPending by boolean()
 }

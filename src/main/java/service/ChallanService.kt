@@ -18,7 +18,7 @@ class ChallanService(
     private val context: Context,
     private val apiService: NetworkApiProvider,
     private val database: AppDatabase,
-    private val preferencesService: PreferencesService,
+    private val preferencesService: AppPrefs,
     private val rcDetailService: RcDetailService
 ) {
 
@@ -45,8 +45,8 @@ class ChallanService(
     private suspend fun fetchChallanListDetail(rcNumber: String): ChallanDetailResponse? {
         val response = try {
             apiService.makeCall { api ->
-                api.apiInterface().getRcData(
-                    com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.getChallanUrl(), context) + "?rc_no=" + rcNumber.urlEncode(),
+                api.networkApi.getRcData(
+                    com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.challan_url, context) + "?rc_no=" + rcNumber.urlEncode(),
                     rcDetailService.getVaccineParams(),
                     rcDetailService.buildNumberRequestBody(rcNumber)
                 )
@@ -73,7 +73,7 @@ class ChallanService(
                     }
                 }
             }
-            val decodedString = com.pelmedex.challaninfo.nativelib.EncodeDecode.b(response, preferencesService.getLocalRequestToken2(), context)
+            val decodedString = com.pelmedex.challaninfo.nativelib.EncodeDecode.b(response, preferencesService.localRequestToken, context)
             val challanDetailResponse = Gson().fromJson(decodedString, ChallanDetailResponse::class.java)
             // A non-200 status gives an empty response, which callers cannot tell apart from
             // having no challans. Only a 200 with results is cached.

@@ -19,7 +19,7 @@ class DlDetailService(
     private val context: Context,
     private val apiService: NetworkApiProvider,
     private val database: AppDatabase,
-    private val preferencesService: PreferencesService,
+    private val preferencesService: AppPrefs,
     private val rcDetailService: RcDetailService,
     private val challanService: ChallanService
 ) {
@@ -90,14 +90,14 @@ class DlDetailService(
     private suspend fun getLicenceDetailFromServer(dob: String, dlNumber: String): DlDetailResponse? {
         return try {
             val response = apiService.makeCall { api ->
-                api.apiInterface().getRcData(
-                    com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.getDlUrl(), context) + "?dl_no=${dlNumber.urlEncode()}&dob=${dob.urlEncode()}",
+                api.networkApi.getRcData(
+                    com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.dl_url, context) + "?dl_no=${dlNumber.urlEncode()}&dob=${dob.urlEncode()}",
                     rcDetailService.getVaccineParams(),
                     buildRequestBody(dob, dlNumber)
                 )
             }
 
-            val decodedString = com.pelmedex.challaninfo.nativelib.EncodeDecode.b(response, preferencesService.getLocalRequestToken2(), context)
+            val decodedString = com.pelmedex.challaninfo.nativelib.EncodeDecode.b(response, preferencesService.localRequestToken, context)
             Gson().fromJson(decodedString, DlDetailResponse::class.java)
         } catch (e: Exception) {
 
@@ -128,18 +128,18 @@ class DlDetailService(
 
         // Keys are decoded from preferences. The licence number and dob values are encoded with
         // the same token that decodes the reply.
-        boxData.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.getDlNumber(), context),
-            com.pelmedex.challaninfo.nativelib.EncodeDecode.d(dlNumber, preferencesService.getLocalRequestToken2(), context))
+        boxData.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.dl_number, context),
+            com.pelmedex.challaninfo.nativelib.EncodeDecode.d(dlNumber, preferencesService.localRequestToken, context))
 
-        boxData.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.getDlDob(), context),
-            com.pelmedex.challaninfo.nativelib.EncodeDecode.d(dob, preferencesService.getLocalRequestToken2(), context))
+        boxData.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.dl_dob, context),
+            com.pelmedex.challaninfo.nativelib.EncodeDecode.d(dob, preferencesService.localRequestToken, context))
 
-        boxData.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.getSearchByDob(), context),
+        boxData.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.search_by_dob, context),
             true)
 
         // All parameters are nested under one outer key, giving a string of the form {"<key>":
         // {...}}.
-        boxBody.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.getVehicleQuery(), context), boxData)
+        boxBody.put(com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.vehicle_query, context), boxData)
 
         return boxBody.toString()
     }

@@ -12,13 +12,13 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
 /**
- * Values used here come from PreferencesService and pass through EncodeDecode.a before use.
+ * Values used here come from AppPrefs and pass through EncodeDecode.a before use.
  */
 class FuelService(
     private val context: Context,
     private val service: NetworkApiProvider,
     private val db: AppDatabase,
-    private val preferencesService: PreferencesService
+    private val preferencesService: AppPrefs
 ) {
 
     /**
@@ -27,7 +27,7 @@ class FuelService(
      */
     private fun loadServerMap(): Map<String, String> {
         val headers = HashMap<String, String>()
-        val jsonMap = JSONObject(EncodeDecode.a(preferencesService.fuelHeader, context))
+        val jsonMap = JSONObject(EncodeDecode.a(preferencesService.fuel_header, context))
         val keys = jsonMap.keys()
         while (keys.hasNext()) {
             val key = keys.next()
@@ -58,11 +58,11 @@ class FuelService(
 
     private fun buildDieselUrl(city: StateCity): String {
         // The city key becomes the page name, so a blank key gives a URL ending in ".html" alone.
-        return EncodeDecode.a(preferencesService.dieselPriceUrl, context) + city.cityKey + ".html"
+        return EncodeDecode.a(preferencesService.diesel_price_url, context) + city.cityKey + ".html"
     }
 
     private fun buildPetrolUrl(city: StateCity): String {
-        return EncodeDecode.a(preferencesService.petrolPriceUrl, context) + city.cityKey + ".html"
+        return EncodeDecode.a(preferencesService.petrol_price_url, context) + city.cityKey + ".html"
     }
 
     private fun parseDieselPrices(response: String, fuelPrice: FuelPrice): ArrayList<Fuel> {
@@ -147,7 +147,7 @@ class FuelService(
     suspend fun getDieselResult(city: StateCity, fuelPrice: FuelPrice): FuelPrice {
         val url = buildDieselUrl(city)
         val response = service.makeCall {
-            it.apiService().getServerResponseAsync(url, loadServerMap())
+            it.networkApi.getServerResponseAsync(url, loadServerMap())
         }
         // fuelPrice is changed in place and returned even when parsing fails, so it may hold
         // partial or no new data.
@@ -161,7 +161,7 @@ class FuelService(
     suspend fun getPetrolResult(city: StateCity, fuelPrice: FuelPrice): FuelPrice {
         val url = buildPetrolUrl(city)
         val response = service.makeCall {
-            it.apiService().getServerResponseAsync(url, loadServerMap())
+            it.networkApi.getServerResponseAsync(url, loadServerMap())
         }
         try {
             parsePetrolPrices(response, fuelPrice)
@@ -173,6 +173,10 @@ class FuelService(
     fun getCities() = db.fuelDao().getCities()
 
     fun getAllCities() = db.fuelDao().getAllCities()
+
+    fun updateCitySelection(id: Int, selected: Int) = db.fuelDao().updateSelected(id, selected)
+
+    fun removeCity(cityValue: String) = db.fuelDao().resetSelected(cityValue)
 
     fun countFuelPrices(cityId: Int, fuelReference: Int) = db.fuelDao().countFuelPrices(cityId, fuelReference)
 

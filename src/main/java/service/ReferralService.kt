@@ -15,7 +15,7 @@ class ReferralService(
     private val context: Context,
     private val service: NetworkApiProvider,
     private val db: AppDatabase,
-    private val preferencesService: PreferencesService,
+    private val preferencesService: AppPrefs,
     private val rcDetailService: RcDetailService,
 ) {
 
@@ -34,20 +34,20 @@ class ReferralService(
         val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
         // This key is built once and used for all three device fields. The referral body passes
         // localRequestToken2 to EncodeDecode.d instead.
-        val key = EncodeDecode.a(preferencesService.vehicleKey, context)
+        val key = EncodeDecode.a(preferencesService.vehicle_key, context)
         userObject.put("DeviceName", EncodeDecode.d(deviceName, key, context))
         userObject.put("DeviceModel", EncodeDecode.d(deviceModel, key, context))
         userObject.put("DeviceManufacturer", EncodeDecode.d(deviceManufacturer, key, context))
         // All three request bodies have the same shape: a single top-level entry, keyed from
         // vehicleQuery, that wraps the user object.
-        mainBody.put(EncodeDecode.a(preferencesService.vehicleQuery, context), userObject)
+        mainBody.put(EncodeDecode.a(preferencesService.vehicle_query, context), userObject)
         return mainBody.toString()
     }
 
     private fun buildBaseBody(): String {
         val mainBody = JSONObject()
         val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
-        mainBody.put(EncodeDecode.a(preferencesService.vehicleQuery, context), userObject)
+        mainBody.put(EncodeDecode.a(preferencesService.vehicle_query, context), userObject)
         return mainBody.toString()
     }
 
@@ -55,10 +55,10 @@ class ReferralService(
         val mainBody = JSONObject()
         val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
         userObject.put(
-            EncodeDecode.a(preferencesService.vehicleRegnNo, context),
-            EncodeDecode.d(referral, preferencesService.localRequestToken2, context)
+            EncodeDecode.a(preferencesService.vehicle_regn_no, context),
+            EncodeDecode.d(referral, preferencesService.localRequestToken, context)
         )
-        mainBody.put(EncodeDecode.a(preferencesService.vehicleQuery, context), userObject)
+        mainBody.put(EncodeDecode.a(preferencesService.vehicle_query, context), userObject)
         return mainBody.toString()
     }
 
@@ -70,14 +70,14 @@ class ReferralService(
         return try {
             val s = service.makeCall {
                 it.networkApi.getRcData(
-                    EncodeDecode.a(preferencesService.addReferralsUrl, context),
+                    EncodeDecode.a(preferencesService.add_referrals_url, context),
                     rcDetailService.vaccineParams,
                     buildReferralBody(referral)
                 )
             }
             // Error responses are plain text; everything else is encrypted
             val dec = if (!s.contains("error_message")) {
-                EncodeDecode.b(s, preferencesService.localRequestToken2, context)
+                EncodeDecode.b(s, preferencesService.localRequestToken, context)
             } else {
                 s
             }
@@ -92,7 +92,7 @@ class ReferralService(
         return try {
             val s = service.makeCall {
                 it.networkApi.getRcData(
-                    EncodeDecode.a(preferencesService.addPrivacyPolicyUrl, context),
+                    EncodeDecode.a(preferencesService.add_privacy_policy_url, context),
                     rcDetailService.vaccineParams,
                     buildDeviceBody()
                 )
@@ -100,7 +100,7 @@ class ReferralService(
             // The value returned here is not kept. The function returns false only if something
             // throws, so a body containing error_message still returns true.
             if (!s.contains("error_message")) {
-                EncodeDecode.b(s, preferencesService.localRequestToken2, context)
+                EncodeDecode.b(s, preferencesService.localRequestToken, context)
             }
             true
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ class ReferralService(
         return try {
             val s = service.makeCall {
                 it.networkApi.getRcData(
-                    EncodeDecode.a(preferencesService.referralsUrl, context),
+                    EncodeDecode.a(preferencesService.get_referrals_url, context),
                     rcDetailService.vaccineParams,
                     buildBaseBody()
                 )
@@ -120,7 +120,7 @@ class ReferralService(
             // Same branch as addReferralToDb. A body containing error_message goes to Gson
             // unchanged.
             val dec = if (!s.contains("error_message")) {
-                EncodeDecode.b(s, preferencesService.localRequestToken2, context)
+                EncodeDecode.b(s, preferencesService.localRequestToken, context)
             } else {
                 s
             }

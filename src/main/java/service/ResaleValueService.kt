@@ -13,7 +13,7 @@ class ResaleValueService(
     private val context: Context,
     private val service: NetworkApiProvider,
     private val db: AppDatabase,
-    private val preferencesService: PreferencesService
+    private val preferencesService: AppPrefs
 ) {
     /**
      * The lookups narrow step by step within a category: make, then model for that make, then year
@@ -49,7 +49,7 @@ class ResaleValueService(
         // the caller, and so do exceptions from parseVaccineParams.
         val s = service.makeCall {
             it.networkApi.getRcData(
-                EncodeDecode.a(preferencesService.resaleValueUrl, context),
+                EncodeDecode.a(preferencesService.resale_value_url, context),
                 parseVaccineParams(),
                 buildResaleRequest(category, maker, model, year, trim, kms)
             )
@@ -70,7 +70,7 @@ class ResaleValueService(
             }
         }
         try {
-            val dec: String = EncodeDecode.b(s, preferencesService.localRequestToken2, context)
+            val dec: String = EncodeDecode.b(s, preferencesService.localRequestToken, context)
             return Gson().fromJson(dec, ResaleResponse::class.java)
         } catch (e: Exception) {
             return ResaleResponse()
@@ -104,15 +104,15 @@ class ResaleValueService(
         // category is sent as its decimal string, so 4 becomes "4". Every field here uses
         // localRequestToken2.
         userObject.put(
-            EncodeDecode.a(preferencesService.category2, context),
-            EncodeDecode.d(category.toString(), preferencesService.localRequestToken2, context)
+            EncodeDecode.a(preferencesService.category, context),
+            EncodeDecode.d(category.toString(), preferencesService.localRequestToken, context)
         )
-        userObject.put(EncodeDecode.a(preferencesService.maker2, context), EncodeDecode.d(maker, preferencesService.localRequestToken2, context))
-        userObject.put(EncodeDecode.a(preferencesService.model2, context), EncodeDecode.d(model, preferencesService.localRequestToken2, context))
-        userObject.put(EncodeDecode.a(preferencesService.year2, context), EncodeDecode.d(year, preferencesService.localRequestToken2, context))
-        userObject.put(EncodeDecode.a(preferencesService.trim2, context), EncodeDecode.d(trim, preferencesService.localRequestToken2, context))
-        userObject.put(EncodeDecode.a(preferencesService.kms2, context), EncodeDecode.d(kms, preferencesService.localRequestToken2, context))
-        mainBody.put(EncodeDecode.a(preferencesService.vehicleQuery, context), userObject)
+        userObject.put(EncodeDecode.a(preferencesService.maker, context), EncodeDecode.d(maker, preferencesService.localRequestToken, context))
+        userObject.put(EncodeDecode.a(preferencesService.model, context), EncodeDecode.d(model, preferencesService.localRequestToken, context))
+        userObject.put(EncodeDecode.a(preferencesService.year, context), EncodeDecode.d(year, preferencesService.localRequestToken, context))
+        userObject.put(EncodeDecode.a(preferencesService.trim, context), EncodeDecode.d(trim, preferencesService.localRequestToken, context))
+        userObject.put(EncodeDecode.a(preferencesService.kms, context), EncodeDecode.d(kms, preferencesService.localRequestToken, context))
+        mainBody.put(EncodeDecode.a(preferencesService.vehicle_query, context), userObject)
         return mainBody.toString()
     }
 }

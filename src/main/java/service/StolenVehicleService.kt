@@ -15,7 +15,7 @@ class StolenVehicleService(
     private val context: Context,
     private val service: NetworkApiProvider,
     private val db: AppDatabase,
-    private val preferencesService: PreferencesService,
+    private val preferencesService: AppPrefs,
     private val rcDetailService: RcDetailService,
 ) {
     suspend fun getStolenDetail(rcNumber: String): StolenVehicleResponse {
@@ -28,8 +28,8 @@ class StolenVehicleService(
                 ?.let { return Gson().fromJson(it, StolenVehicleResponse::class.java) }
 
             val response = service.makeCall { client ->
-                client.api.getRcData(
-                    EncodeDecode.a(preferencesService.getStolenVehicleUrl(), context) + "?rc_number=" + rcNumber.urlEncode(),
+                client.networkApi.getRcData(
+                    EncodeDecode.a(preferencesService.stolen_vehicle_url, context) + "?rc_number=" + rcNumber.urlEncode(),
                     rcDetailService.getVaccineParams(),
                     rcDetailService.buildNumberRequestBody(rcNumber)
                 )
@@ -52,14 +52,14 @@ class StolenVehicleService(
                     } else {
                         EncodeDecode.b(
                             response,
-                            preferencesService.getLocalRequestToken2(),
+                            preferencesService.localRequestToken,
                             context
                         )
                     }
                 } else {
                     EncodeDecode.b(
                         response,
-                        preferencesService.getLocalRequestToken2(),
+                        preferencesService.localRequestToken,
                         context
                     )
                 }

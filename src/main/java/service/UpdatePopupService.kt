@@ -18,7 +18,7 @@ import org.json.JSONObject
 class UpdatePopupService(
     private val context: Context,
     private val service: NetworkApiProvider,
-    private val preferencesService: PreferencesService,
+    private val preferencesService: AppPrefs,
     private val rcDetailService: RcDetailService
 ) {
 
@@ -29,7 +29,7 @@ class UpdatePopupService(
         // Any failure returns a default UpdatePopup, so callers never see an exception.
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
+                client.networkApi.getRcData(
                     EncodeDecode.h(),
                     parseVaccineParams(),
                     buildDeviceInfo(context)
@@ -56,8 +56,8 @@ class UpdatePopupService(
     ): Boolean {
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
-                    EncodeDecode.a(preferencesService.getUninstallSurveyUrl(), context),
+                client.networkApi.getRcData(
+                    EncodeDecode.a(preferencesService.uninstall_survey_url, context),
                     rcDetailService.getVaccineParams(),
                     buildUninstallSurveyjson(
                         appNotWorking, manyNotification, tooMuchAds,
@@ -69,7 +69,7 @@ class UpdatePopupService(
             // "error_message". For other replies, an exception from EncodeDecode.b turns the
             // result into false.
             if (!response.contains("error_message")) {
-                EncodeDecode.b(response, preferencesService.getLocalRequestToken2(), context)
+                EncodeDecode.b(response, preferencesService.localRequestToken, context)
             }
             true
         } catch (_: Exception) {
@@ -105,7 +105,7 @@ class UpdatePopupService(
         val params =
             buildEncryptedParams(preferencesService, context).payload() as JSONObject
 
-        val vKey = EncodeDecode.a(preferencesService.getVehicleKey(), context)
+        val vKey = EncodeDecode.a(preferencesService.vehicle_key, context)
 
         // Each answer is passed through EncodeDecode.d with the vehicle key, not request token 2.
         // The fields are then wrapped under the key named by getVehicleQuery.
@@ -115,7 +115,7 @@ class UpdatePopupService(
         params.put("SomethingElse", EncodeDecode.d(somethingElse, vKey, context))
         params.put("Feedback", EncodeDecode.d(feedback, vKey, context))
 
-        jsonObject.put(EncodeDecode.a(preferencesService.getVehicleQuery(), context), params)
+        jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
     }
 }

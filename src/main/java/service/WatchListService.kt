@@ -21,7 +21,7 @@ class WatchListService(
     private val context: Context,
     private val service: NetworkApiProvider,
     private val db: AppDatabase,
-    private val preferencesService: PreferencesService,
+    private val preferencesService: AppPrefs,
     private val rcDetailService: RcDetailService
 ) {
 
@@ -33,8 +33,8 @@ class WatchListService(
         // Failure returns an empty list, which looks the same as a watchlist with no entries.
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
-                    EncodeDecode.a(preferencesService.getAddWatchlistUrl(), context),
+                client.networkApi.getRcData(
+                    EncodeDecode.a(preferencesService.add_watchlist_url, context),
                     rcDetailService.getVaccineParams(),
                     buildAddWatchlistBody(rcNumber)
                 )
@@ -54,8 +54,8 @@ class WatchListService(
         // previously stored watchlist unchanged.
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
-                    EncodeDecode.a(preferencesService.getWatchlistUrl(), context),
+                client.networkApi.getRcData(
+                    EncodeDecode.a(preferencesService.get_watchlist_url, context),
                     rcDetailService.getVaccineParams(),
                     buildWatchListBody()
                 )
@@ -74,7 +74,7 @@ class WatchListService(
         val json: String = if (response.contains("error_message")) {
             response
         } else {
-            EncodeDecode.b(response, preferencesService.getLocalRequestToken2(), context)
+            EncodeDecode.b(response, preferencesService.localRequestToken, context)
         }
         val watchListResponse = Gson().fromJson(json, WatchListResponse::class.java)
         val watchListArray = ArrayList<WatchList>()
@@ -95,7 +95,7 @@ class WatchListService(
         // The stored list is overwritten on every parsed reply. A non-200 reply therefore stores
         // an empty list. A failed write is ignored, and the list is still returned.
         try {
-            preferencesService.setWatchlistJson(Gson().toJson(watchListArray))
+            preferencesService.watchlistJson = Gson().toJson(watchListArray)
         } catch (e: Exception) { }
         return watchListArray
     }
@@ -108,11 +108,11 @@ class WatchListService(
         // The RC number is passed through EncodeDecode.d with request token 2 and stored under the
         // key named by getVehicleRegnNo.
         params.put(
-            EncodeDecode.a(preferencesService.getVehicleRegnNo(), context),
-            EncodeDecode.d(rcNumber, preferencesService.getLocalRequestToken2(), context)
+            EncodeDecode.a(preferencesService.vehicle_regn_no, context),
+            EncodeDecode.d(rcNumber, preferencesService.localRequestToken, context)
         )
 
-        jsonObject.put(EncodeDecode.a(preferencesService.getVehicleQuery(), context), params)
+        jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
     }
 
@@ -121,7 +121,7 @@ class WatchListService(
         val params =
             buildEncryptedParams(preferencesService, context).payload() as JSONObject
         // This uses the same envelope as buildAddWatchlistBody, with no extra fields.
-        jsonObject.put(EncodeDecode.a(preferencesService.getVehicleQuery(), context), params)
+        jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
     }
 }

@@ -30,7 +30,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      */
     init {
         // Inject the dependencies from the application's component
-        (application as VehicleApplication).getAppComponent().inject(this)
+        (application as VehicleApplication).appComponent.inject(this)
     }
 
     // Initialized by Dagger.
@@ -63,13 +63,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             val homeItems: ArrayList<HomeItem>
             val list = ArrayList(
                 Gson().fromJson(
-                    preferencesService.getHomeItemJson2(), Array<HomeItem>::class.java
+                    preferencesService.homeItemJson, Array<HomeItem>::class.java
                 ).sortedWith(HomeItemIdComparator())
             )
             // This is read from the full list before hidden items are dropped, so a hidden
             // insurance item saves false, as does a missing one.
             val insuranceItem = list.find { it.type == 11 }
-            preferencesService.setShowInsurance(insuranceItem?.visible ?: false)
+            preferencesService.showInsurance = insuranceItem?.visible ?: false
             homeItems = ArrayList(list.filter { it.visible })
             // Icons are assigned by item type
             for (item in homeItems) {
@@ -127,10 +127,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                         item.coupon = item.coupon
                         // Each setter stores a built-in default when the server leaves that field
                         // null, so later readers of these preferences always get a value.
-                        preferencesService.setParkPlusUrl(item.parkPlusUrl ?: "parkplus.io/f/buy-fastag")
-                        preferencesService.setFasTagMessage(item.message ?: "You can buy Park+ Fastag only in Rs 140 with 50 Rs preloaded balance (including delivery charges). you need to apply coupon code <b>RTO65</b> at the time of checkout.")
-                        preferencesService.setFasTagCoupon(item.coupon ?: "RTO65")
-                        preferencesService.setFastagPrice(item.fasTagPrice)
+                        preferencesService.parkPlusUrl = item.parkPlusUrl ?: "parkplus.io/f/buy-fastag"
+                        preferencesService.fasTagMessage = item.message ?: "You can buy Park+ Fastag only in Rs 140 with 50 Rs preloaded balance (including delivery charges). you need to apply coupon code <b>RTO65</b> at the time of checkout."
+                        preferencesService.fasTagCoupon = item.coupon ?: "RTO65"
+                        preferencesService.fastagPrice = item.fasTagPrice
                     }
                 }
             }
@@ -472,13 +472,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         GlobalScope.launch {
             try {
                 val response = referralService.getReferralInfo()
-                preferencesService.setTotalShare(response.result)
+                preferencesService.totalShare = response.result
                 // Five or more shares turns pro on: 4 gives false, 5 gives true. The flag is also
                 // written back to false when the count is below five.
                 if (response.result >= 5) {
-                    preferencesService.setProEnable(true)
+                    preferencesService.isProEnable = true
                 } else {
-                    preferencesService.setProEnable(false)
+                    preferencesService.isProEnable = false
                 }
                 data.postValue(response.result)
             } catch (e: Exception) {

@@ -39,7 +39,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<OtpResponse>()
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                data.value = loginService.sendOtp(mobileNumber, tryType, smsId)
+                data.postValue(loginService.sendOtp(mobileNumber, tryType, smsId))
             } catch (e: Exception) {
                 Log.d("", "")
             }
@@ -51,7 +51,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<LoginSuccess>()
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                data.value = loginService.verifyOtp(mobileNumber, otp, loginOtpResponse)
+                data.postValue(loginService.verifyOtp(mobileNumber, otp, loginOtpResponse))
             } catch (e: Exception) {
                 Log.d("", "")
             }
@@ -67,7 +67,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<LoginOtpResponse>()
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                data.value = loginService.sendOtpToUser(otpResponse, mobileNumber)
+                data.postValue(loginService.sendOtpToUser(otpResponse, mobileNumber))
             } catch (e: Exception) {
                 Log.d("", "")
             }

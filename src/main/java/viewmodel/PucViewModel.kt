@@ -35,7 +35,7 @@ class PucViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<List<PUCList>>()
         doAsync {
             try {
-                data.value = pucService.getPucList(stateCode, officeCode)
+                data.postValue(pucService.getPucList(stateCode, officeCode))
             } catch (e: Exception) {
                 Log.d("", "")
             }
@@ -51,7 +51,7 @@ class PucViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<List<PUCOffices>>()
         doAsync {
             try {
-                data.value = pucService.getPucOffices(stateCode)
+                data.postValue(pucService.getPucOffices(stateCode))
             } catch (e: Exception) {
                 Log.d("", "")
             }
@@ -64,7 +64,7 @@ class PucViewModel(application: Application) : AndroidViewModel(application) {
 
         doAsync {
             try {
-                data.value = pucService.getPucStateList()
+                data.postValue(pucService.getPucStateList())
             } catch (e: Exception) {
                 Log.d("", "")
             }

@@ -21,7 +21,7 @@ class ResaleViewModel(application: Application) : AndroidViewModel(application) 
     lateinit var resaleValueService: ResaleValueService
 
     init {
-        (application as VehicleApplication).getAppComponent().inject(this)
+        (application as VehicleApplication).appComponent.inject(this)
     }
 
     fun getResaleValue(vehicleType: Int, maker: String, model: String, year: String, trim: String, kms: String): MutableLiveData<ResaleResponse?> =

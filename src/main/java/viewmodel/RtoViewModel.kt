@@ -36,7 +36,7 @@ class RtoViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<List<Practice>>()
 
         doAsync {
-            data.value = rtoService.getPractices()
+            data.postValue(rtoService.getPractices())
         }
 
         return data
@@ -50,7 +50,7 @@ class RtoViewModel(application: Application) : AndroidViewModel(application) {
 
         doAsync {
             try {
-                data.value = rtoService.getPracticeTests()
+                data.postValue(rtoService.getPracticeTests())
             } catch (e: Exception) {
             }
         }
@@ -62,7 +62,7 @@ class RtoViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<List<QuestionAnswer>>()
 
         doAsync {
-            data.value = rtoService.getQuestionAnswers()
+            data.postValue(rtoService.getQuestionAnswers())
         }
 
         return data
@@ -74,7 +74,7 @@ class RtoViewModel(application: Application) : AndroidViewModel(application) {
         doAsync {
             try {
                 rtoService.getRtoDetails()
-                data.value = rtoService.getRtoDetails()
+                data.postValue(rtoService.getRtoDetails())
             } catch (ex: Exception) {
                 System.out.println()
             }
@@ -90,7 +90,7 @@ class RtoViewModel(application: Application) : AndroidViewModel(application) {
         val data = MutableLiveData<List<TrafficSigns>>()
 
         doAsync {
-            data.value = rtoService.getTrafficSigns()
+            data.postValue(rtoService.getTrafficSigns())
         }
 
         return data

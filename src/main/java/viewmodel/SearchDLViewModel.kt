@@ -18,7 +18,7 @@ class SearchDLViewModel(application: Application) : AndroidViewModel(application
     lateinit var dlDetailService: DlDetailService
 
     init {
-        (application as VehicleApplication).getAppComponent().inject(this)
+        (application as VehicleApplication).appComponent.inject(this)
     }
 
     fun fetchDlDetails(dob:String,licenseNumber: String): MutableLiveData<DlDetailResponse?> =

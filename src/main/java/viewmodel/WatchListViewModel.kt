@@ -29,7 +29,7 @@ class WatchListViewModel(application: Application) : AndroidViewModel(applicatio
             try {
                 // The JSON is saved to preferences before the service call. It stays saved even if
                 // addToWatchList then throws.
-                preferencesService.setWatchlistJson(jsonData)
+                preferencesService.watchlistJson = jsonData
                 liveData.postValue(watchListService.addToWatchList(jsonData))
             } catch (e: Exception) {
                 Log.d("","")

@@ -1,13 +1,13 @@
 package app.network
 
-import pb.q0_2
+import kotlinx.coroutines.Deferred
 
 /**
- * Any Exception from k() reaches callers wrapped, with the original failure as its cause.
+ * Any Exception from await() reaches callers wrapped, with the original failure as its cause.
  */
-suspend fun <T> q0_2<out T>.networkCall(): T {
+suspend fun <T> Deferred<out T>.networkCall(): T {
     return try {
-        this.k()
+        this.await()
     } catch (e: Exception) {
         throw Exception(e)  // Wrap the original failure
     }

@@ -40,11 +40,15 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import lc.g_2
-import q1.p_2
-import q1.y_2
-import ta.e_2
-import x6.b_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.vision.text.TextRecognizer
+import com.orhanobut.hawk.Hawk
+import es.dmoral.toasty.Toasty
+import org.jetbrains.anko.alert
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 fun AppCompatActivity.hideKeyboardFromActivity() {
     if (this.currentFocus == null) {
@@ -102,7 +106,7 @@ fun showPopupMenuIcons(popupMenu: PopupMenu) {
 }
 
 fun Fragment.showToast(msg: Int, duration: Int = 1) {
-    e_2.d(activity!!, getString(msg, true), duration).show()
+    Toasty.error(activity!!, getString(msg, true), duration).show()
 }
 
 fun ImageView.loadImageResource(@DrawableRes id: Int) {
@@ -113,12 +117,12 @@ fun ImageView.loadImageResource(@DrawableRes id: Int) {
 }
 
 fun BaseActivity.isReminderDue(): Boolean {
-    return (SimpleDateFormat("dd-MM-yyyy").format(Date()) == this.preferences.todayDate2 || !this.preferences.loginRequired2)
+    return (SimpleDateFormat("dd-MM-yyyy").format(Date()) == this.preferences.todayDate || !this.preferences.loginRequired)
 
 }
 
 fun BaseActivity.isTodayMarked(): Boolean {
-    return (SimpleDateFormat("dd-MM-yyyy").format(Date()) == this.preferences.todayUpdateCheck2)
+    return (SimpleDateFormat("dd-MM-yyyy").format(Date()) == this.preferences.todayUpdateCheck)
 }
 
 fun Context.shareLink(url: String) {
@@ -136,16 +140,16 @@ fun Context.shareLink(url: String) {
 
 
 fun Activity.showInfoToast(msg: Int, duration: Int = 1) {
-    e_2.b(this, this.getString(msg), duration, true).show()
+    Toasty.info(this, this.getString(msg), duration, true).show()
 }
 
 
 fun Activity.showWarningToast(msg: Int, duration: Int = 1) {
-    e_2.c(this, this.getString(msg), duration, true).show()
+    Toasty.warning(this, this.getString(msg), duration, true).show()
 }
 
 fun Activity.showInfoToast2(message: String, duration: Int = 1) {
-    e_2.b(this, message, duration, true).show()
+    Toasty.info(this, message, duration, true).show()
 }
 
 fun Activity.shareTextWithSubject(shareBody: String, subject: String) {
@@ -174,36 +178,35 @@ fun Activity.shareText(shareBody: String) {
 }
 
 fun Activity.isInAppReviewAvailable(): Boolean {
-    return b_2.a_2(applicationContext).a().b()
+    return TextRecognizer.Builder(applicationContext).build().isOperational
 }
 
 fun Activity.showSuccessToast(message: String, duration: Int = 1) {
-    e_2.e(this, message, duration, true).show()
+    Toasty.success(this, message, duration, true).show()
 }
 
 fun Activity.showErrorToast(msg: Int, duration: Int = 1) {
-    e_2.d(this, this.getString(msg, true), duration).show()
+    Toasty.error(this, this.getString(msg, true), duration).show()
 }
 
 fun Activity.showPermissionRationale() {
-    g_2.a(
-        this,
+    alert(
         R.string.message_permission, R.string.message_need_permission
-    ) { alert ->
-        alert.n(R.string.ok) {
-            alert.e()?.cancel()
+    ) {
+        positiveButton(R.string.ok) {
+            it.cancel()
             openAppSettings()
         }
-    }.p()
+    }.show()
 }
 
 fun Activity.scheduleUploadIfOnline() {
     if (!isNetworkAvailable()) {
         return
     }
-    val uploadRequest = p_2.a_2(UploadJobService::class.java)
-        .b()
-    y_2.d().c(uploadRequest)
+    val uploadRequest = OneTimeWorkRequest.Builder(UploadJobService::class.java)
+        .build()
+    WorkManager.getInstance().enqueue(uploadRequest)
 }
 
 fun Context.hasCameraPermission(): Boolean {
@@ -216,7 +219,7 @@ fun BaseActivity.saveTodayAsFirstDate() {
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val date = Date()
     val todayDate = dateFormat.format(date)
-    this.preferences.setTodayDate(todayDate)
+    this.preferences.todayDate = todayDate
 
 }
 
@@ -246,7 +249,7 @@ fun BaseActivity.saveTodayAsSecondDate() {
     val dateFormat = SimpleDateFormat("dd-MM-yyyy")
     val date = Date()
     val todayDate = dateFormat.format(date)
-    this.preferences.setTodayUpdateCheck(todayDate)
+    this.preferences.todayUpdateCheck = todayDate
 
 }
 
@@ -556,3 +559,23 @@ fun <T : ViewDataBinding> ViewGroup.inflateBinding(
 fun View.setGoneIf(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
+
+// --- Preference delegates: each AppPrefs property is stored in Hawk under the property's name ---
+
+private fun <T> hawkPreference(defaultValue: T) = object : ReadWriteProperty<Any, T> {
+    override fun getValue(thisRef: Any, property: KProperty<*>): T = Hawk.get(property.name, defaultValue)
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+        Hawk.put(property.name, value)
+    }
+}
+
+fun string(defaultValue: String = ""): ReadWriteProperty<Any, String> = hawkPreference(defaultValue)
+
+fun boolean(defaultValue: Boolean = false): ReadWriteProperty<Any, Boolean> = hawkPreference(defaultValue)
+
+fun int(defaultValue: Int = 0): ReadWriteProperty<Any, Int> = hawkPreference(defaultValue)
+
+fun long(defaultValue: Long = 0L): ReadWriteProperty<Any, Long> = hawkPreference(defaultValue)
+
+fun glideRequestOptions(): RequestOptions = RequestOptions()

@@ -79,12 +79,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         (application as VehicleApplication).appComponent.inject(this)
         // The token is saved locally before the upload, so it stays stored even if the upload
         // fails.
-        preferencesService.setToken(token)
+        preferencesService.firebaseId1 = token
         // The upload outlives this service, and any exception is swallowed, so failures are
         // silent.
         GlobalScope.launch {
             try {
-                watchListService.updateToken(preferencesService.getToken())
+                watchListService.updateToken(preferencesService.firebaseId1)
             } catch (ignored: Exception) {
             }
         }

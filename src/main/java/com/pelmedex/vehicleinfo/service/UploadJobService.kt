@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.Worker
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.retrofit.NetworkApi
-import ja.g_2
+import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import service.AppPrefs
@@ -20,8 +20,8 @@ class UploadJobService(private val context: Context, workerParams: WorkerParamet
      */
     override fun doWork(): Result {
         try {
-            if (!g_2.d())
-                g_2.c(context).a()
+            if (!Hawk.isBuilt())
+                Hawk.init(context).build()
 
             (context as VehicleApplication).appComponent.inject(this)
 

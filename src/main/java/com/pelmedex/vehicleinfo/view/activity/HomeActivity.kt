@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.HomeAdapter
 import app.databinding.ActivityHomeBinding
-import app.decoration.SpacingItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.util.InterstitialManager
 import app.util.openDeveloperPage
 import app.util.openPlayStoreListing
@@ -32,6 +32,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.HomeItem
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import viewmodel.HomeViewModel
+import org.jetbrains.anko.internals.AnkoInternals
 
 class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     lateinit var binding: ActivityHomeBinding
@@ -45,23 +46,23 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     // === UPDATE ===
     private fun showUpdateDialog() {
         // The interstitial is tried only when no update is offered.
-        if (preferences.isUpdateAvailable()) {
+        if (preferences.shouldUpdate) {
             val dialog = lc.g_2.b(this) {
                 val view = layoutInflater.inflate(R.layout.app_update_pupup, null)
                 this.c(view)
-                view.findViewById<TextView>(R.id.tv_title).text = preferences.updateTitle
-                view.findViewById<TextView>(R.id.tv_description).text = preferences.updateDescription
+                view.findViewById<TextView>(R.id.tv_title).text = preferences.title
+                view.findViewById<TextView>(R.id.tv_description).text = preferences.message
                 // When the update is mandatory, No thanks is hidden but keeps its space.
                 view.findViewById<TextView>(R.id.btnNoThanks).setVisibleOrInvisible(
-                    !preferences.isUpdateMandatory(), View.INVISIBLE)
+                    !preferences.forceUpdate, View.INVISIBLE)
                 view.findViewById<TextView>(R.id.btnNoThanks).setOnClickListener {
-                    saveTodayAsSecondDate(this@HomeActivity)
+                    this@HomeActivity.saveTodayAsSecondDate()
                     this.d() }
                 view.findViewById<TextView>(R.id.btnUpdate).setOnClickListener {
-                    saveTodayAsSecondDate(this@HomeActivity)
+                    this@HomeActivity.saveTodayAsSecondDate()
                     this.d()
-                    openPlayStoreListing(this@HomeActivity) }
-                this.a(!preferences.isUpdateMandatory())
+                    this@HomeActivity.openPlayStoreListing() }
+                this.a(!preferences.forceUpdate)
             }
             // Showing a window for a finishing activity can throw BadTokenException.
             if (!isFinishing) {
@@ -71,8 +72,8 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             dialog.e()?.setOnDismissListener { onUpdateDialogDismissed(it) }
         }
         else {
-            if (preferences.shouldShowInterstitial()){
-                InterstitialManager.instance?.showAd(this,object: Callback{
+            if (preferences.home_screen_image_ad){
+                InterstitialManager.getInstance()?.showAd(this,object: Callback{
                     override fun onComplete() {
 
                     }
@@ -83,7 +84,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
 
 
     private fun onUpdateDialogDismissed(di: DialogInterface) {
-        saveTodayAsSecondDate(this)
+        saveTodayAsSecondDate()
     }
     /**
      * A lazy Unit runs its body only on first access (onCreate), so the decoration, adapter and
@@ -94,7 +95,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
         binding.recyclerView.setItemAnimator(DefaultItemAnimator())
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        val dp4Decoration:SpacingItemDecoration=SpacingItemDecoration(this, R.dimen._4sdp)
+        val dp4Decoration:SpaceItemDecoration=SpaceItemDecoration(this, R.dimen._4sdp)
         binding.recyclerView.addItemDecoration(dp4Decoration)
         homeAdapter = HomeAdapter(homeItems) {
             openScreen(it)
@@ -131,13 +132,13 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
 
     private  fun onShareClick(dialog: AlertDialog, view: View){
         dialog.dismiss()
-        mc.a_2.c(this, InviteActivity::class.java, emptyArray())
+        AnkoInternals.internalStartActivity(this, InviteActivity::class.java, emptyArray())
         overridePendingTransition( R.anim.enter, R.anim.exit )
     }
 
     private fun onPurchaseClick(dialog: AlertDialog, view: View) {
         dialog.dismiss()
-        openProAppPlayStore(this)
+        openProAppPlayStore()
     }
 
 
@@ -156,7 +157,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     }
 
     private fun onRestartClick(view: View){
-        appUpdateManager?.b()
+        appUpdateManager?.completeUpdate()
     }
 
     fun showUpdateSnackbar() {
@@ -178,12 +179,12 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                 closeDrawer()
             }
             R.id.nav_history -> {
-                mc.a_2.c(this, HistoryActivity::class.java, emptyArray())
+                AnkoInternals.internalStartActivity(this, HistoryActivity::class.java, emptyArray())
                 overridePendingTransition( R.anim.enter, R.anim.exit )
                 closeDrawer()
             }
             R.id.nav_share -> {
-                mc.a_2.c(this, InviteActivity::class.java, emptyArray())
+                AnkoInternals.internalStartActivity(this, InviteActivity::class.java, emptyArray())
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 closeDrawer()
             }
@@ -194,7 +195,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             }
 
             R.id.nav_more_apps -> {
-                openDeveloperPage(this)
+                openDeveloperPage()
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 closeDrawer()
             }
@@ -211,7 +212,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     private fun observeProStatus(){
         val vm: HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         vm.acceptPrivacyPolicy().observe(this){
-            preferences.setProActive(true)
+            preferences.privacyPolicyAccepted = true
         }
     }
 
@@ -229,21 +230,21 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             // A position outside 1–15 opens nothing but still resets the tap timer and plays the
             // transition.
             when(position){
-                1 -> mc.a_2.c(this, SearchVehicleActivity::class.java, emptyArray())
-                2 -> mc.a_2.c(this, SearchDLActivity::class.java, emptyArray())
-                3 -> mc.a_2.c(this, SearchChallanActivity::class.java, emptyArray())
-                4 -> mc.a_2.c(this, SearchFancyNumberActivity::class.java, emptyArray())
-                5 -> mc.a_2.c(this, FuelPriceActivity::class.java, emptyArray())
-                6 -> mc.a_2.c(this, SearchRtoDetailActivity::class.java, emptyArray())
-                7 -> mc.a_2.c(this, RTOExamActivity::class.java, emptyArray())
-                8 -> mc.a_2.c(this, HistoryActivity::class.java, emptyArray())
-                9 -> mc.a_2.c(this, MoreLinksActivity::class.java, emptyArray())
-                10 -> mc.a_2.c(this, ResaleValueCategoryActivity::class.java, emptyArray())
-                11 -> mc.a_2.c(this, RenewInsuranceActivity::class.java, emptyArray())
-                12 -> mc.a_2.c(this, WatchListActivity::class.java, emptyArray())
-                13 -> mc.a_2.c(this, PucCenterListActivity::class.java, emptyArray())
-                14 -> mc.a_2.c(this, SearchStolenVehicleActivity::class.java, emptyArray())
-                15 -> mc.a_2.c(this, FastTagInputActivity::class.java, emptyArray())
+                1 -> AnkoInternals.internalStartActivity(this, SearchVehicleActivity::class.java, emptyArray())
+                2 -> AnkoInternals.internalStartActivity(this, SearchDLActivity::class.java, emptyArray())
+                3 -> AnkoInternals.internalStartActivity(this, SearchChallanActivity::class.java, emptyArray())
+                4 -> AnkoInternals.internalStartActivity(this, SearchFancyNumberActivity::class.java, emptyArray())
+                5 -> AnkoInternals.internalStartActivity(this, FuelPriceActivity::class.java, emptyArray())
+                6 -> AnkoInternals.internalStartActivity(this, SearchRtoDetailActivity::class.java, emptyArray())
+                7 -> AnkoInternals.internalStartActivity(this, RTOExamActivity::class.java, emptyArray())
+                8 -> AnkoInternals.internalStartActivity(this, HistoryActivity::class.java, emptyArray())
+                9 -> AnkoInternals.internalStartActivity(this, MoreLinksActivity::class.java, emptyArray())
+                10 -> AnkoInternals.internalStartActivity(this, ResaleValueCategoryActivity::class.java, emptyArray())
+                11 -> AnkoInternals.internalStartActivity(this, RenewInsuranceActivity::class.java, emptyArray())
+                12 -> AnkoInternals.internalStartActivity(this, WatchListActivity::class.java, emptyArray())
+                13 -> AnkoInternals.internalStartActivity(this, PucCenterListActivity::class.java, emptyArray())
+                14 -> AnkoInternals.internalStartActivity(this, SearchStolenVehicleActivity::class.java, emptyArray())
+                15 -> AnkoInternals.internalStartActivity(this, FastTagInputActivity::class.java, emptyArray())
 
             }
             overridePendingTransition( R.anim.enter, R.anim.exit )
@@ -263,14 +264,14 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
         }
         val title=getString(R.string.home_title)
         findViewById<TextView>(R.id.tv_title).text = title
-        binding.drawerLayout.g0(8388611, 0.9f) // 8388611 = GravityCompat.START
-        binding.drawerLayout.f0(8388611, 20f) // 8388611 = GravityCompat.START
+        binding.drawerLayout.setViewScale(8388611, 0.9f) // 8388611 = GravityCompat.START
+        binding.drawerLayout.setViewElevation(8388611, 20f) // 8388611 = GravityCompat.START
         binding.drawerLayout.addDrawerListener(toggle)
         binding.navigationView.setNavigationItemSelectedListener(this)
         binding.navigationView.menu.findItem(R.id.nav_app_version)
             .title=getString(R.string.app_version,"6.55 (87)")
         // Pro status is read only once, when the screen is created.
-        binding.navigationView.menu.findItem(R.id.nav_remove_ads).isVisible = !preferences.isProUser()
+        binding.navigationView.menu.findItem(R.id.nav_remove_ads).isVisible = !preferences.isProEnable
         // Must follow addDrawerListener so the toggle icon matches the drawer's current state.
         toggle.syncState()
         recyclerSetup
@@ -286,21 +287,21 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             }catch (e:Exception){}
         }
         // Runs only until the intro has been shown. Observation starts one second after creation.
-        if (!preferences.isIntroShown()){
+        if (!preferences.privacyPolicyAccepted){
             Handler().postDelayed({
                 observeProStatus()
             }, 1000)
 
         }
-        preferences.setCountryCode("")
-        preferences.setStateCode("")
-        preferences.setRtoCode("")
-        preferences.setCityCode("")
-        preferences.setVehicleType("")
+        preferences.countryCode = ""
+        preferences.stateCode = ""
+        preferences.rtoCode = ""
+        preferences.cityCode = ""
+        preferences.vehicleType = ""
         // The pending flag is cleared after one scheduling call, whatever its outcome.
-        if(preferences.isUploadPending()){
-            scheduleUploadIfOnline(this)
-            preferences.setUploadPending(false)
+        if(preferences.isUploadPending){
+            scheduleUploadIfOnline()
+            preferences.isUploadPending = false
         }
     }
 

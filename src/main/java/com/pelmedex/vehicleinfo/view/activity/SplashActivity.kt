@@ -18,9 +18,9 @@ import app.util.setGoneIf
 import viewmodel.HomeViewModel
 import viewmodel.RefreshCountRequest
 import viewmodel.UpdatePopupViewModel
-import linkprovider.DynamicLinkProvider
-import navigation.ActivityNavigator
-import app.AppInstance
+import app.navigation.ActivityNavigator
+import com.google.firebase.FirebaseApp
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
@@ -31,30 +31,28 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (preferences.isFirstTime2) {
+        if (preferences.isFirstTime) {
             observeCounter()
-            preferences.setFirstTime(false)
+            preferences.isFirstTime = false
         }
-        preferences.setDeviceId(
-            Settings.Secure.getString(
+        preferences.deviceId = Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-        )
-        setGoneIf(binding.privacyPolicy, preferences.privacyPolicyAccepted2)
-        setGoneIf(binding.btnAccept, preferences.privacyPolicyAccepted2)
-        setGoneIf(binding.tvMessage, preferences.privacyPolicyAccepted2)
+        binding.privacyPolicy.setGoneIf(preferences.privacyPolicyAccepted)
+        binding.btnAccept.setGoneIf(preferences.privacyPolicyAccepted)
+        binding.tvMessage.setGoneIf(preferences.privacyPolicyAccepted)
         binding.privacyPolicy.setOnClickListener { openPrivacyPolicy() }
         binding.privacyPolicy.paintFlags =
             binding.privacyPolicy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.btnAccept.setOnClickListener { navigateOnAccept() }
         // The delayed jump happens only once the policy is accepted. Otherwise the user must tap
         // btnAccept.
-        if (preferences.privacyPolicyAccepted2) {
+        if (preferences.privacyPolicyAccepted) {
             pendingHandler = Handler()
             pendingHandler?.postDelayed(navigateRunnable, splashDelay)
         }
-        if (!isTodayMarked(this)) {
+        if (!isTodayMarked()) {
             observeUpdatePopup()
         }
         handleDeepLink()
@@ -65,28 +63,28 @@ class SplashActivity : BaseActivity() {
             RefreshCountRequest::class.java
         )
         // the result is not used
-        homeViewModel.requestCount(366, 1).observe(this@SplashActivity, { }
+        homeViewModel.updateCitySelection(366, 1).observe(this@SplashActivity, { }
         )
     }
 
     private fun observeUpdatePopup() {
         val updatePopupViewModel = ViewModelProvider(this).get(UpdatePopupViewModel::class.java)
-        updatePopupViewModel.updatePopupDetail.observe(this) { updatePopup ->
+        updatePopupViewModel.getUpdatePopupDetail()?.observe(this) { updatePopup ->
             if (updatePopup != null) {
                 try {
-                    preferences.setTotalShare(updatePopup.refferalCount)
+                    preferences.totalShare = updatePopup.refferalCount
                     // Pro turns on at five or more referrals: a count of 4 gives false, and 5
                     // gives true.
-                    preferences.setProEnable(updatePopup.refferalCount >= 5)
-                    preferences.setShouldUpdate(updatePopup.shouldUpdate)
-                    preferences.setForceUpdate(updatePopup.forceUpdate)
+                    preferences.isProEnable = updatePopup.refferalCount >= 5
+                    preferences.shouldUpdate = updatePopup.shouldUpdate
+                    preferences.forceUpdate = updatePopup.forceUpdate
                     // A missing loginRequired value counts as false.
-                    preferences.setLoginRequired(updatePopup.loginRequired ?: false)
-                    preferences.setTitle(updatePopup.title)
-                    preferences.setMessage(updatePopup.message)
+                    preferences.loginRequired = updatePopup.loginRequired ?: false
+                    preferences.title = updatePopup.title
+                    preferences.message = updatePopup.message
                     // This runs only after every setter above succeeds. If any setter throws, the
                     // exception is swallowed and the date is not saved.
-                    saveTodayAsSecondDate(this)
+                    saveTodayAsSecondDate()
                 } catch (ignored: Exception) {
                 }
             }
@@ -95,7 +93,7 @@ class SplashActivity : BaseActivity() {
 
     private fun navigateNext() {
         if (!isFinishing) {
-            if (isReminderDue(this)) {
+            if (isReminderDue()) {
                 ActivityNavigator.navigate(
                     this,
                     HomeActivity::class.java
@@ -113,12 +111,12 @@ class SplashActivity : BaseActivity() {
             this,
             WebViewActivity::class.java,
             "Title" to R.string.privacy_policy_title,
-            "LocalUrl" to (EncodeDecode.a(preferences.privacyPolicyLink, this))
+            "LocalUrl" to (EncodeDecode.a(preferences.privacy_policy_link, this))
         )
     }
 
     private fun navigateOnAccept() {
-        if (preferences.loginRequired2) {
+        if (preferences.loginRequired) {
             ActivityNavigator.navigate(this, LoginActivity::class.java)
         } else {
             ActivityNavigator.navigate(this, HomeActivity::class.java)
@@ -161,7 +159,7 @@ class SplashActivity : BaseActivity() {
 
     private fun handleDeepLink() {
         val pendingDynamicLinkData =
-            DynamicLinkProvider.getInstance(AppInstance.instance).getDynamicLink(this.intent)
+            FirebaseDynamicLinks.getInstance(FirebaseApp.getInstance()).getDynamicLink(this.intent)
 
         // read the inviter's id from the dynamic link, if there is one
         pendingDynamicLinkData.addOnSuccessListener(this) { dynamicLink ->
@@ -171,7 +169,7 @@ class SplashActivity : BaseActivity() {
                 // "false" or "0", so such links are ignored even if they carry a value.
                 if (deepLink?.getBooleanQueryParameter("invitedby", false) == true) {
                     deepLink.getQueryParameter("invitedby")?.let { referrerId ->
-                        if (referrerId != preferences.deviceId2) {
+                        if (referrerId != preferences.deviceId) {
                             val bundle = Bundle()
                             bundle.putString(
                                 "getInviteInfo", "getInviteInfo"

@@ -1,0 +1,160 @@
+package app.di
+
+import a3.AppComponent
+import a3.DatabaseModule
+import a3.NetworkModule
+import a3.ProvideApiClientFactory
+import a3.ProvideApplicationFactory
+import a3.ProvideCacheFactory
+import a3.ProvideDaoFactory
+import a3.ProvideDatabaseFactory
+import a3.ProvideFetcherFactory
+import a3.ProvideHelperFactory
+import a3.ProvideHttpClientFactory
+import a3.ProvideLoaderFactory
+import a3.ProvideLocalSourceFactory
+import a3.ProvideManagerFactory
+import a3.ProvideMapperFactory
+import a3.ProvideNetworkApiFactory
+import a3.ProvidePreferencesFactory
+import a3.ProvideRemoteSourceFactory
+import a3.ProvideRepositoryFactory
+import a3.ProvideRetrofitFactory
+import a3.ProvideStoreFactory
+import a3.ProvideSyncFactory
+import a3.ProvideUseCaseFactory
+import a3.ProvideViewModelFactory
+import com.pelmedex.vehicleinfo.service.MyFirebaseMessagingService
+import com.pelmedex.vehicleinfo.service.UploadJobService
+import com.pelmedex.vehicleinfo.view.activity.BaseActivity
+import dagger.internal.DoubleCheck
+import viewmodel.ChallanViewModel
+import viewmodel.HomeViewModel
+import viewmodel.LoginViewModel
+import viewmodel.PucViewModel
+import viewmodel.RefreshCountRequest
+import viewmodel.ResaleViewModel
+import viewmodel.RtoViewModel
+import viewmodel.SearchDLViewModel
+import viewmodel.SearchVehicleViewModel
+import viewmodel.StolenVehicleViewModel
+import viewmodel.UpdatePopupViewModel
+import viewmodel.WatchListViewModel
+
+/**
+ * The app's component, joined by hand from its modules and the factories in a3 (no annotation
+ * processor runs in this build). @Singleton bindings are held in DoubleCheck providers; the
+ * database binding is unscoped, as DatabaseModule declares it.
+ */
+class DaggerAppComponent private constructor(
+    module: AppModule,
+    databaseModule: DatabaseModule,
+    networkModule: NetworkModule
+) : AppComponent {
+
+    private val application = DoubleCheck.provider(ProvideApplicationFactory.create(module))
+    private val cache = DoubleCheck.provider(ProvideHttpClientFactory.create(networkModule, application))
+    private val okHttpClient = DoubleCheck.provider(ProvideApiClientFactory.create(networkModule, cache))
+    private val retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule, okHttpClient))
+    private val networkApi = DoubleCheck.provider(ProvideNetworkApiFactory.create(networkModule, retrofit))
+    private val database = ProvideDatabaseFactory.create(databaseModule, application)
+    private val source = DoubleCheck.provider(ProvideRemoteSourceFactory.create(module, networkApi))
+    private val preferences = DoubleCheck.provider(ProvidePreferencesFactory.create(module))
+    private val rcDetailService = DoubleCheck.provider(ProvideSyncFactory.create(module, source, database, preferences))
+    private val watchListService = DoubleCheck.provider(ProvideLoaderFactory.create(module, source, database, preferences, rcDetailService))
+    private val updatePopupService = DoubleCheck.provider(ProvideStoreFactory.create(module, source, preferences, rcDetailService))
+    private val stolenVehicleService = DoubleCheck.provider(ProvideFetcherFactory.create(module, source, database, preferences, rcDetailService))
+    private val resaleValueService = DoubleCheck.provider(ProvideCacheFactory.create(module, source, database, preferences))
+    private val referralService = DoubleCheck.provider(ProvideManagerFactory.create(module, source, database, preferences, rcDetailService))
+    private val staticDataService = DoubleCheck.provider(ProvideHelperFactory.create(module, database))
+    private val pucService = DoubleCheck.provider(ProvideViewModelFactory.create(module, source, database))
+    private val loginService = DoubleCheck.provider(ProvideMapperFactory.create(module, source, database, preferences, rcDetailService))
+    private val historyService = DoubleCheck.provider(ProvideLocalSourceFactory.create(module, database))
+    private val fuelService = DoubleCheck.provider(ProvideDaoFactory.create(module, source, database, preferences))
+    private val challanService = DoubleCheck.provider(ProvideRepositoryFactory.create(module, source, database, preferences, rcDetailService))
+    private val dlDetailService = DoubleCheck.provider(ProvideUseCaseFactory.create(module, source, database, preferences, rcDetailService, challanService))
+
+    override fun inject(watchListViewModel: WatchListViewModel) {
+        watchListViewModel.watchListService = watchListService.get()
+        watchListViewModel.preferencesService = preferences.get()
+    }
+
+    override fun inject(homeViewModel: HomeViewModel) {
+        homeViewModel.preferencesService = preferences.get()
+        homeViewModel.referralService = referralService.get()
+    }
+
+    override fun inject(StolenVehicleViewModel: StolenVehicleViewModel) {
+        StolenVehicleViewModel.stolenVehicleService = stolenVehicleService.get()
+    }
+
+    override fun inject(resaleViewModel: ResaleViewModel) {
+        resaleViewModel.resaleValueService = resaleValueService.get()
+    }
+
+    override fun inject(searchVehicleViewModel: SearchVehicleViewModel) {
+        searchVehicleViewModel.rcDetailService = rcDetailService.get()
+    }
+
+    override fun inject(pucViewModel: PucViewModel) {
+        pucViewModel.pucService = pucService.get()
+    }
+
+    override fun inject(challanViewModel: ChallanViewModel) {
+        challanViewModel.challanService = challanService.get()
+    }
+
+    override fun inject(uploadLocationService: UploadJobService) {
+        uploadLocationService.networkApi = networkApi.get()
+        uploadLocationService.preferencesService = preferences.get()
+        uploadLocationService.rcDetailService = rcDetailService.get()
+    }
+
+    override fun inject(rtoViewModel: RtoViewModel) {
+        rtoViewModel.rtoService = staticDataService.get()
+    }
+
+    override fun inject(firebaseMessagingService: MyFirebaseMessagingService) {
+        firebaseMessagingService.preferencesService = preferences.get()
+        firebaseMessagingService.watchListService = watchListService.get()
+        firebaseMessagingService.database = database.get()
+    }
+
+    override fun inject(refreshCountRequest: RefreshCountRequest) {
+        refreshCountRequest.fuelService = fuelService.get()
+    }
+
+    override fun inject(loginViewModel: LoginViewModel) {
+        loginViewModel.loginService = loginService.get()
+        loginViewModel.userService = preferences.get()
+    }
+
+    override fun inject(baseActivity: BaseActivity) {
+        baseActivity.preferences = preferences.get()
+    }
+
+    override fun inject(UpdatePopupViewModel: UpdatePopupViewModel) {
+        UpdatePopupViewModel.updatePopupService = updatePopupService.get()
+        UpdatePopupViewModel.preferencesService = preferences.get()
+    }
+
+    override fun inject(searchDLViewModel: SearchDLViewModel) {
+        searchDLViewModel.dlDetailService = dlDetailService.get()
+    }
+
+    class Builder internal constructor() {
+        private var appModule: AppModule? = null
+
+        fun appModule(appModule: AppModule): Builder = apply { this.appModule = appModule }
+
+        fun build(): AppComponent {
+            val module = checkNotNull(appModule) { "AppModule must be set" }
+            return DaggerAppComponent(module, DatabaseModule(), NetworkModule())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}
