@@ -491,7 +491,10 @@ public final class LocalServer {
 
     // ---- OTP login ----------------------------------------------------------------------------
 
-    /** Step 1: checks the number and hands back the request that texts the OTP. */
+    /**
+     * Step 1: checks the number and hands back the request that texts the OTP; the app adds the
+     * number to its body, and to the body of step 3.
+     */
     private Reply sendOtp(Request r) {
         String mobile = field(envelope(r), "vehicle_mobile_no", token);
         mobile = mobile == null ? "" : mobile.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
@@ -509,9 +512,12 @@ public final class LocalServer {
 
     /** Step 2: "texts" a new OTP (printed, and kept for {@link #sentOtp}) and gives the key that encrypts it back. */
     private Reply sendSms(Request r) {
-        String sessionId = String.valueOf(Json.object(r.body()).get("session"));
+        Map<String, Object> body = Json.object(r.body());
+        String sessionId = String.valueOf(body.get("session"));
         Map<String, String> session = otpSessions.get(sessionId);
-        if (session == null) return error("Session expired", "Request a new OTP.");
+        if (session == null || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))) {
+            return error("Session expired", "Request a new OTP.");
+        }
         String otp = String.format("%06d", random.nextInt(1_000_000));
         session.put("otp", otp);
         session.put("key", randomId(16));
@@ -532,6 +538,7 @@ public final class LocalServer {
         Map<String, String> session = otpSessions.get(sessionId);
         Object otp = body.get(name("vehicle_otp"));
         if (session == null || session.get("otp") == null || otp == null
+                || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))
                 || !session.get("otp").equals(decrypt(otp.toString(), session.get("key")))) {
             return error("Invalid OTP", "The OTP does not match. Check the SMS and try again.");
         }

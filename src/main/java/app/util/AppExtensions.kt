@@ -556,3 +556,80 @@ fun <T : ViewDataBinding> ViewGroup.inflateBinding(
 fun View.setGoneIf(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
+
+
+// ---- Server protocol: the settings file, the common request fields, the device info ----------
+
+/**
+ * Loads src/main/assets/settings.json into the prefs once (firebaseConfigUpdated11 marks it
+ * done): each key is an AppPrefs property name and is stored under that name with its JSON type.
+ * "{server}" in a value becomes the server address: the system property challaninfo.server, else
+ * the file's own "server".
+ */
+fun loadSettings(context: Context, prefs: service.AppPrefs) {
+    if (prefs.firebaseConfigUpdated11) return
+    val settings = org.json.JSONObject(context.assets.open("settings.json").bufferedReader().use { it.readText() })
+    val server = System.getProperty("challaninfo.server") ?: settings.getString("server")
+    for (key in settings.keys()) {
+        if (key == "server") continue
+        val value = settings.get(key)
+        com.orhanobut.hawk.Hawk.put(key, if (value is String) value.replace("{server}", server) else value)
+    }
+    prefs.firebaseConfigUpdated11 = true
+}
+
+/**
+ * The common request fields, one JSONObject that callers read as json, getBody() or payload().
+ */
+class EncryptedParams(val json: org.json.JSONObject) {
+    fun getBody(): org.json.JSONObject = json
+    fun payload(): org.json.JSONObject = json
+}
+
+/**
+ * The fields every request carries: device id, mobile number, device type, package, app version
+ * and time, each under the field name its setting gives and encrypted with the request token.
+ */
+fun buildEncryptedParams(prefs: service.AppPrefs, context: Context): EncryptedParams {
+    val json = org.json.JSONObject()
+    fun put(name: String, value: String?) = json.put(
+        com.pelmedex.challaninfo.nativelib.EncodeDecode.a(name, context),
+        com.pelmedex.challaninfo.nativelib.EncodeDecode.d(value ?: "", prefs.localRequestToken, context)
+    )
+    put(prefs.vehicle_imei_number, prefs.deviceId)
+    put(prefs.vehicle_mobile_no, prefs.mobileNumber)
+    put(prefs.vehicle_device_type, "android")
+    put(prefs.vehicle_package, context.packageName)
+    put(prefs.vehicle_app_version, context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+    put(prefs.vehicle_time_stamp, System.currentTimeMillis().toString())
+    return EncryptedParams(json)
+}
+
+/**
+ * The body of the daily config request, in plain JSON: the device id (as SplashActivity stores
+ * it), the app's package and version, and the device.
+ */
+@Suppress("DEPRECATION")
+@android.annotation.SuppressLint("HardwareIds")
+fun buildDeviceInfo(context: Context): String {
+    val info = context.packageManager.getPackageInfo(context.packageName, 0)
+    return org.json.JSONObject()
+        .put("deviceId", Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
+        .put("packageName", context.packageName)
+        .put("versionName", info.versionName)
+        .put("versionCode", info.versionCode)
+        .put("manufacturer", Build.MANUFACTURER)
+        .put("model", Build.MODEL)
+        .put("sdk", Build.VERSION.SDK_INT)
+        .toString()
+}
+
+/**
+ * Request headers that a reply gives as JSON object text; null or empty is none.
+ */
+fun headerMapOf(json: String?): HashMap<String, String> {
+    val headers = HashMap<String, String>()
+    val obj = org.json.JSONObject(if (json.isNullOrEmpty()) "{}" else json)
+    for (key in obj.keys()) headers[key] = obj.getString(key)
+    return headers
+}
