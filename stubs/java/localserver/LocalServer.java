@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -64,6 +65,7 @@ public final class LocalServer {
     private final Map<String, String> rcTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
+    private ExecutorService workers;
 
     /** Data from stubs/data and settings from src/main/assets/settings.json, relative to the working directory. */
     public LocalServer() throws IOException {
@@ -115,7 +117,8 @@ public final class LocalServer {
         route("petrol_price_url", r -> fuelPage(r, "petrol"));
         route("diesel_price_url", r -> fuelPage(r, "diesel"));
         context("/pages/", this::page);
-        http.setExecutor(Executors.newCachedThreadPool());
+        workers = Executors.newCachedThreadPool();
+        http.setExecutor(workers);
         http.start();
     }
 
@@ -125,6 +128,7 @@ public final class LocalServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+        if (workers != null) workers.shutdownNow();
     }
 
     /** The config (stubs/data/config.json) as loaded; changes show in the next config reply. */
