@@ -136,6 +136,20 @@ public final class LocalServer {
         return config;
     }
 
+    /** What the app has sent and the server keeps, by device id (survey answers in order). */
+    public Map<String, Map<String, Object>> privacyAcceptances() {
+        return Map.copyOf(privacyAccepted);
+    }
+
+    public List<Map<String, Object>> surveys() {
+        return List.copyOf(surveys);
+    }
+
+    /** Uploaded RC details, by registration number. */
+    public Map<String, Map<String, Object>> uploadedRcDetails() {
+        return Map.copyOf(uploadedRc);
+    }
+
     /** The last OTP "texted" to a mobile number: the SMS is only printed and kept here. */
     public String sentOtp(String mobile) {
         return sentOtp.get(mobile);
