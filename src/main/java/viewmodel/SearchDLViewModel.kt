@@ -25,7 +25,7 @@ class SearchDLViewModel(application: Application) : AndroidViewModel(application
         MutableLiveData<DlDetailResponse?>().apply {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val data = dlDetailService.getDlDetail(dob,removeSpecialCharacters(licenseNumber))
+                    val data = dlDetailService.getDlDetail(dob,licenseNumber.removeSpecialCharacters())
                     postValue(data)
                 } catch (e: Exception) {
                     postValue(null)

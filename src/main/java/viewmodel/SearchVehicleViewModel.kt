@@ -31,7 +31,7 @@ class SearchVehicleViewModel(application: Application) : AndroidViewModel(applic
             try {
                 val response: RcResponse =
                     rcDetailService.getNumberDetailSuspend(
-                        urlEncode(number)
+                        number.urlEncode()
                     )
                 rcResponse.postValue(response)
             } catch (ex: Exception) {

@@ -29,7 +29,7 @@ class StolenVehicleViewModel(application: Application) : AndroidViewModel(applic
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 stolenVehicleResponse.postValue(
-                    stolenVehicleService.getStolenDetail(urlEncode(vehicleNumber)))
+                    stolenVehicleService.getStolenDetail(vehicleNumber.urlEncode()))
             } catch (e: Exception) {
                 // A failure posts null, so observers always get exactly one value and must treat
                 // null as "no result".

@@ -14,7 +14,7 @@ import app.util.addDividerDecoration
 import app.util.setGone
 import app.util.setVisible
 import app.util.setVisibleOrGone
-import app.util.showFragmentToastWithDefaults
+import app.util.showToast
 import app.util.showPopupMenuIcons
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.History
@@ -85,7 +85,7 @@ class HistoryFragment : Fragment() {
         j0_2(this).a(HistoryViewModel::class.java)
             .f(item)
             .e(viewLifecycleOwner) {
-                showFragmentToastWithDefaults(this,R.string.alert_delete_success)
+                showToast(R.string.alert_delete_success)
                 loadHistory(item.type)
             }
     }

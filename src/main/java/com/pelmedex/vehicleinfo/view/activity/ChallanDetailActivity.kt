@@ -18,7 +18,7 @@ import app.util.addDividerDecoration
 import app.util.formatDateTime
 import app.util.isNetworkAvailable
 import app.util.shareText
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import viewmodel.ChallanViewModel
 
 class ChallanDetailActivity : BaseActivity() {
@@ -117,7 +117,7 @@ class ChallanDetailActivity : BaseActivity() {
     private fun fetchChallans(number: String) {
         // Saved before the request, so the search is remembered even when the fetch fails or finds
         // nothing.
-        appPreferences.saveLastSearch(number)
+        appPreferences.lastChallanNumber = number
         ViewModelProvider(this)[ChallanViewModel::class.java].fetchChallanData(number)
             .observe(this@ChallanDetailActivity) {
                 // Any exception from the handling below is only logged, and the screen stays open.
@@ -126,7 +126,7 @@ class ChallanDetailActivity : BaseActivity() {
                     // user confirms.
                     when {
                         it.serverDown -> {
-                            alert(appPreferences.serverDownMessage, getString(R.string.label_opps)) {
+                            alert(appPreferences.server_down_popup, getString(R.string.label_opps)) {
                                 okButton {
                                     dismiss()
                                     finishWithSlide()
@@ -149,7 +149,7 @@ class ChallanDetailActivity : BaseActivity() {
                             // An empty result is reported as "no challans" only when the network
                             // is up; otherwise it is treated as a connection problem.
                             if (!isNetworkAvailable()) {
-                                showInfoToastWithDefaults(R.string.internet_issue)
+                                showInfoToast(R.string.internet_issue)
                                 finishWithSlide()
                             } else {
                                 alert(
@@ -188,7 +188,7 @@ class ChallanDetailActivity : BaseActivity() {
                     if (browse.resolveActivity(packageManager) != null) {
                         startActivity(browse)
                     } else {
-                        showInfoToastWithDefaults(R.string.no_activity_can_perform_this_action)
+                        showInfoToast(R.string.no_activity_can_perform_this_action)
                     }
                 } catch (e: Exception) {
                 }

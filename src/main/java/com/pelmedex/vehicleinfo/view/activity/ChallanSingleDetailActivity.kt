@@ -20,7 +20,7 @@ import app.util.isNonEmpty
 import app.util.setGone
 import app.util.setGoneIf
 import app.util.setVisible
-import app.util.setVisibleIf
+import app.util.setVisibleOrGone
 import app.util.shareText
 
 class ChallanSingleDetailActivity : BaseActivity(), View.OnClickListener {
@@ -50,7 +50,7 @@ class ChallanSingleDetailActivity : BaseActivity(), View.OnClickListener {
         if (view == binding.ivShare) {
             challanResult?.let {
                 val shareContent = buildShareText(it)
-                shareText(this, shareContent)
+                shareText(shareContent)
             }
         }
     }

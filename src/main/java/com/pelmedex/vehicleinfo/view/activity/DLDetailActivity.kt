@@ -220,7 +220,7 @@ class DLDetailActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         if (view == binding.shareIcon) {
             // The subject repeats the first line of the body text.
-            shareTextWithSubject(this, buildShareText(), getString(R.string.share_dl_detail, dlDetail.licenceNo))
+            shareTextWithSubject(buildShareText(), getString(R.string.share_dl_detail, dlDetail.licenceNo))
         } else if (view == binding.checkChallanButton) {
             ActivityNavigator.startActivityWithExtras(
                 this, SearchingActivity::class.java,

@@ -16,7 +16,7 @@ import app.adapter.PracticeImagePagerAdapter
 import app.databinding.ExamBinding
 import app.util.InterstitialManager
 import app.util.setGone
-import app.util.snackBar
+import app.util.showSnackbar
 
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.ExamResult
@@ -71,7 +71,7 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
 
         // Pro users go through the interstitial callback, so navigation and finish() happen only
         // once onComplete is called.
-        if (getPreferences().isPro) {
+        if (preferences.isProEnable) {
             InterstitialManager.getInstance()?.showAd(this@ExamActivity, object : BaseActivity.AdCallback {
                 override fun onComplete() {
                     ActivityNavigator.start(
@@ -100,7 +100,7 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         ViewModelProvider(this).get(RtoViewModel::class.java).getExamQuestions()
             .observe(this, Observer { it ->
                 if (it != null) {
-                    setGone(binding.progressBar)
+                    binding.progressBar.setGone()
                     pageCount = it.size
                     // The adapter was built with this same list, so it is refilled in place rather
                     // than replaced; assigning a new list would leave the adapter showing the old
@@ -205,7 +205,7 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 // Next does nothing but show a hint until an option is chosen. An empty or not yet
                 // loaded question list throws here, and that is only logged.
                 if (!questionSet.get(selectedIndex).isClicked())
-                    snackBar(
+                    showSnackbar(
                         v,
                         R.string.alert_please_select_one_option,
                         length = Snackbar.LENGTH_SHORT,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.pelmedex.challaninfo.R
 import app.databinding.BuyFasTagBinding
 import navigation.ActivityNavigator
-import app.util.showErrorToastWithDefaults
+import app.util.showErrorToast
 
 class FastTagInputActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: BuyFasTagBinding
@@ -22,21 +22,21 @@ class FastTagInputActivity : BaseActivity(), View.OnClickListener {
         when (view) {
             binding.copyCoupon -> {
                 (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
-                    ClipData.newPlainText("label", getPreferences().getCouponCode())
+                    ClipData.newPlainText("label", preferences.fasTagCoupon)
                 )
-                showErrorToastWithDefaults(R.string.coupon_code_copy)
+                showErrorToast(R.string.coupon_code_copy)
             }
             binding.btnBuyFasTag -> {
                 // An empty stored URL is replaced by this default and saved, so later reads get it
                 // too.
-                if (getPreferences().getFastTagUrl().isEmpty()) {
-                    getPreferences().setFastTagUrl("https://parkplus.io/f/buy-fastag")
+                if (preferences.parkPlusUrl.isEmpty()) {
+                    preferences.parkPlusUrl = "https://parkplus.io/f/buy-fastag"
                 }
                 ActivityNavigator.startActivity(
                     this, WebViewActivity::class.java,
                     arrayOf(
                         "Title" to R.string.label_fasttag,
-                        "LocalUrl" to getPreferences().getFastTagUrl(),
+                        "LocalUrl" to preferences.parkPlusUrl,
                         "ShowAds" to false
                     )
                 )
@@ -50,8 +50,8 @@ class FastTagInputActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(bundle)
         // The title view is looked up by id because it is not part of this binding.
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.label_fasttag)
-        binding.layoutImage.tvPrice.text = getString(R.string.rs_fast_tag, getPreferences().getFastTagPrice().toString())
-        binding.tvMessage.text = getPreferences().getFastTagMessage()
+        binding.layoutImage.tvPrice.text = getString(R.string.rs_fast_tag, preferences.fastagPrice.toString())
+        binding.tvMessage.text = preferences.fasTagMessage
         binding.copyCoupon.setOnClickListener(this)
         binding.btnBuyFasTag.setOnClickListener(this)
     }

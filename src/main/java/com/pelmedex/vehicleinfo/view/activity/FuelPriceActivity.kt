@@ -23,8 +23,8 @@ import mc.a_2
 import app.util.isNetworkAvailable
 import app.util.setGoneIf
 import app.util.setVisibleOrGone
-import app.util.showErrorToastWithDefaults
-import app.util.showInfoToastWithDefaults
+import app.util.showErrorToast
+import app.util.showInfoToast
 import app.util.showPopupMenuIcons
 import viewmodel.RefreshCountRequest
 import java.text.SimpleDateFormat
@@ -83,7 +83,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
             .observe(this) { response ->
                 progress.dismiss()
                 if (response) {
-                    showErrorToastWithDefaults(this, R.string.alert_delete_success)
+                    showErrorToast(R.string.alert_delete_success)
                     // Removes the first element equal to the given price.
                     fuelList.remove(price)
                     adapter.notifyDataSetChanged()
@@ -105,7 +105,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
         viewModel.getPetrolPrice(city, item).observe(this) {
             if (it == null) {
                 if (!isNetworkAvailable())
-                    showInfoToastWithDefaults(this, R.string.internet_issue)
+                    showInfoToast(R.string.internet_issue)
                 else {
                     logEvent(Bundle().apply {
                         putString("fuel_search_error", "petrol fuel search error ${item.cityName}")
@@ -117,7 +117,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
         viewModel.getDieselPrice(city, item).observe(this) {
             if (it == null) {
                 if (!isNetworkAvailable())
-                    showInfoToastWithDefaults(this, R.string.internet_issue)
+                    showInfoToast(R.string.internet_issue)
                 else {
                     logEvent(Bundle().apply {
                         putString("fuel_search_error", "diesel fuel search error ${item.cityName}")
@@ -231,7 +231,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.label_fuel_price) + "-" + date
         binding.addCity.setOnClickListener(this)
         if (!isNetworkAvailable())
-            showInfoToastWithDefaults(this, R.string.internet_issue)
+            showInfoToast(R.string.internet_issue)
         initLazyValue()
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.ShareBinding
 import app.util.setGone
 import app.util.setVisible
 import app.util.shareLink
-import app.util.showSuccessToastWithDefaults
+import app.util.showSuccessToast
 import viewmodel.HomeViewModel
 
 class InviteActivity : BaseActivity(), View.OnClickListener {
@@ -27,12 +27,12 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.btnShare -> shareLink(this, binding.tvShareUrl.text.toString())
+            binding.btnShare -> shareLink(binding.tvShareUrl.text.toString())
             binding.tvShareUrl, binding.tvClickToCopy -> {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", binding.tvShareUrl.text.toString())
                 clipboard.setPrimaryClip(clip)
-                showSuccessToastWithDefaults(this@InviteActivity, R.string.copy_success)
+                this@InviteActivity.showSuccessToast(getString(R.string.copy_success))
             }
         }
     }
@@ -52,17 +52,17 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
             // Short link created
             val shortLink: Uri? = task.result.shortLink
             binding.tvShareUrl.setText(shortLink.toString())
-            setVisible(binding.btnShare)
-            setVisible(binding.tvShareUrl)
-            setVisible(binding.tvClickToCopy)
-            setGone(binding.progressBar)
+            binding.btnShare.setVisible()
+            binding.tvShareUrl.setVisible()
+            binding.tvClickToCopy.setVisible()
+            binding.progressBar.setGone()
         } else {
             // Fall back to the Play Store link
             binding.tvShareUrl.setText("https://play.google.com/store/apps/details?id=$packageName")
-            setVisible(binding.btnShare)
-            setVisible(binding.tvShareUrl)
-            setVisible(binding.tvClickToCopy)
-            setGone(binding.progressBar)
+            binding.btnShare.setVisible()
+            binding.tvShareUrl.setVisible()
+            binding.tvClickToCopy.setVisible()
+            binding.progressBar.setGone()
         }
     }
 
@@ -71,9 +71,9 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
             HomeViewModel::class.java
         )
         model.referralCount.observe(this) { value: Int? ->
-            setVisible(binding.tvTotalShares)
+            binding.tvTotalShares.setVisible()
             binding.tvTotalShares.text =
-                getString(R.string.total_share, preferences.totalShares.toString())
+                getString(R.string.total_share, preferences.totalShare.toString())
         }
     }
 
@@ -81,7 +81,7 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding.btnShare.setOnClickListener(this)
         binding.tvShareUrl.setOnClickListener(this)
-        setGone(binding.tvTotalShares)
+        binding.tvTotalShares.setGone()
         binding.tvClickToCopy.setOnClickListener(this)
         createShareLink()
         observeTotalShares()

@@ -15,9 +15,9 @@ import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.intentFor
 import app.util.isValidIndianMobile
 import app.util.saveTodayAsFirstDate
-import app.util.showInfoToastMessageWithDefaults
-import app.util.showInfoToastWithDefaults
-import app.util.showSuccessToastWithDefaults
+import app.util.showInfoToast2
+import app.util.showInfoToast
+import app.util.showSuccessToast
 import viewmodel.LoginViewModel
 
 class LoginActivity : BaseActivity(), View.OnClickListener {
@@ -78,10 +78,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     binding.loginButton.isEnabled = true
                     if (otpResponse != null) {
                         if (otpResponse.allowTempLogin){
-                            preferences.againLoginRequired = otpResponse.againLoginRequired
+                            preferences.again_login_required = otpResponse.againLoginRequired
                             preferences.mobileNumber = mobileNumber
-                            showSuccessToastWithDefaults(this, otpResponse.message)
-                            saveTodayAsFirstDate(this);
+                            showSuccessToast(otpResponse.message)
+                            saveTodayAsFirstDate();
                             startActivity(intentFor<HomeActivity>())
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                             finishWithFade()
@@ -91,10 +91,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                     else{
-                        preferences.againLoginRequired = false
+                        preferences.again_login_required = false
                         preferences.mobileNumber = mobileNumber
-                        showSuccessToastWithDefaults(this, "Login Success")
-                        saveTodayAsFirstDate(this);
+                        showSuccessToast("Login Success")
+                        saveTodayAsFirstDate();
                         startActivity(intentFor<HomeActivity>())
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                         finishWithFade()
@@ -118,26 +118,26 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
             if (response != null) {
                 if (response.status == "success") {
-                    showSuccessToastWithDefaults(this, response.message)
+                    showSuccessToast(response.message)
                     startActivityForResult(
                         intentFor<OtpVerificationActivity>().apply {
                             putExtra("Number", mobileNumber)
                             putExtra("OtpJson", Gson().toJson(response))
                             }, requestCode3
                     )
-                } else showInfoToastMessageWithDefaults(this, response.message)
+                } else showInfoToast2(response.message)
             }
         }
     }
     private fun validateInput(): Boolean {
         val mobileNumber: CharSequence? = binding.mobileNumberEdit.text
         if (mobileNumber == null || mobileNumber.isEmpty()) {
-            showInfoToastWithDefaults(this, R.string.toast_error_email_id)
+            showInfoToast(R.string.toast_error_email_id)
             binding.mobileNumberEdit.requestFocus()
             return false
         }
         if (!isValidIndianMobile(mobileNumber.trim().toString())) {
-            showInfoToastWithDefaults(this, R.string.toast_error_invalid_phone_number)
+            showInfoToast(R.string.toast_error_invalid_phone_number)
             binding.mobileNumberEdit.requestFocus()
             return false
         }

@@ -109,7 +109,7 @@ class OCRDetectionActivity : BaseActivity(), View.OnTouchListener {
 
         // Camera and recognizer are built only in this branch; otherwise cameraSource stays null
         // and every later call on it does nothing.
-        if (isInAppReviewAvailable(this)) {
+        if (isInAppReviewAvailable()) {
             val textRecognizer: TextRecognizer = TextRecognizer.Builder(
                 applicationContext
             ).build()

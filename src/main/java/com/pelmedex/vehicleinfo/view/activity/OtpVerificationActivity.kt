@@ -13,8 +13,8 @@ import com.google.gson.Gson
 import app.databinding.ActivityVerifyOtpBinding
 import lc.g
 import app.util.saveTodayAsFirstDate
-import app.util.showInfoToastWithDefaults
-import app.util.showSuccessToastWithDefaults
+import app.util.showInfoToast
+import app.util.showSuccessToast
 import viewmodel.LoginViewModel
 
 /**
@@ -89,14 +89,12 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
      */
     private fun validateOtp(): Boolean {
         if (binding.otpEditText.text.isNullOrEmpty()) {
-            showInfoToastWithDefaults(this@OtpVerificationActivity, R.string.toast_error_otp)
+            this@OtpVerificationActivity.showInfoToast(R.string.toast_error_otp)
             binding.otpEditText.requestFocus()
             return false
         } else {
             if (binding.otpEditText.text.length != 6) {
-                showInfoToastWithDefaults(
-                    this@OtpVerificationActivity, R.string.toast_error_invalid_otp
-                )
+                this@OtpVerificationActivity.showInfoToast(R.string.toast_error_invalid_otp)
                 binding.otpEditText.requestFocus()
                 return false
             }
@@ -127,13 +125,13 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
                 // Only status "success" saves the number and closes the screen.
                 if (loginSuccess.status == "success") {
 
-                    preferences.saveMobileNumber(mobileNumber)
+                    preferences.mobileNumber = mobileNumber
 
-                    preferences.setLoggedIn(false)
+                    preferences.again_login_required = false
 
-                    showSuccessToastWithDefaults(this@OtpVerificationActivity, loginSuccess.message)
+                    this@OtpVerificationActivity.showSuccessToast(loginSuccess.message)
 
-                    saveTodayAsFirstDate(this@OtpVerificationActivity)
+                    this@OtpVerificationActivity.saveTodayAsFirstDate()
 
                     setResult(RESULT_OK, Intent())
 
@@ -141,9 +139,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
                 }
 
             } else {
-                showInfoToastWithDefaults(
-                    this@OtpVerificationActivity, R.string.toast_error_invalid_otp
-                )
+                this@OtpVerificationActivity.showInfoToast(R.string.toast_error_invalid_otp)
 
                 binding.otpEditText.requestFocus()
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.adapter.PracticeImagePagerAdapter
 import app.databinding.PracticeBinding3
-import app.util.gone
-import app.util.visible
+import app.util.setGone
+import app.util.setVisible
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.Practice
 import viewmodel.RtoViewModel

@@ -11,7 +11,7 @@ import app.adapter.StringArraySpinnerAdapter
 import app.databinding.PucCentersBinding
 import app.util.isNetworkAvailable
 import app.util.setSpinnerErrorBackground
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.PUCOffices
 import com.pelmedex.vehicleinfo.model.database.entity.PUCStateList
@@ -154,17 +154,11 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
                         logEvent(it)
                     }
                 }
-                !isNetworkAvailable(this@PucCenterListActivity) -> {
-                    showInfoToastWithDefaults(
-                        this,
-                        R.string.internet_issue
-                    )
+                !this@PucCenterListActivity.isNetworkAvailable() -> {
+                    showInfoToast(R.string.internet_issue)
                 }
                 else -> {
-                    showInfoToastWithDefaults(
-                        this,
-                        R.string.some_error_occured
-                    )
+                    showInfoToast(R.string.some_error_occured)
                     Bundle().also {
                         it.putString(
                             "puc_center_district_load_error",
@@ -196,17 +190,11 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
                         logEvent(it)
                     }
                 }
-                !isNetworkAvailable(this@PucCenterListActivity) -> {
-                    showInfoToastWithDefaults(
-                        this,
-                        R.string.internet_issue
-                    )
+                !this@PucCenterListActivity.isNetworkAvailable() -> {
+                    showInfoToast(R.string.internet_issue)
                 }
                 else -> {
-                    showInfoToastWithDefaults(
-                        this,
-                        R.string.some_error_occured
-                    )
+                    showInfoToast(R.string.some_error_occured)
                     Bundle().also {
                         it.putString(
                             "puc_center_state_load_error",
@@ -228,19 +216,13 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
             stateId.isEmpty() -> {
                 binding.spinnerState.requestFocus()
                 binding.spinnerState.setSpinnerErrorBackground()
-                showInfoToastWithDefaults(
-                    this,
-                    R.string.toast_error_please_select_state
-                )
+                showInfoToast(R.string.toast_error_please_select_state)
                 return false
             }
             officeId.isEmpty() -> {
                 binding.spinnerOffices.requestFocus()
                 binding.spinnerOffices.setSpinnerErrorBackground()
-                showInfoToastWithDefaults(
-                    this,
-                    R.string.toast_error_please_puc_office
-                )
+                showInfoToast(R.string.toast_error_please_puc_office)
                 return false
             }
             else -> return true

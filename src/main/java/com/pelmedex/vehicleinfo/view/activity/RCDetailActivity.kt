@@ -25,7 +25,7 @@ import app.util.setGoneIf
 import app.util.setVisible
 import app.util.setVisibleOrGone
 import app.util.shareTextWithSubject
-import app.util.showErrorToastWithDefaults
+import app.util.showErrorToast
 
 class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffsetChangedListener {
 
@@ -375,7 +375,7 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
             if (insuranceUpto.isPastDateSlashFormat()) {
                 binding.insuranceUpto.setValue(insuranceUpto.trim() + "<br/>" + "(Expired)")
                 binding.insuranceUpto.setTextColor(resources.getColor(R.color.red_color))
-                binding.buttonRenewInsurance.setVisibleOrGone(preferences.isProUser)
+                binding.buttonRenewInsurance.setVisibleOrGone(preferences.isProEnable)
                 binding.buttonRenewInsurance.setOnClickListener(this)
             } else {
                 binding.insuranceUpto.setValue(insuranceUpto.trim())
@@ -448,7 +448,7 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
         // Replaces whatever the primary clip held before.
         val clip = ClipData.newPlainText("label", text)
         clipboard.setPrimaryClip(clip)
-        showErrorToastWithDefaults(this, R.string.copy_success)
+        showErrorToast(R.string.copy_success)
     }
 
     /**

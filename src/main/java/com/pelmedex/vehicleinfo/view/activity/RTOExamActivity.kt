@@ -91,7 +91,7 @@ class RTOExamActivity : BaseActivity() {
         // Positions other than 1 to 3 open nothing.
         when (position) {
             1 -> {
-                if (preferences.isQuestionBankAdEnabled) {
+                if (preferences.rto_exam_question_activity_image_ad) {
                     // Navigation waits for the interstitial's onComplete rather than running
                     // alongside it.
                     InterstitialManager.getInstance()?.show(this, object : Callback {
@@ -106,7 +106,7 @@ class RTOExamActivity : BaseActivity() {
                 }
             }
             2 -> {
-                if (preferences.isPracticeAdEnabled) {
+                if (preferences.rto_exam_practice_activity_image_ad) {
                     InterstitialManager.getInstance()?.show(this, object : Callback {
                         override fun onComplete() {
                             ActivityNavigator.start(this@RTOExamActivity, PracticeActivity::class.java)
@@ -119,7 +119,7 @@ class RTOExamActivity : BaseActivity() {
                 }
             }
             3 -> {
-                if (preferences.isInstructionAdEnabled) {
+                if (preferences.rto_exam_exam_activity_image_ad) {
                     InterstitialManager.getInstance()?.show(this, object : Callback {
                         override fun onComplete() {
                             ActivityNavigator.start(this@RTOExamActivity, InstructionActivity::class.java)
@@ -139,7 +139,7 @@ class RTOExamActivity : BaseActivity() {
             positiveButton(R.string.alert_agree) {
                 // Acceptance is stored only on agree. Disagreeing closes the screen without
                 // saving, so the dialog returns next time.
-                preferences.isDisclaimerAccepted = true
+                preferences.disclaimer = true
             }
             negativeButton(R.string.alert_disagree) {
                 finishWithFade()
@@ -155,7 +155,7 @@ class RTOExamActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.label_rto_exam)
-        if (!preferences.isDisclaimerAccepted) {
+        if (!preferences.disclaimer) {
             showDisclaimer()
         }
         // binding must already be assigned by inflateLayout(); otherwise the lateinit access

@@ -28,7 +28,7 @@ class RenewInsuranceActivity : BaseActivity(), View.OnClickListener {
                     this,
                     WebViewActivity::class.java,
                     "Title" to R.string.label_insurance,
-                    "LocalUrl" to EncodeDecode.a(preferences.renewUrl, this)
+                    "LocalUrl" to EncodeDecode.a(preferences.insurance_url, this)
                 )
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
@@ -37,7 +37,7 @@ class RenewInsuranceActivity : BaseActivity(), View.OnClickListener {
                     this,
                     WebViewActivity::class.java,
                     "Title" to R.string.label_insurance,
-                    "LocalUrl" to EncodeDecode.a(preferences.renewUrl, this)
+                    "LocalUrl" to EncodeDecode.a(preferences.insurance_url, this)
                 )
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }

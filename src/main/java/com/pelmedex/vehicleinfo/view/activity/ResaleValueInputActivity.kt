@@ -25,7 +25,7 @@ import app.util.hideKeyboardFromActivity
 import app.util.isNetworkAvailable
 import app.util.setErrorBackground
 import app.util.setSpinnerErrorBackground
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import viewmodel.ResaleViewModel
 
 /**
@@ -171,14 +171,14 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == binding.checkPriceButton) {
-            hideKeyboardFromActivity(this)
+            hideKeyboardFromActivity()
             // Validation runs before the network check, so missing fields are reported even when
             // offline.
             if(validateInputs()) {
-                if (isNetworkAvailable(this)) {
+                if (isNetworkAvailable()) {
                     submitPriceCheck()
                 } else {
-                    showInfoToastWithDefaults(this@ResaleValueInputActivity, R.string.internet_issue)
+                    this@ResaleValueInputActivity.showInfoToast(R.string.internet_issue)
                 }
             }
         }
@@ -219,7 +219,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
     private fun loadMakers(resaleType: Int) {
 
         val liveData = ViewModelProvider(this)[ResaleViewModel::class.java]
-            .getMaker(resaleType, preferences.getRequestParam())
+            .getMaker(resaleType, preferences.dbKey)
 
         // An empty list means no data. It is reported as a connection issue when offline, and
         // otherwise as a generic error that is also logged.
@@ -236,10 +236,10 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                     putString("maker_loaded_success", "maker_loaded_success")
                 }
                 logEvent(bundle)
-            } else if(!isNetworkAvailable(this)) {
-                showInfoToastWithDefaults(this, R.string.internet_issue)
+            } else if(!isNetworkAvailable()) {
+                showInfoToast(R.string.internet_issue)
             } else {
-                showInfoToastWithDefaults(this, R.string.some_error_occured)
+                showInfoToast(R.string.some_error_occured)
                 val bundle = Bundle().apply {
                     putString("maker_loaded_error", "maker_loaded_error")
                 }
@@ -252,7 +252,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
     private fun loadTrims(resaleType: Int, maker: String, model: String, year: String) {
 
         val liveData = ViewModelProvider(this)[ResaleViewModel::class.java]
-            .getTrim(resaleType, maker, model, year, preferences.getRequestParam())
+            .getTrim(resaleType, maker, model, year, preferences.dbKey)
 
         liveData.observe(this) { trims ->
             if (trims.isNotEmpty()) {
@@ -266,10 +266,10 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                     putString("trim_loaded_success", "trim_loaded_success")
                 }
                 logEvent(bundle)
-            } else if(!isNetworkAvailable(this)) {
-                showInfoToastWithDefaults(this, R.string.internet_issue)
+            } else if(!isNetworkAvailable()) {
+                showInfoToast(R.string.internet_issue)
             } else {
-                showInfoToastWithDefaults(this, R.string.some_error_occured)
+                showInfoToast(R.string.some_error_occured)
                 val bundle = Bundle().apply {
                     putString("trim_loaded_error", "trim_loaded_error")
                 }
@@ -282,7 +282,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
     private fun loadModels(resaleType: Int, maker: String) {
 
         val liveData = ViewModelProvider(this)[ResaleViewModel::class.java]
-            .getModel(resaleType, maker, preferences.getRequestParam());
+            .getModel(resaleType, maker, preferences.dbKey);
 
         liveData.observe(this) { models ->
             if (models.isNotEmpty()) {
@@ -296,10 +296,10 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                     putString("model_loaded_success", "model_loaded_success")
                 }
                 logEvent(bundle)
-            } else if(!isNetworkAvailable(this)) {
-                showInfoToastWithDefaults(this, R.string.internet_issue)
+            } else if(!isNetworkAvailable()) {
+                showInfoToast(R.string.internet_issue)
             } else {
-                showInfoToastWithDefaults(this, R.string.some_error_occured)
+                showInfoToast(R.string.some_error_occured)
                 val bundle = Bundle().apply {
                     putString("model_loaded_error", "model_loaded_error")
                 }
@@ -312,7 +312,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
     private fun loadYears(resaleType: Int, maker: String, model: String) {
 
         val liveData = ViewModelProvider(this)[ResaleViewModel::class.java]
-            .getYear(resaleType, maker, model, preferences.getRequestParam())
+            .getYear(resaleType, maker, model, preferences.dbKey)
 
         liveData.observe(this) { years ->
             if (years.isNotEmpty()) {
@@ -327,10 +327,10 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                     putString("year_loaded_success", "year_loaded_success")
                 }
                 logEvent(bundle)
-            } else if(!isNetworkAvailable(this)) {
-                showInfoToastWithDefaults(this, R.string.internet_issue)
+            } else if(!isNetworkAvailable()) {
+                showInfoToast(R.string.internet_issue)
             } else {
-                showInfoToastWithDefaults(this, R.string.some_error_occured)
+                showInfoToast(R.string.some_error_occured)
                 val bundle = Bundle().apply {
                     putString("year_loaded_error", "year_loaded_error")
                 }
@@ -346,7 +346,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
      */
     private fun validateInputs(): Boolean {
         if (binding.spinnerMaker.selectedItemPosition == 0) {
-            showInfoToastWithDefaults(this, R.string.toast_error_please_select_maker)
+            showInfoToast(R.string.toast_error_please_select_maker)
             binding.spinnerMaker.requestFocus()
             binding.scrollView.scrollTo(0, binding.spinnerMaker.top)
             binding.spinnerMaker.setSpinnerErrorBackground()
@@ -354,7 +354,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (binding.spinnerModel.selectedItemPosition == 0) {
-            showInfoToastWithDefaults(this, R.string.toast_error_please_select_model)
+            showInfoToast(R.string.toast_error_please_select_model)
             binding.spinnerModel.requestFocus()
             binding.scrollView.scrollTo(0, binding.spinnerModel.top)
             binding.spinnerModel.setSpinnerErrorBackground()
@@ -362,7 +362,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (binding.spinnerYear.selectedItemPosition == 0) {
-            showInfoToastWithDefaults(this, R.string.toast_error_please_select_year)
+            showInfoToast(R.string.toast_error_please_select_year)
             binding.spinnerYear.requestFocus()
             binding.scrollView.scrollTo(0, binding.spinnerYear.top)
             binding.spinnerYear.setSpinnerErrorBackground()
@@ -370,7 +370,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (binding.spinnerTrim.selectedItemPosition == 0) {
-            showInfoToastWithDefaults(this, R.string.toast_error_please_select_trim)
+            showInfoToast(R.string.toast_error_please_select_trim)
             binding.spinnerTrim.requestFocus()
             binding.scrollView.scrollTo(0, binding.spinnerTrim.top)
             binding.spinnerTrim.setSpinnerErrorBackground()
@@ -379,7 +379,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
 
         // Only emptiness is checked here, not whether the text is a number.
         if (binding.edtKmDriven.text.trim().toString().isEmpty()) {
-            showInfoToastWithDefaults(this, R.string.toast_error_please_enter_kms_driven)
+            showInfoToast(R.string.toast_error_please_enter_kms_driven)
             binding.edtKmDriven.requestFocus()
             binding.scrollView.scrollTo(0, binding.edtKmDriven.top)
             binding.edtKmDriven.setErrorBackground()
@@ -420,7 +420,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                 } else if (response.status == 200) {
                     // When an ad is due, the detail screen opens from
                     // DetailScreenCallback.onComplete, not here.
-                    if (activity.preferences.shouldShowAd()) {
+                    if (activity.preferences.resale_value_input_activity_image_ad) {
                         val instance = InterstitialManager.getInstance()
                         instance?.show(activity, DetailScreenCallback(response, activity))
                     } else {
@@ -434,7 +434,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } catch (_: Exception) {
-                showInfoToastWithDefaults(activity, R.string.some_error_occured)
+                activity?.showInfoToast(R.string.some_error_occured)
             }
         }
 

@@ -21,7 +21,7 @@ import app.util.isInAppReviewAvailable
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
 import app.util.setVisibleOrGone
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import app.util.showPermissionRationale
 
 import com.pelmedex.challaninfo.R
@@ -70,8 +70,8 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
             val lastNumber = intent.getStringExtra("LastLicenseSearchNumber")
             // The saved number fills the field only when the intent gives neither a number nor a
             // last-search number.
-            if (lastNumber.isNullOrEmpty() && preferences.lastLicenseSearchNumber.isNotEmpty()) {
-                binding.numberEdit.setText(preferences.lastLicenseSearchNumber)
+            if (lastNumber.isNullOrEmpty() && preferences.lastChallanNumber.isNotEmpty()) {
+                binding.numberEdit.setText(preferences.lastChallanNumber)
             }
         }
 
@@ -112,7 +112,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
             val params = Bundle()
             params.putString("speech_not_supported", "speech_not_supported")
             logEvent(params)
-            showInfoToastWithDefaults(R.string.speech_not_supported)
+            showInfoToast(R.string.speech_not_supported)
         }
     }
 
@@ -207,7 +207,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
                     // rationaleShown is reset on each OCR click, so this rationale opens only if
                     // the rationale dialog was not shown during the same attempt.
                     if (response.isPermanentlyDenied && !rationaleShown) {
-                        showPermissionRationale(this@SearchChallanActivity)
+                        this@SearchChallanActivity.showPermissionRationale()
                     }
                 }
 
@@ -266,24 +266,24 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
 
     private fun validateInput(): Boolean {
         if (!isNetworkAvailable) {
-            showInfoToastWithDefaults(R.string.internet_issue)
+            showInfoToast(R.string.internet_issue)
             return false
         }
         val number = binding.numberEdit.text.toString().trim().uppercase(Locale.getDefault())
         // Inputs of 14 or more characters are checked as driving licence numbers
         if (number.length >= 14) {
             if (number.isEmpty()) {
-                showInfoToastWithDefaults(R.string.toast_error_enter_dl_number)
+                showInfoToast(R.string.toast_error_enter_dl_number)
                 binding.numberEdit.requestFocus()
                 return false
             }
             if (number.length < 14) {
-                showInfoToastWithDefaults(R.string.toast_dl_number_invalid)
+                showInfoToast(R.string.toast_dl_number_invalid)
                 binding.numberEdit.requestFocus()
                 return false
             }
             if (!number.take(2).isAlphabeticOnly()) {
-                showInfoToastWithDefaults(R.string.toast_dl_number_invalid)
+                showInfoToast(R.string.toast_dl_number_invalid)
                 binding.numberEdit.requestFocus()
                 return false
             }
@@ -292,7 +292,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
             return if (TextUtils.isDigitsOnly(number.takeLast(12))) {
                 true
             } else {
-                showInfoToastWithDefaults(R.string.toast_dl_number_invalid)
+                showInfoToast(R.string.toast_dl_number_invalid)
                 binding.numberEdit.requestFocus()
                 false
             }
@@ -300,30 +300,30 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
 
         when {
             number.isEmpty() -> {
-                showInfoToastWithDefaults(R.string.toast_number_empty)
+                showInfoToast(R.string.toast_number_empty)
                 binding.numberEdit.requestFocus()
                 return false
             }
             // Inputs of 6 to 13 characters reach the pattern checks below.
             number.length < 6 -> {
-                showInfoToastWithDefaults(R.string.toast_number_invalid)
+                showInfoToast(R.string.toast_number_invalid)
                 binding.numberEdit.requestFocus()
                 return false
             }
             // Regex.matches needs the whole input to match, and a malformed stored pattern makes
             // the Regex constructor throw PatternSyntaxException here.
-            preferences.allowedNumberPattern.isNotEmpty() -> {
-                val patternMatcher = Regex(preferences.allowedNumberPattern)
+            preferences.rc_regex1.isNotEmpty() -> {
+                val patternMatcher = Regex(preferences.rc_regex1)
                 // Matching the allowed pattern accepts at once; otherwise the required pattern
                 // decides, and with no required pattern the number is still accepted.
                 return if (patternMatcher.matches(number)) {
                     true
-                } else if (preferences.requiredNumberPattern.isNotEmpty()) {
-                    val requiredPatternMatcher = Regex(preferences.requiredNumberPattern)
+                } else if (preferences.rc_regex2.isNotEmpty()) {
+                    val requiredPatternMatcher = Regex(preferences.rc_regex2)
                     return if (requiredPatternMatcher.matches(number)) {
                         true
                     } else {
-                        showInfoToastWithDefaults(R.string.toast_number_invalid)
+                        showInfoToast(R.string.toast_number_invalid)
                         binding.numberEdit.requestFocus()
                         false
                     }
@@ -331,12 +331,12 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
                     true
                 }
             }
-            preferences.requiredNumberPattern.isNotEmpty() -> {
-                val requiredPatternMatcher = Regex(preferences.requiredNumberPattern)
+            preferences.rc_regex2.isNotEmpty() -> {
+                val requiredPatternMatcher = Regex(preferences.rc_regex2)
                 return if (requiredPatternMatcher.matches(number)) {
                     true
                 } else {
-                    showInfoToastWithDefaults(R.string.toast_number_invalid)
+                    showInfoToast(R.string.toast_number_invalid)
                     binding.numberEdit.requestFocus()
                     false
                 }

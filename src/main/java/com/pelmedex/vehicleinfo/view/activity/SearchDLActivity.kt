@@ -15,7 +15,7 @@ import app.util.hideKeyboardFromActivity
 import app.util.isAlphabeticOnly
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import mc.a_2
 import nb.l0
@@ -76,14 +76,14 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
 
         binding.buttonCheckStatus.setOnClickListener(this)
 
-        if (preferences.lastSearchedDLNumber().isNotEmpty()) {
+        if (preferences.lastDlNumber.isNotEmpty()) {
             // The restored number is added before the TextWatcher below is attached, so it is not
             // re-processed. It was stored already uppercased by submitSearch.
-            binding.edtDlNumber.append(preferences.lastSearchedDLNumber())
+            binding.edtDlNumber.append(preferences.lastDlNumber)
         }
 
-        if (preferences.lastSearchedDOB().isNotEmpty()) {
-            binding.edtDob.setText(preferences.lastSearchedDOB())
+        if (preferences.lastDobNumber.isNotEmpty()) {
+            binding.edtDob.setText(preferences.lastDobNumber)
         }
 
         binding.edtDlNumber.addTextChangedListener(object : TextWatcher {
@@ -123,8 +123,8 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
 
         // This is only a warning. The form stays usable and the search can still be submitted
         // offline.
-        if (!isNetworkAvailable(this)) {
-            showInfoToastWithDefaults(this,R.string.internet_issue)
+        if (!isNetworkAvailable()) {
+            showInfoToast(R.string.internet_issue)
         }
     }
 
@@ -199,13 +199,13 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
             if (!validateInputs())
                 return
             val dlNumber = binding.edtDlNumber.text.toString().l0().toString().uppercase()
-            hideKeyboardFromActivity(this@SearchDLActivity)
+            this@SearchDLActivity.hideKeyboardFromActivity()
             // Values are saved only after validation passes, so onCreate prefills the last
             // accepted search.
-            preferences.lastSearchedDLNumber(dlNumber)
+            preferences.lastDlNumber = dlNumber
             val title = getString(R.string.label_licence_detail)
             val dob = binding.edtDob.text.toString()
-            preferences.lastSearchedDOB(dob)
+            preferences.lastDobNumber = dob
             // These key strings must match the ones SearchingActivity reads. The 2 is sent as an
             // Int.
             a_2.c(
@@ -226,23 +226,23 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
         // characters. The first failing check decides the toast and the focused field.
         val dlNumber = binding.edtDlNumber.text.toString().l0().toString().uppercase(Locale.getDefault())
         if (dlNumber.isEmpty()) {
-            showInfoToastWithDefaults(this,R.string.toast_license_number_empty)
+            showInfoToast(R.string.toast_license_number_empty)
             binding.edtDlNumber.requestFocus()
             return false
         } else if (dlNumber.length < 14) {
-            showInfoToastWithDefaults(this,R.string.toast_license_number_invalid)
+            showInfoToast(R.string.toast_license_number_invalid)
             binding.edtDlNumber.requestFocus()
             return false
         } else if (!isAlphabeticOnly(dlNumber.p0(2))) {
-            showInfoToastWithDefaults(this,R.string.toast_license_number_invalid)
+            showInfoToast(R.string.toast_license_number_invalid)
             binding.edtDlNumber.requestFocus()
             return false
         } else if (!TextUtils.isDigitsOnly(dlNumber.q0(12))) {
-            showInfoToastWithDefaults(this,R.string.toast_license_number_invalid)
+            showInfoToast(R.string.toast_license_number_invalid)
             binding.edtDlNumber.requestFocus()
             return false
         } else if ((binding.edtDob.text).isEmpty()) {
-            showInfoToastWithDefaults(this,R.string.toast_error_choose_dob)
+            showInfoToast(R.string.toast_error_choose_dob)
             binding.edtDob.requestFocus()
             return false
         }

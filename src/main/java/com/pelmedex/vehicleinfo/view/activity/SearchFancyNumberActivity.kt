@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import app.databinding.SearchFancyNumberBinding
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import mc.a_2
 
 /**
@@ -186,19 +186,19 @@ class SearchFancyNumberActivity : BaseActivity(), View.OnClickListener, Compound
         // Each field is checked for empty first, then for a minimum of 4 characters. "123" is
         // rejected and "1234" passes. The start field is checked before the end field.
         if (binding.startNumberEdit.text.toString().isEmpty()) {
-            showInfoToastWithDefaults(this, R.string.start_number_empty)
+            showInfoToast(R.string.start_number_empty)
             binding.startNumberEdit.requestFocus()
             return false
         } else if (binding.startNumberEdit.text.toString().length < 4) {
-            showInfoToastWithDefaults(this, R.string.start_number_error)
+            showInfoToast(R.string.start_number_error)
             binding.startNumberEdit.requestFocus()
             return false
         } else if (binding.endNumberEdit.text.toString().isEmpty()) {
-            showInfoToastWithDefaults(this, R.string.end_number_empty)
+            showInfoToast(R.string.end_number_empty)
             binding.endNumberEdit.requestFocus()
             return false
         } else if (binding.endNumberEdit.text.toString().length < 4) {
-            showInfoToastWithDefaults(this, R.string.end_number_error)
+            showInfoToast(R.string.end_number_error)
             binding.endNumberEdit.requestFocus()
             return false
         }

@@ -73,7 +73,7 @@ class SearchPucDetailActivity : BaseActivity(), TextWatcher {
      */
     private val initializer by lazy {
         binding.recyclerView.setHasFixedSize(true)
-        addDividerDecoration(binding.recyclerView)
+        binding.recyclerView.addDividerDecoration()
         binding.recyclerView.layoutManager = LinearLayoutManagerWrapper(this, LinearLayoutManager.VERTICAL, false)
         mAdapter = PucAdapter(pucList)
         binding.recyclerView.adapter = mAdapter
@@ -98,7 +98,7 @@ class SearchPucDetailActivity : BaseActivity(), TextWatcher {
                     for (puc in t) {
                         // tempAddress is rewritten on every emission and serves only as the
                         // grouping key below.
-                        puc.tempAddress = removeSpecialCharacters(puc.pucAddress).replace(" ", "")
+                        puc.tempAddress = puc.pucAddress.removeSpecialCharacters().replace(" ", "")
                     }
                     val groupByAddress = t.groupBy { n -> n.tempAddress }
                     for ((_, t1) in groupByAddress) {

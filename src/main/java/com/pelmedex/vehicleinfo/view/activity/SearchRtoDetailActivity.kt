@@ -61,7 +61,7 @@ class SearchRtoDetailActivity : BaseActivity(), TextWatcher , RtoDetailSheet.Ite
         // text.
         val shareText = buildShareText(item)
         val title = getString(R.string.vehicle_rto_detail)
-        shareTextWithSubject(this , shareText , title)
+        shareTextWithSubject(shareText, title)
     }
     //Building the share text here
     private fun buildShareText(rto: RtoDetail): String {
@@ -108,7 +108,7 @@ class SearchRtoDetailActivity : BaseActivity(), TextWatcher , RtoDetailSheet.Ite
      */
     private val initializer by lazy {
         binding.recyclerView.setHasFixedSize(true)
-        addDividerDecoration(binding.recyclerView)
+        binding.recyclerView.addDividerDecoration()
         binding.recyclerView.layoutManager = LinearLayoutManagerWrapper(this, LinearLayoutManager.VERTICAL, false)
         mAdapter = RtoAdapter(rtoList) { item ->
             openDetailSheet(item)

@@ -34,8 +34,8 @@ import app.util.isInAppReviewAvailable
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
 import app.util.setVisibleOrGone
-import app.util.showInfoToastWithDefaults
-import app.util.showPermissionDeniedDialog
+import app.util.showInfoToast
+import app.util.showPermissionRationale
 
 import java.util.ArrayList
 import java.util.Locale
@@ -122,8 +122,8 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
 
         //number et
         binding.numberEditText.setOnEditorActionListener(this)
-        if (!TextUtils.isEmpty(preferences.getLastSearch())) {
-            binding.numberEditText.append(preferences.getLastSearch())
+        if (!TextUtils.isEmpty(preferences.lastStolenNumber)) {
+            binding.numberEditText.append(preferences.lastStolenNumber)
         }
         // Added after the pre-fill, so the restored text is not passed through the watcher. Later
         // edits are.
@@ -131,7 +131,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         //~number et
 
         if (!isNetworkAvailable) {
-            showInfoToastWithDefaults(R.string.internet_issue)
+            showInfoToast(R.string.internet_issue)
         }
     }
 
@@ -204,7 +204,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
                     // was shown in the same request. This avoids showing two dialogs for one tap.
                     if (permissionDeniedResponse.isPermanentlyDenied) {
                         if (!rationaleShown) {
-                            showPermissionDeniedDialog()
+                            showPermissionRationale()
                         }
                     }
                 }
@@ -234,21 +234,21 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         val numTxt = binding.numberEditText.text.toString().trim().uppercase(Locale.getDefault())
 
         if (TextUtils.isEmpty(numTxt)) {
-            showInfoToastWithDefaults(R.string.toast_number_empty)
+            showInfoToast(R.string.toast_number_empty)
             binding.numberEditText.requestFocus()
             return false
         } else if (numTxt.length < 6) {
-            showInfoToastWithDefaults(R.string.toast_number_invalid)
+            showInfoToast(R.string.toast_number_invalid)
             binding.numberEditText.requestFocus()
             return false
-        } else if (preferences.getNumberPattern().isNotEmpty() &&
-            Regex(preferences.getNumberPattern()).matches(numTxt)
+        } else if (preferences.rc_regex1.isNotEmpty() &&
+            Regex(preferences.rc_regex1).matches(numTxt)
         ) {
             return true
-        } else if (preferences.getNumberPatternAlt().isNotEmpty() &&
-            !Regex(preferences.getNumberPatternAlt()).matches(numTxt)
+        } else if (preferences.rc_regex2.isNotEmpty() &&
+            !Regex(preferences.rc_regex2).matches(numTxt)
         ) {
-            showInfoToastWithDefaults(R.string.toast_number_invalid)
+            showInfoToast(R.string.toast_number_invalid)
             binding.numberEditText.requestFocus()
             return false
         }
@@ -268,7 +268,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
 
             // Stores the normalised number. onCreate pre-fills the field from it on the next
             // launch.
-            preferences.setLastSearch(number)
+            preferences.lastStolenNumber = number
 
             val title: String = getString(R.string.label_check_stolen_vehicle)
             mc.a_2.c(
@@ -304,7 +304,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
                     "speech_not_supported"
                 )
             })
-            showInfoToastWithDefaults(R.string.speech_not_supported)
+            showInfoToast(R.string.speech_not_supported)
         }
     }
 

@@ -76,7 +76,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
         // This check sits outside the RESULT_OK block, so it runs whatever result code came back.
         // OCR starts only if the camera permission is now held.
         if (requestCode == 101) {
-            if (hasCameraPermission(this)) {
+            if (hasCameraPermission()) {
                 startActivityForResult<OCRDetectionActivity>(ocrRequestCode)
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
@@ -93,10 +93,10 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
         binding.searchButton.setOnClickListener(this)
         binding.ivOcr.setOnClickListener(this)
 
-        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable(this))
+        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable())
 
         binding.numberEdit.setOnEditorActionListener(this)
-        if (!TextUtils.isEmpty(preferences.savedNumber())) binding.numberEdit.append(preferences.savedNumber())
+        if (!TextUtils.isEmpty(preferences.lastRcNumber)) binding.numberEdit.append(preferences.lastRcNumber)
 
         binding.numberEdit.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* unused */ }
@@ -112,7 +112,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
             }
         })
 
-        if (!isNetworkAvailable(this)) showInfoToast(this, R.string.internet_issue)
+        if (!isNetworkAvailable()) showInfoToast(R.string.internet_issue)
     }
     
     override fun onClick(view: View?) {
@@ -148,16 +148,16 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
         val number = binding.numberEdit.text.toString().trim().uppercase(Locale.getDefault())
         
         if (number.isEmpty()) {
-            showInfoToast(this, R.string.toast_number_empty)
+            showInfoToast(R.string.toast_number_empty)
             binding.numberEdit.requestFocus()
             return false
         } else if (number.length < 6) {
-            showInfoToast(this, R.string.toast_number_invalid)
+            showInfoToast(R.string.toast_number_invalid)
             binding.numberEdit.requestFocus()
             return false
-        } else if (!(preferences.primaryPattern().isNotEmpty() && Regex(preferences.primaryPattern()).matches(number))) {
-            if ((preferences.secondaryPattern().isNotEmpty() && !Regex(preferences.secondaryPattern()).matches(number))) {
-                showInfoToast(this, R.string.toast_number_invalid)
+        } else if (!(preferences.rc_regex1.isNotEmpty() && Regex(preferences.rc_regex1).matches(number))) {
+            if ((preferences.rc_regex2.isNotEmpty() && !Regex(preferences.rc_regex2).matches(number))) {
+                showInfoToast(R.string.toast_number_invalid)
                 binding.numberEdit.requestFocus()
                 return false
             }
@@ -175,9 +175,9 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
             // Uses the same trim and uppercase as validateNumber, so the saved and sent number is
             // the one that was validated.
             val number = binding.numberEdit.text.toString().trim().uppercase(Locale.getDefault())
-            hideKeyboardFromActivity(this)
+            hideKeyboardFromActivity()
             
-            preferences.saveSearchNumber(number)
+            preferences.lastRcNumber = number
             
             val title = getString(R.string.label_vehicle_detail)
             // These extra keys, including the spelling "SearchIngType", must match the keys
@@ -203,7 +203,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
         try {
             startActivityForResult(intent, speechRequestCode)
         } catch (e: Exception) {
-            showInfoToast(this, R.string.speech_not_supported)
+            showInfoToast(R.string.speech_not_supported)
         }
     }
     
@@ -222,7 +222,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
                     // The settings rationale is skipped if the in-app permission dialog was
                     // already shown during this request.
                     if (response.isPermanentlyDenied && !rationaleShown) {
-                        showPermissionRationale(this@SearchVehicleActivity)
+                        this@SearchVehicleActivity.showPermissionRationale()
                     }
                 }
 

@@ -13,7 +13,7 @@ import app.util.isNetworkAvailable
 import app.util.isNonEmpty
 import app.util.setGone
 import app.util.setVisible
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import com.bumptech.glide.Glide
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.RcResponse
@@ -51,8 +51,8 @@ class SearchingActivity : BaseActivity() {
         setToolbarTitle(title ?: "")
 
         // With no connection, the user gets a toast and the screen is closed.
-        if (!isNetworkAvailable(this)){
-            showInfoToastWithDefaults(this,R.string.internet_issue)
+        if (!isNetworkAvailable()){
+            showInfoToast(R.string.internet_issue)
             finishWithSlide()
 
         }
@@ -97,7 +97,7 @@ class SearchingActivity : BaseActivity() {
 
         // The number is stored as the last search before the request, so it is kept even when the
         // lookup fails or finds nothing.
-        preferences.setLastSearchNumber(number)
+        preferences.lastChallanNumber = number
         val viewModel= ViewModelProvider(this).get(ChallanViewModel::class.java)
         val liveData =viewModel.getChallanDetails(number)
 
@@ -109,7 +109,7 @@ class SearchingActivity : BaseActivity() {
                 // The checks run in a fixed order: server down, then custom message, then result.
                 // A response with both flags set shows only the server-down alert.
                 if(it.serverDown){
-                    alert(this, preferences.getAlertStyle(), this.getString(R.string.label_opps)) {
+                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -124,7 +124,7 @@ class SearchingActivity : BaseActivity() {
                     }.show()
                 }
                 else if(it.result.isNotEmpty()) {
-                    if (preferences.shouldShowChallanAd()) {
+                    if (preferences.search_activity_challan_image_ad) {
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         // Navigation runs inside the callback given to show(), so the detail
                         // screen opens only when the interstitial flow calls back.
@@ -180,8 +180,8 @@ class SearchingActivity : BaseActivity() {
                     // An empty result counts as a connectivity failure when the device is offline.
                     // Otherwise it means no challan exists, which is shown under the
                     // congratulation title.
-                    if (!isNetworkAvailable(this)) {
-                        showInfoToastWithDefaults( this, R.string.internet_issue)
+                    if (!isNetworkAvailable()) {
+                        showInfoToast(R.string.internet_issue)
                         finishWithSlide()
                     }else{
                        alert( this, R.string.no_challan_found_for_rc, R.string.congratulation) {
@@ -202,7 +202,7 @@ class SearchingActivity : BaseActivity() {
 
     private fun fetchStolenVehicle(number: String){
         // The last searched number is saved before the lookup, the same as for challans.
-        preferences.setLastSearchNumber(number)
+        preferences.lastStolenNumber = number
         val viewModel = ViewModelProvider(this).get(StolenVehicleViewModel::class.java)
         val liveData = viewModel.getStolenVehicleResponses(number)
 
@@ -210,7 +210,7 @@ class SearchingActivity : BaseActivity() {
             try {
                 binding.ivLoader.setGone()
                 if(it.serverDown){
-                    alert(this, preferences.getAlertStyle(), this.getString(R.string.label_opps)) {
+                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -226,7 +226,7 @@ class SearchingActivity : BaseActivity() {
                 }
                 else if(it.result.firNumber.isNonEmpty()){
 
-                    if (preferences.shouldShowStolenAd()) {
+                    if (preferences.search_activity_stolen_image_ad) {
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         interstitialAdLoader?.show(this) {
                             val gSon = Gson()
@@ -255,8 +255,8 @@ class SearchingActivity : BaseActivity() {
                         finishWithFade()
                     }
                 }else{
-                    if (!isNetworkAvailable(this)) {
-                        showInfoToastWithDefaults(this, R.string.internet_issue)
+                    if (!isNetworkAvailable()) {
+                        showInfoToast(R.string.internet_issue)
                         finishWithSlide()
                     }else{
                         alert(
@@ -289,7 +289,7 @@ class SearchingActivity : BaseActivity() {
             // network, otherwise the no-result alert.
             if(it != null) {
                 if (it.serverDown) {
-                    alert(this, preferences.getAlertStyle(), this.getString(R.string.label_opps)) {
+                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -302,7 +302,7 @@ class SearchingActivity : BaseActivity() {
                             finishWithSlide()
                         }
                     }.show()
-                } else if (preferences.shouldShowDlAd()) {
+                } else if (preferences.search_activity_dl_image_ad) {
                     val interstitialAdLoader = InterstitialManager.getInstance()
                     interstitialAdLoader?.show(this) {
                         val gSon = Gson()
@@ -331,8 +331,8 @@ class SearchingActivity : BaseActivity() {
                     finishWithFade()
                 }
             }else{
-                if (!isNetworkAvailable(this)) {
-                    showInfoToastWithDefaults(this, R.string.internet_issue)
+                if (!isNetworkAvailable()) {
+                    showInfoToast(R.string.internet_issue)
                     finishWithSlide()
                 }else{
                    // Unlike the other searches, this alert has no title.
@@ -357,7 +357,7 @@ class SearchingActivity : BaseActivity() {
             binding.ivLoader.setGone()
             if(it != null) {
                 if(it.serverDown){
-                    alert(this, preferences.getAlertStyle(), this.getString(R.string.label_opps)) {
+                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -380,7 +380,7 @@ class SearchingActivity : BaseActivity() {
                         }.show()
                     }
                 }
-                else if(preferences.shouldShowRcAd()) {
+                else if(preferences.search_activity_rc_image_ad) {
 
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         interstitialAdLoader?.show(this) {
@@ -410,13 +410,13 @@ class SearchingActivity : BaseActivity() {
                         finishWithFade()
                     }
                 }else {
-                    if (!isNetworkAvailable(this)) {
-                        showInfoToastWithDefaults(this, R.string.internet_issue)
+                    if (!isNetworkAvailable()) {
+                        showInfoToast(R.string.internet_issue)
                         finishWithSlide()
                     } else {
                         // For RC lookups, a null response while online closes the screen with a
                         // generic error toast instead of an alert.
-                        showInfoToastWithDefaults(this, R.string.some_error_occured)
+                        showInfoToast(R.string.some_error_occured)
                         finishWithSlide()
                     }
                 }
@@ -457,7 +457,7 @@ class SearchingActivity : BaseActivity() {
             binding.ivLoader.setGone()
             if(it != null) {
                 if(it.serverDown){
-                    alert(this, preferences.getAlertStyle(), this.getString(R.string.label_opps)) {
+                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -470,7 +470,7 @@ class SearchingActivity : BaseActivity() {
                             finishWithSlide()
                         }
                     }.show()
-                }else if (preferences.shouldShowRcAd()) {
+                }else if (preferences.search_activity_rc_image_ad) {
 
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         interstitialAdLoader?.show(this) {
@@ -501,11 +501,11 @@ class SearchingActivity : BaseActivity() {
 
 
             }else {
-                if (!isNetworkAvailable(this)) {
-                    showInfoToastWithDefaults(this, R.string.internet_issue)
+                if (!isNetworkAvailable()) {
+                    showInfoToast(R.string.internet_issue)
                     finishWithSlide()
                 } else {
-                    showInfoToastWithDefaults(this, R.string.some_error_occured)
+                    showInfoToast(R.string.some_error_occured)
                     finishWithSlide()
                 }
             }

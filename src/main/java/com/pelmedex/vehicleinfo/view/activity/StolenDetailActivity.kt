@@ -9,9 +9,9 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.StolenResult
 import com.google.gson.Gson
 import app.databinding.StolenVehicleDetailBinding
-import app.util.capitalizeWords
+import app.util.titleCase
 import app.util.getOwnerLabel
-import app.util.goneIf
+import app.util.setGoneIf
 import app.util.isNonEmpty
 import app.util.shareTextWithSubject
 
@@ -181,7 +181,7 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Only the share icon registers this listener, so any other view is ignored.
         if (v == binding.shareIcon) {
-            shareTextWithSubject(this, buildShareText(), getString(R.string.check_stolen_vehicle))
+            shareTextWithSubject(buildShareText(), getString(R.string.check_stolen_vehicle))
         }
     }
 }

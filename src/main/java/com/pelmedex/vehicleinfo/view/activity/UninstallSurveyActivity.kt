@@ -9,7 +9,7 @@ import com.pelmedex.challaninfo.R
 import app.databinding.UninstallSurveyBinding
 import dialogs.AlertDialogs
 import app.util.setVisibleOrGone
-import app.util.showInfoToastWithDefaults
+import app.util.showInfoToast
 import viewmodel.UpdatePopupViewModel
 
 class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
@@ -70,7 +70,7 @@ class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
         ) {
             return true
         }
-        showInfoToastWithDefaults(this, R.string.toast_error_choose_why_you_want_to_uninstall)
+        showInfoToast(R.string.toast_error_choose_why_you_want_to_uninstall)
         return false
     }
 

@@ -22,8 +22,8 @@ import app.util.isAlphabeticOnly
 import app.util.setGone
 import app.util.setVisible
 import app.util.setVisibleOrGone
-import app.util.showErrorToastWithDefaults
-import app.util.showInfoToastWithDefaults
+import app.util.showErrorToast
+import app.util.showInfoToast
 import viewmodel.WatchListViewModel
 
 class WatchListActivity : BaseActivity(), View.OnClickListener {
@@ -60,7 +60,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
     private fun addNumber(number: String) {
         watchList.add(WatchList(number, true))
         updateViewState()
-        showErrorToastWithDefaults(R.string.toast_dont_forgot_save)
+        showErrorToast(R.string.toast_dont_forgot_save)
     }
 
     override fun inflateLayout(): View {
@@ -104,20 +104,20 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
     private fun validateNumber(numberWithoutState: String): Boolean {
         when {
             TextUtils.isEmpty(numberWithoutState) -> {
-                showInfoToastWithDefaults(R.string.toast_number_empty)
+                showInfoToast(R.string.toast_number_empty)
                 return false
             }
             // This check comes before the substring below, so length - 4 is never negative there.
             numberWithoutState.length < 8 -> {
-                showInfoToastWithDefaults(R.string.toast_number_invalid)
+                showInfoToast(R.string.toast_number_invalid)
                 return false
             }
             !numberWithoutState.take(2).isAlphabeticOnly() -> {
-                showInfoToastWithDefaults(R.string.toast_number_invalid)
+                showInfoToast(R.string.toast_number_invalid)
                 return false
             }
             !TextUtils.isDigitsOnly(numberWithoutState.substring(numberWithoutState.length - 4)) -> {
-                showInfoToastWithDefaults(R.string.toast_number_invalid)
+                showInfoToast(R.string.toast_number_invalid)
                 return false
             }
         }
@@ -132,7 +132,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
                 // The removal is local only and is stored when Save is pressed.
                 watchList.remove(item)
                 updateViewState()
-                showErrorToastWithDefaults(R.string.toast_dont_forgot_save)
+                showErrorToast(R.string.toast_dont_forgot_save)
             }
             noButton {
                 dismiss()
@@ -156,7 +156,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
             .observe(this@WatchListActivity, { list ->
 
                 binding.progress.setGone()
-                showErrorToastWithDefaults(R.string.success)
+                showErrorToast(R.string.success)
 
                 list.isNotEmpty().let {
                     watchList.clear()
