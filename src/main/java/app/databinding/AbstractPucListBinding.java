@@ -40,4 +40,8 @@ public abstract class AbstractPucListBinding extends ViewDataBinding {
 
     public abstract void setPucList(@Nullable PUCList pucList);
 
+    @Nullable
+    public PUCList getPucList() {
+        return mPucList;
+    }
 }

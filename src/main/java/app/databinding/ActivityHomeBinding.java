@@ -13,7 +13,7 @@ import com.pelmedex.challaninfo.R;
 import com.google.android.material.navigation.NavigationView;
 import com.infideap.drawerbehavior.Advance3DDrawerLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home layout, whose root is the drawer layout itself.
@@ -79,7 +79,7 @@ public final class ActivityHomeBinding {
       // This lookup runs before the root cast. A wrong root type with this child missing therefore
       // reports the missing id, not a ClassCastException.
       id = R.id.activity_main_layout;
-      ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityHomeBinding {
       Advance3DDrawerLayout drawerLayout = (Advance3DDrawerLayout) rootView;
 
       id = R.id.nav_view;
-      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

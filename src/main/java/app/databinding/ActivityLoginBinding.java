@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the login layout. Once bind returns, every field refers to a view found in
@@ -95,19 +95,19 @@ public final class ActivityLoginBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.btnLogin;
-      Button loginButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.edt_mobile_number;
-      EditText mobileNumberEdit = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText mobileNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = ViewFinder.findChildViewById(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ActivityLoginBinding {
       AdToolbarBinding binding_toolbarLayout = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.tv_login;
-      TextView loginText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView numberText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }

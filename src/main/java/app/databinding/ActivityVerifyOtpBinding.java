@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the OTP verification layout. Once bind returns, every field refers to a view
@@ -119,25 +119,25 @@ public final class ActivityVerifyOtpBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.btnVerify;
-      Button verifyButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
 
       id = R.id.edt_otp;
-      EditText otpEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText otpEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.layout_resend;
-      LinearLayoutCompat resendLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat resendLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = ViewFinder.findChildViewById(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class ActivityVerifyOtpBinding {
       AdToolbarBinding binding_toolbarLayout = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.tv_dont_receive_code;
-      TextView dontReceiveCodeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dontReceiveCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dontReceiveCodeText == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_mobile;
-      TextView editMobileText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editMobileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editMobileText == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ActivityVerifyOtpBinding {
       id = R.id.tv_resend_otp;
       // The cast requires a Button here. A plain TextView at this id throws ClassCastException,
       // not the missing-view error.
-      Button resendButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button resendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_msg;
-      TextView verifyMessageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView verifyMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyMessageText == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_otp;
-      TextView verifyOtpText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView verifyOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyOtpText == null) {
         break missingId;
       }
 
       id = R.id.tv_you_can_resend_otp;
-      TextView canResendText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView canResendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (canResendText == null) {
         break missingId;
       }

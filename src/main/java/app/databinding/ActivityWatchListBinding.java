@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.HTMLTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the watch list layout. Unlike most screens here, it exposes no separate
@@ -28,7 +28,7 @@ public final class ActivityWatchListBinding {
   public final AdLayoutBinding adLayout;
 
   @NonNull
-  public final Button saveButton;
+  public final Button buttonSave;
 
   /**
    * A binding for the included plain toolbar layout, not the ad toolbar used by the login and OTP
@@ -38,7 +38,7 @@ public final class ActivityWatchListBinding {
   public final ToolbarBinding toolbarLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,19 +48,19 @@ public final class ActivityWatchListBinding {
    * ClassCastException in bind.
    */
   @NonNull
-  public final HTMLTextView descriptionText;
+  public final HTMLTextView watchListDesc;
 
   private ActivityWatchListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AdLayoutBinding adLayout, @NonNull Button saveButton,
-      @NonNull ToolbarBinding toolbarLayout, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull HTMLTextView descriptionText) {
+      @NonNull AdLayoutBinding adLayout, @NonNull Button buttonSave,
+      @NonNull ToolbarBinding toolbarLayout, @NonNull ProgressBar progress,
+      @NonNull RecyclerView recyclerView, @NonNull HTMLTextView watchListDesc) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.saveButton = saveButton;
+    this.buttonSave = buttonSave;
     this.toolbarLayout = toolbarLayout;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.recyclerView = recyclerView;
-    this.descriptionText = descriptionText;
+    this.watchListDesc = watchListDesc;
   }
 
   @NonNull
@@ -93,20 +93,20 @@ public final class ActivityWatchListBinding {
     // in lookup order is reported.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = ViewFinder.findChildViewById(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.button_save;
-      Button saveButton = (Button) ViewFinder.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      Button buttonSave = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = ViewFinder.findChildViewById(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
@@ -114,27 +114,27 @@ public final class ActivityWatchListBinding {
       ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(layout_toolbar);
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.watch_list_desc;
-      HTMLTextView descriptionText = (HTMLTextView) ViewFinder.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      HTMLTextView watchListDesc = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      if (watchListDesc == null) {
         break missingId;
       }
 
       // The root type is checked only here, after every lookup succeeded. A root that is not a
       // ConstraintLayout throws ClassCastException rather than a missing-view error.
-      return new ActivityWatchListBinding((ConstraintLayout) rootView, binding_adLayout, saveButton,
-          binding_toolbarLayout, progressBar, recyclerView, descriptionText);
+      return new ActivityWatchListBinding((ConstraintLayout) rootView, binding_adLayout, buttonSave,
+          binding_toolbarLayout, progress, recyclerView, watchListDesc);
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelmedex.challaninfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the web view layout, whose root is a RelativeLayout rather than the
@@ -35,7 +35,7 @@ public final class ActivityWebviewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
   public final Toolbar toolbar;
@@ -48,12 +48,12 @@ public final class ActivityWebviewBinding {
 
   private ActivityWebviewBinding(@NonNull RelativeLayout rootView,
       @NonNull AdLayoutBinding adLayout, @NonNull AppBarLayout appBarLayout,
-      @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar, @NonNull TextView titleText,
+      @NonNull ProgressBar progress, @NonNull Toolbar toolbar, @NonNull TextView titleText,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.appBarLayout = appBarLayout;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.webView = webView;
@@ -89,7 +89,7 @@ public final class ActivityWebviewBinding {
     // in lookup order is reported.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = ViewFinder.findChildViewById(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class ActivityWebviewBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.layoutAppbar;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ActivityWebviewBinding {
       // The root type is checked only here, after every lookup succeeded. A root that is not a
       // RelativeLayout throws ClassCastException rather than a missing-view error.
       return new ActivityWebviewBinding((RelativeLayout) rootView, binding_adLayout, appBarLayout,
-          progressBar, toolbar, titleText, webView);
+          progress, toolbar, titleText, webView);
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

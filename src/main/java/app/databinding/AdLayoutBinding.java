@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for the included ad layout. Its root LinearLayout also serves as the container.
+ * Binding for the included ad layout. Its root LinearLayout also serves as the adLayout.
  */
 public final class AdLayoutBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout adLayout;
 
-  private AdLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
+  private AdLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout adLayout) {
     this.rootView = rootView;
-    this.container = container;
+    this.adLayout = adLayout;
   }
 
   @NonNull
@@ -27,7 +27,7 @@ public final class AdLayoutBinding {
       throw new NullPointerException("rootView");
     }
 
-    LinearLayout container = (LinearLayout) rootView;
-    return new AdLayoutBinding((LinearLayout) rootView, container);
+    LinearLayout adLayout = (LinearLayout) rootView;
+    return new AdLayoutBinding((LinearLayout) rootView, adLayout);
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelmedex.challaninfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is an AppBarLayout. All three children are required, so bind
@@ -40,19 +40,19 @@ public final class AdToolbarBinding  {
     int id;
     missingId: {
       id = R.id.iv_ads;
-      ImageView adImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

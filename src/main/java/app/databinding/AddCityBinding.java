@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -76,7 +77,7 @@ public final class AddCityBinding {
     int id;
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -85,26 +86,26 @@ public final class AddCityBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) p1.a_2.a(rootView, id);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = p1.a_2.a(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
       AdToolbarBinding binding_layout_toolbar = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) p1.a_2.a(rootView, id);
+      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) p1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.HTMLTextView;
 
@@ -81,25 +82,25 @@ public final class BuyFasTagBinding {
     missingId: {
       id = R.id.btnBuyFasTag;
       // This layout has no adLayout, so btnBuyFasTag is the first id checked.
-      Button btnBuyFasTag = (Button) p1.a_2.a(rootView, id);
+      Button btnBuyFasTag = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyFasTag == null) {
         break missingId;
       }
 
       id = R.id.copyCoupon;
-      Button copyCoupon = (Button) p1.a_2.a(rootView, id);
+      Button copyCoupon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (copyCoupon == null) {
         break missingId;
       }
 
       id = R.id.layoutEdt;
-      RelativeLayout layoutEdt = (RelativeLayout) p1.a_2.a(rootView, id);
+      RelativeLayout layoutEdt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEdt == null) {
         break missingId;
       }
 
       id = R.id.layout_image;
-      View layout_image = p1.a_2.a(rootView, id);
+      View layout_image = ViewBindings.findChildViewById(rootView, id);
       if (layout_image == null) {
         break missingId;
       }
@@ -108,14 +109,14 @@ public final class BuyFasTagBinding {
       ChallanSummaryBinding binding_layout_image = ChallanSummaryBinding.bind(layout_image);
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = p1.a_2.a(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
       AdToolbarBinding binding_layout_toolbar = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.tv_message;
-      HTMLTextView tvMessage = (HTMLTextView) p1.a_2.a(rootView, id);
+      HTMLTextView tvMessage = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -26,10 +26,10 @@ public abstract class ChallanItemBinding extends ViewDataBinding {
   public final Button btnPayChallan;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView shareImage;
 
   @NonNull
-  public final ImageView imgStatus;
+  public final ImageView statusImage;
 
   @NonNull
   public final LinearLayout layoutAmount;
@@ -38,10 +38,10 @@ public abstract class ChallanItemBinding extends ViewDataBinding {
   public final ConstraintLayout mainItem;
 
   @NonNull
-  public final TextView tvAccusedName;
+  public final TextView accusedNameLabel;
 
   @NonNull
-  public final TextView tvAccusedNameValue;
+  public final TextView accusedNameValue;
 
   @NonNull
   public final TwoValuesField tvChallanDate;
@@ -50,7 +50,7 @@ public abstract class ChallanItemBinding extends ViewDataBinding {
   public final TwoValuesField tvFineAmount;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView statusText;
 
   protected ChallanResult mChallanResult;
 
@@ -60,26 +60,31 @@ public abstract class ChallanItemBinding extends ViewDataBinding {
    * compile and the wrong views would be wired.
    */
   protected ChallanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnMoreDetail, Button btnPayChallan, ImageView imgStatus, ImageView ivShare,
-      LinearLayout layoutAmount, ConstraintLayout mainItem, TextView tvAccusedName,
-      TextView tvAccusedNameValue, TwoValuesField tvChallanDate, TwoValuesField tvFineAmount,
-      TextView tvStatus) {
+      Button btnMoreDetail, Button btnPayChallan, ImageView statusImage, ImageView shareImage,
+      LinearLayout layoutAmount, ConstraintLayout mainItem, TextView accusedNameLabel,
+      TextView accusedNameValue, TwoValuesField tvChallanDate, TwoValuesField tvFineAmount,
+      TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMoreDetail = btnMoreDetail;
     this.btnPayChallan = btnPayChallan;
-    this.ivShare = ivShare;
-    this.imgStatus = imgStatus;
+    this.shareImage = shareImage;
+    this.statusImage = statusImage;
     this.layoutAmount = layoutAmount;
     this.mainItem = mainItem;
-    this.tvAccusedName = tvAccusedName;
-    this.tvAccusedNameValue = tvAccusedNameValue;
+    this.accusedNameLabel = accusedNameLabel;
+    this.accusedNameValue = accusedNameValue;
     this.tvChallanDate = tvChallanDate;
     this.tvFineAmount = tvFineAmount;
-    this.tvStatus = tvStatus;
+    this.statusText = statusText;
   }
 
   /**
    * Accepts null. Each subclass decides whether a set triggers a rebind.
    */
   public abstract void setChallanResult(@Nullable ChallanResult challanResult);
+
+  @Nullable
+  public ChallanResult getChallanResult() {
+    return mChallanResult;
+  }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 
 /**
@@ -29,7 +30,7 @@ public final class ChallanSearchBinding {
   public final Button searchButton;
 
   @NonNull
-  public final ImageView ocrImage;
+  public final ImageView ivOcr;
 
   @NonNull
   public final ImageView voiceImage;
@@ -45,13 +46,13 @@ public final class ChallanSearchBinding {
 
   private ChallanSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull AdLayoutBinding adLayout, @NonNull Button searchButton,
-      @NonNull ImageView ocrImage, @NonNull ImageView voiceImage,
+      @NonNull ImageView ivOcr, @NonNull ImageView voiceImage,
       @NonNull LinearLayoutCompat editLayout, @NonNull AdToolbarBinding toolbar,
       @NonNull EditText numberEdit) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.searchButton = searchButton;
-    this.ocrImage = ocrImage;
+    this.ivOcr = ivOcr;
     this.voiceImage = voiceImage;
     this.editLayout = editLayout;
     this.toolbar = toolbar;
@@ -87,54 +88,54 @@ public final class ChallanSearchBinding {
     // id is updated before every lookup, so a break reports the first view that is absent.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnSearch;
-      Button searchButton = (Button) p1.a_2.a(rootView, id);
+      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       // Both images are ImageView. A swapped constructor argument would compile and silently
-      // exchange ocrImage and voiceImage.
+      // exchange ivOcr and voiceImage.
       id = R.id.iv_ocr;
-      ImageView ocrImage = (ImageView) p1.a_2.a(rootView, id);
-      if (ocrImage == null) {
+      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView voiceImage = (ImageView) p1.a_2.a(rootView, id);
+      ImageView voiceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceImage == null) {
         break missingId;
       }
 
       id = R.id.layoutEdt;
-      LinearLayoutCompat editLayout = (LinearLayoutCompat) p1.a_2.a(rootView, id);
+      LinearLayoutCompat editLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View toolbar = p1.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       AdToolbarBinding binding_toolbar = AdToolbarBinding.bind(toolbar);
 
       id = R.id.numberEditText;
-      EditText numberEdit = (EditText) p1.a_2.a(rootView, id);
+      EditText numberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the layout's root is no longer a ConstraintLayout.
       return new ChallanSearchBinding((ConstraintLayout) rootView, binding_adLayout, searchButton,
-          ocrImage, voiceImage, editLayout, binding_toolbar, numberEdit);
+          ivOcr, voiceImage, editLayout, binding_toolbar, numberEdit);
     }
     // Only reached after a break, with id still holding the missing view's ID.
     String missingId = rootView.getResources().getResourceName(id);

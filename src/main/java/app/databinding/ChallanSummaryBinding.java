@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the six views of a summary layout. There is no inflate or getRoot here, so the caller
+ * Holds the seven views of a summary layout. There is no inflate or getRoot here, so the caller
  * inflates the layout and keeps its root.
  */
 public final class ChallanSummaryBinding {
@@ -37,9 +37,12 @@ public final class ChallanSummaryBinding {
   @NonNull
   public final TextView tvTitle4;
 
+  @NonNull
+  public final TextView tvPrice;
+
   private ChallanSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivChallan,
       @NonNull ImageView ivParkPlus, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2,
-      @NonNull TextView tvTitle3, @NonNull TextView tvTitle4) {
+      @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull TextView tvPrice) {
     this.rootView = rootView;
     this.ivChallan = ivChallan;
     this.ivParkPlus = ivParkPlus;
@@ -47,6 +50,7 @@ public final class ChallanSummaryBinding {
     this.tvTitle2 = tvTitle2;
     this.tvTitle3 = tvTitle3;
     this.tvTitle4 = tvTitle4;
+    this.tvPrice = tvPrice;
   }
 
   /**
@@ -59,43 +63,49 @@ public final class ChallanSummaryBinding {
     int id;
     missingId: {
       id = R.id.iv_challan;
-      ImageView ivChallan = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivChallan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChallan == null) {
         break missingId;
       }
 
       id = R.id.iv_park_plus;
-      ImageView ivParkPlus = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivParkPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivParkPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      TextView tvTitle3 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title4;
-      TextView tvTitle4 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
+      id = R.id.tv_price;
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
       return new ChallanSummaryBinding((ConstraintLayout) rootView, ivChallan, ivParkPlus, tvTitle1,
-          tvTitle2, tvTitle3, tvTitle4);
+          tvTitle2, tvTitle3, tvTitle4, tvPrice);
     }
     // Control reaches here only through a break, with id set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -30,7 +31,7 @@ public final class ChallanWebviewBinding {
   public final AppBarLayout layoutAppbar;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
   public final Toolbar toolbar;
@@ -42,12 +43,12 @@ public final class ChallanWebviewBinding {
   public final WebView webView;
 
   private ChallanWebviewBinding(@NonNull RelativeLayout rootView, @NonNull AdLayoutBinding adLayout,
-      @NonNull AppBarLayout layoutAppbar, @NonNull ProgressBar progressBar,
+      @NonNull AppBarLayout layoutAppbar, @NonNull ProgressBar progress,
       @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull WebView webView) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.layoutAppbar = layoutAppbar;
-    this.progressBar = progressBar;
+    this.progress = progress;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.webView = webView;
@@ -85,45 +86,45 @@ public final class ChallanWebviewBinding {
     // not found.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.layoutAppbar;
-      AppBarLayout layoutAppbar = (AppBarLayout) p1.a_2.a(rootView, id);
+      AppBarLayout layoutAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) p1.a_2.a(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) p1.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) p1.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) p1.a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the layout's top view stops being a RelativeLayout.
       return new ChallanWebviewBinding((RelativeLayout) rootView, binding_adLayout, layoutAppbar,
-          progressBar, toolbar, titleText, webView);
+          progress, toolbar, titleText, webView);
     }
     // Only reached after a break. The exception carries the resource name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

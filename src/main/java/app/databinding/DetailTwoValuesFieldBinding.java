@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.HTMLTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the copy icon, title and value views of rc_detail_two_values_field. There is no getRoot
@@ -57,19 +57,19 @@ public final class DetailTwoValuesFieldBinding {
     int id;
     missingId: {
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.title_field;
-      TextView titleField = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleField == null) {
         break missingId;
       }
 
       id = R.id.value_field;
-      HTMLTextView valueField = (HTMLTextView) ViewLookup.findChildView(rootView, id);
+      HTMLTextView valueField = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueField == null) {
         break missingId;
       }

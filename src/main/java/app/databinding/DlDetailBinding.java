@@ -14,7 +14,7 @@ import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.RCDetailTwoValuesField;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_dl_detail, whose root must be a ConstraintLayout. The two include
@@ -37,9 +37,9 @@ public final class DlDetailBinding {
 
   public final ImageView shareIcon;
 
-  public final ImageView userIcon;
+  public final ImageView ivUser;
 
-  public final LinearLayout licenceTypesLayout;
+  public final LinearLayout layoutLicenceTypes;
 
   public final AdToolbarBinding toolbar;
 
@@ -63,7 +63,7 @@ public final class DlDetailBinding {
       RCDetailTwoValuesField bloodGroup, Button checkChallanButton,
       RCDetailTwoValuesField dateOfBirth, RCDetailTwoValuesField dateOfIssue,
       RCDetailTwoValuesField gender, ImageView shareIcon,
-      ImageView userIcon, LinearLayout licenceTypesLayout,
+      ImageView ivUser, LinearLayout layoutLicenceTypes,
       AdToolbarBinding toolbar, RCDetailTwoValuesField licenceNumber,
       RCDetailTwoValuesField licenceStatus,
       RCDetailTwoValuesField licenceValidity, RCDetailTwoValuesField ownerName,
@@ -77,8 +77,8 @@ public final class DlDetailBinding {
     this.dateOfIssue = dateOfIssue;
     this.gender = gender;
     this.shareIcon = shareIcon;
-    this.userIcon = userIcon;
-    this.licenceTypesLayout = licenceTypesLayout;
+    this.ivUser = ivUser;
+    this.layoutLicenceTypes = layoutLicenceTypes;
     this.toolbar = toolbar;
     this.licenceNumber = licenceNumber;
     this.licenceStatus = licenceStatus;
@@ -168,14 +168,14 @@ public final class DlDetailBinding {
       }
 
       id = R.id.iv_user;
-      ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
-      if (userIcon == null) {
+      ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
+      if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.layout_licence_types;
-      LinearLayout licenceTypesLayout = ViewBindings.findChildViewById(rootView, id);
-      if (licenceTypesLayout == null) {
+      LinearLayout layoutLicenceTypes = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLicenceTypes == null) {
         break missingId;
       }
 
@@ -237,8 +237,8 @@ public final class DlDetailBinding {
       // Argument order must match the private constructor's parameter order. Many arguments share
       // the type RCDetailTwoValuesField, so a swap still compiles and fills the wrong field.
       return new DlDetailBinding((ConstraintLayout) rootView, binding_adLayout, bloodGroup,
-          checkChallanButton, dateOfBirth, dateOfIssue, gender, shareIcon, userIcon,
-          licenceTypesLayout, binding_toolbar, licenceNumber, licenceStatus, licenceValidity,
+          checkChallanButton, dateOfBirth, dateOfIssue, gender, shareIcon, ivUser,
+          layoutLicenceTypes, binding_toolbar, licenceNumber, licenceStatus, licenceValidity,
           ownerName, progressBar, rtoName, scrollView, state);
     }
     // id still holds the last value assigned, which is the lookup that came back null. For

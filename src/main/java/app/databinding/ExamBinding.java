@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelmedex.challaninfo.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_exam. Every child is required, including both includes.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_exam_instruction. The root view is exposed twice, as getRoot and as
@@ -83,13 +83,13 @@ public final class ExamInstructionBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildView(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ExamInstructionBinding {
       // The id is startExamTextView, but the view is read as a Button and exposed as
       // startExamButton. A non-Button view with this id throws ClassCastException.
       id = R.id.startExamTextView;
-      Button startExamTextView = (Button) ViewLookup.findChildView(rootView, id);
+      Button startExamTextView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startExamTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_instruction;
-      TextView tvInstruction = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }

@@ -43,4 +43,14 @@ public abstract class FancyNumberItemBinding extends ViewDataBinding {
   public abstract void setIndex(@Nullable Integer index);
 
   public abstract void setFancyNumber(@Nullable FancyNumber fancyNumber);
+
+  @Nullable
+  public FancyNumber getFancyNumber() {
+    return mFancyNumber;
+  }
+
+  @Nullable
+  public Integer getIndex() {
+    return mIndex;
+  }
 }

@@ -31,13 +31,13 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         sViewsWithIds = null;
     }
 
-    public FancyNumberItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FancyNumberItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds four views. Slot 0 is the root, 1 the number text, 2 the sum text and 3
         // the check box, matching the casts below.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FancyNumberItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FancyNumberItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(CheckBox) bindings[3]
             ,(TextView) bindings[1]
@@ -48,21 +48,21 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         this.mboundView0.setTag(null);
         this.numberText.setTag(null);
         this.sumText.setTag(null);
-        w(root);
+        setRootTag(root);
         // This replaces the initial -1 with 0x4, so the first pass runs both branches: 0x4 & 0x5
         // and 0x4 & 0x6 are both non-zero.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -75,8 +75,8 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.t();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.t();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in one locked step, so a setter running during the
@@ -129,7 +129,7 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read index (null unboxes to 0)
-                boolean indexIsZero = ViewDataBinding.u(index) == 0;
+                boolean indexIsZero = ViewDataBinding.safeUnbox(index) == 0;
             if((dirtyFlags & 0x6L) != 0) {
                 if(indexIsZero) {
                         dirtyFlags |= 0x10L;
@@ -142,7 +142,7 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
             }
 
                 // index == 0 ? @color/bg_gray : @android:color/transparent
-                rootLayoutViewColor = ViewDataBinding.l(mboundView0, indexIsZero ? R.color.bg_gray : android.R.color.transparent);
+                rootLayoutViewColor = ViewDataBinding.getColorFromResource(mboundView0, indexIsZero ? R.color.bg_gray : android.R.color.transparent);
 
                 // index == 0 ? View.INVISIBLE : View.VISIBLE
                 viewVisibilityGone = indexIsZero ? 4 : 0;
@@ -150,15 +150,33 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         // Only this branch writes the texts and the check state. setIndex alone sets 0x2, and 0x2
         // & 0x5 is 0, so it leaves them unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            h0.a_2.a(this.checkBox, fancyNumberChecked_get);
-            h0.c_2.b(this.numberText, fancyNumberNumber);
-            h0.c_2.b(this.sumText, fancyNumberSum);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, fancyNumberChecked_get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, fancyNumberNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sumText, fancyNumberSum);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Index 0 gives visibility 4 (INVISIBLE, space kept) and bg_gray. Any other index,
             // such as 3, gives 0 (VISIBLE) and transparent.
             this.checkBox.setVisibility(viewVisibilityGone);
-            h0.d_2.a(this.mboundView0, h0.b_2.a(rootLayoutViewColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(rootLayoutViewColor));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            setIndex((Integer) variable);
+            return true;
+        }
+        if (6 == variableId) {
+            setFancyNumber((FancyNumber) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

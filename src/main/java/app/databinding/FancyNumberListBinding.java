@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmedex.challaninfo.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_fancy_number_list: the ad and toolbar includes, the share icon, the
@@ -78,20 +78,20 @@ public final class FancyNumberListBinding {
       id = R.id.adLayout;
       // Only the root of the ad include is checked here; its inner views are left to
       // AdLayoutBinding.bind.
-      View adLayout = ViewLookup.findChildView(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildView(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class FancyNumberListBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) ViewLookup.findChildView(rootView, id);
+      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

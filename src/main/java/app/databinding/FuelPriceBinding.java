@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice;
@@ -59,4 +60,9 @@ public abstract class FuelPriceBinding extends ViewDataBinding {
    * Implementations store the value and set a dirty bit. The views change only when h() runs.
    */
   public abstract void setFuelPrice(FuelPrice fuelPrice);
+
+  @Nullable
+  public FuelPrice getFuelPrice() {
+    return mFuelPrice;
+  }
 }

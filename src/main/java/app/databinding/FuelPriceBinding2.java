@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmedex.challaninfo.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fuel price screen. The ad layout and the toolbar are included layouts and get
@@ -27,7 +27,7 @@ public final class FuelPriceBinding2  {
 
   public final AdToolbarBinding layoutToolbar;
 
-  public final TextView noDataText;
+  public final TextView noDataTextView;
 
   public final MKLoader progressBar;
 
@@ -38,13 +38,13 @@ public final class FuelPriceBinding2  {
    * non-null.
    */
   private FuelPriceBinding2(ConstraintLayout rootView, AdLayoutBinding adLayout, ImageView addCity,
-      AdToolbarBinding layoutToolbar, TextView noDataText, MKLoader progressBar,
+      AdToolbarBinding layoutToolbar, TextView noDataTextView, MKLoader progressBar,
       RecyclerView recyclerView) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.addCity = addCity;
     this.layoutToolbar = layoutToolbar;
-    this.noDataText = noDataText;
+    this.noDataTextView = noDataTextView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }
@@ -58,7 +58,7 @@ public final class FuelPriceBinding2  {
     int id;
     missingId: {
       id = R.id.adLayout;
-      View adLayout = ViewLookup.findChildViewById(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -67,13 +67,13 @@ public final class FuelPriceBinding2  {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.add_city;
-      ImageView addCity = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView addCity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addCity == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildViewById(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -81,25 +81,25 @@ public final class FuelPriceBinding2  {
 
       // The field name differs from the layout id noDataTextView.
       id = R.id.noDataTextView;
-      TextView noDataText = (TextView) ViewLookup.findChildViewById(rootView, id);
-      if (noDataText == null) {
+      TextView noDataTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (noDataTextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) ViewLookup.findChildViewById(rootView, id);
+      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       return new FuelPriceBinding2((ConstraintLayout) rootView, binding_adLayout, addCity,
-          binding_layoutToolbar, noDataText, progressBar, recyclerView);
+          binding_layoutToolbar, noDataTextView, progressBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

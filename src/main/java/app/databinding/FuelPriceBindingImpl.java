@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelmedex.challaninfo.R;
@@ -56,7 +57,7 @@ public class FuelPriceBindingImpl extends FuelPriceBinding {
     this.cityName.setTag(null);
     this.dieselPrice.setTag(null);
     this.petrolPrice.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,11 +67,11 @@ public class FuelPriceBindingImpl extends FuelPriceBinding {
         // set (mask 0x3).
         mDirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,12 +86,12 @@ public class FuelPriceBindingImpl extends FuelPriceBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(6);
-    super.t();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a setter called during the rebind leaves a
     // fresh bit for the next pass instead of being lost.
@@ -163,9 +164,23 @@ public class FuelPriceBindingImpl extends FuelPriceBinding {
       // "95.10" gives GONE.
       this.petrolLoader.setVisibility(androidxDatabindingViewDataBindingSafeUnboxFuelPricePetrolPriceIsEmptyJavaLangStringIsEmptyViewVISIBLEViewGON);
       this.dieselLoader.setVisibility(androidxDatabindingViewDataBindingSafeUnboxFuelPriceDieselPriceIsEmptyJavaLangStringIsEmptyViewVISIBLEViewGON1);
-      bindingadapters.TextBinder.setText(this.cityName, fuelPriceCityName);
-      bindingadapters.TextBinder.setText(this.dieselPrice, fuelPriceTodayDieselPrice);
-      bindingadapters.TextBinder.setText(this.petrolPrice, fuelPriceTodayPetrolPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityName, fuelPriceCityName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dieselPrice, fuelPriceTodayDieselPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petrolPrice, fuelPriceTodayPetrolPrice);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setFuelPrice((com.pelmedex.vehicleinfo.model.database.entity.FuelPrice) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

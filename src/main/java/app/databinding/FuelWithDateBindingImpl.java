@@ -47,7 +47,7 @@ public class FuelWithDateBindingImpl extends DailyFuelItemBinding  {
         this.petrolPrice.setTag(null);
         setRootTag(root);
         // Schedules a first pass that binds whatever fuelWithDate holds, null included.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FuelWithDateBindingImpl extends DailyFuelItemBinding  {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs; the result is still nonzero, so a pass is pending
             // until executeBindings clears it.
@@ -93,7 +93,7 @@ public class FuelWithDateBindingImpl extends DailyFuelItemBinding  {
         java.lang.String petrolPriceGet = null;
         java.lang.String dieselPrice1 = null;
 
-        // 0x3 covers fuelWithDate (0x1) and markDirty (0x2); a null fuelWithDate sets all three
+        // 0x3 covers fuelWithDate (0x1) and invalidateAll (0x2); a null fuelWithDate sets all three
         // texts to null.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -108,14 +108,28 @@ public class FuelWithDateBindingImpl extends DailyFuelItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            h0.c_2.b(this.date, date1);
-            h0.c_2.b(this.dieselPrice, dieselPrice1);
-            h0.c_2.b(this.petrolPrice, petrolPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, date1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dieselPrice, dieselPrice1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.petrolPrice, petrolPriceGet);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): fuelWithDate
-        flag 1 (0x2L): markDirty
+        flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setFuelWithDate((com.pelmedex.vehicleinfo.model.database.entity.FuelWithDate) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

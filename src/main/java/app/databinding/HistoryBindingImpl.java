@@ -86,8 +86,8 @@ public class HistoryBindingImpl extends HistoryBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            h0.c_2.b(this.name, name1);
-            h0.c_2.b(this.number, number1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, name1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.number, number1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

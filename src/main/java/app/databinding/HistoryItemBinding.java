@@ -36,4 +36,9 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
    * Accepts null. Each subclass decides how a null History is shown.
    */
   public abstract void setHistory(@Nullable History history);
+
+  @Nullable
+  public History getHistory() {
+    return mHistory;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.model.database.entity.History;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes a History's name and number into nameText and numberText. optionsText is only located and
@@ -98,10 +98,24 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             historyNumber = history.getNumber();
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            TextBinder.setText(this.nameText, historyName);
-            TextBinder.setText(this.numberText, historyNumber);
+            TextViewBindingAdapter.setText(this.nameText, historyName);
+            TextViewBindingAdapter.setText(this.numberText, historyNumber);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setHistory((History) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -45,10 +45,10 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     this.cardView.setTag(null);
     setRootTag(root);
     // Makes the first executeBindings apply the item even if setItem is never called.
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
@@ -91,7 +91,7 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     if ((dirtyFlags & 0x5L) != 0) {
         // With a null item, this applies icon 0 and a null title.
         this.iconView.setImageResource(itemIcon);
-        adapters.textBinder.setText(this.titleView, itemTitleView);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleView);
     }
   }
 
@@ -104,5 +104,19 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     }
     notifyPropertyChanged(6);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setItem((HomeItem) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelmedex.vehicleinfo.model.database.entity.LanguageItem;
@@ -19,18 +20,18 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
     // bit 0: item changed, bit 1: everything needs rebinding
     private long mDirtyFlags = -1L;
 
-    public LanguageItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public LanguageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor ends in invalidateAll, which replaces the initial -1 flags with 0x2.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private LanguageItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (TextView) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         this.titleView.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -42,11 +43,11 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock the writers use.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -63,12 +64,12 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.t();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setItem during this pass sets a fresh
         // bit instead of being lost.
@@ -87,5 +88,19 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
 
             this.titleView.setText(Itemname);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setItem((LanguageItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

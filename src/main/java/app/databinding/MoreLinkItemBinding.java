@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.pelmedex.vehicleinfo.model.database.entity.MoreLinkItem;
 
 /**
- * Base for rows bound to a MoreLinkItem. Subclasses supply setMoreLinkItem, and mMoreLinkItem
+ * Base for rows bound to a MoreLinkItem. Subclasses supply setMoreLinkItem, and moreLinkItem
  * holds the item for them.
  */
 public abstract class MoreLinkItemBinding extends ViewDataBinding {
 
-    protected MoreLinkItem mMoreLinkItem;
+    protected MoreLinkItem moreLinkItem;
 
     protected MoreLinkItemBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -91,4 +91,18 @@ public class MoreLinkTitleBindingImpl extends MoreLinkItemBinding {
         // Schedules the first bind, so the title appears only after it runs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setMoreLinkItem((MoreLinkItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

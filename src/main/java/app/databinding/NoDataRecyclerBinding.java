@@ -23,16 +23,16 @@ public final class NoDataRecyclerBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextView emptyText;
+  public final TextView tvNoDataFound;
 
   private NoDataRecyclerBinding(ConstraintLayout rootView,
       ConstraintLayout layout, MKLoader progressBar,
-      RecyclerView recyclerView, TextView emptyText) {
+      RecyclerView recyclerView, TextView tvNoDataFound) {
     this.rootView = rootView;
     this.layout = layout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.tvNoDataFound = tvNoDataFound;
   }
 
   public static NoDataRecyclerBinding bind(View rootView) {
@@ -55,16 +55,16 @@ public final class NoDataRecyclerBinding {
         break missingId;
       }
 
-      // The field is emptyText but the layout id is tv_no_data_found. The error message shows the
+      // The field is tvNoDataFound but the layout id is tv_no_data_found. The error message shows the
       // id.
       id = R.id.tv_no_data_found;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoDataFound == null) {
         break missingId;
       }
 
       return new NoDataRecyclerBinding((ConstraintLayout) rootView, layout, progressBar,
-          recyclerView, emptyText);
+          recyclerView, tvNoDataFound);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,23 +59,38 @@ public abstract class PracticeBinding2 extends ViewDataBinding {
     /**
      * May be null; setPractice accepts null.
      */
-    protected Practice practice;
+    protected Practice mPractice;
 
     /**
      * Boxed, so it may be null; setShowAnswer accepts null.
      */
-    protected Boolean showAnswer;
+    protected Boolean mShowAnswer;
 
     /**
      * Written through setCorrect, which accepts null.
      */
-    protected Boolean isCorrect;
+    protected Boolean mIsCorrect;
 
-    protected Integer questionIndex;
+    protected Integer mQuestionIndex;
 
     public abstract void setShowAnswer(@Nullable Boolean showAnswer);
 
     public abstract void setPractice(@Nullable Practice practice);
 
     public abstract void setCorrect(@Nullable Boolean correct);
+
+    @Nullable
+    public Practice getPractice() {
+        return mPractice;
+    }
+
+    @Nullable
+    public Boolean getShowAnswer() {
+        return mShowAnswer;
+    }
+
+    @Nullable
+    public Boolean getCorrect() {
+        return mIsCorrect;
+    }
 }

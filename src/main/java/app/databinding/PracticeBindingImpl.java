@@ -40,7 +40,7 @@ public class PracticeBindingImpl extends PracticeBinding  {
         this.questionImage.setTag(null);
         this.yourAnswerView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -53,9 +53,9 @@ public class PracticeBindingImpl extends PracticeBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Flag 5 (0x20) is in every section mask below, so markDirty refreshes every view.
+            // Flag 5 (0x20) is in every section mask below, so invalidateAll refreshes every view.
             mDirtyFlags = 0x20L;
         }
         requestRebind();
@@ -85,7 +85,7 @@ public class PracticeBindingImpl extends PracticeBinding  {
         java.lang.String correctAnswerViewResourcesGetStringR_string_label_right_answerPracticeGetCorrectAnswer = null;
         java.lang.String showAnswerCorrectAnswerViewText = null;
 
-        // 0x21 means practice or markDirty; the question is formatted even when practice is null,
+        // 0x21 means practice or invalidateAll; the question is formatted even when practice is null,
         // with a null argument.
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -181,11 +181,11 @@ public class PracticeBindingImpl extends PracticeBinding  {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            h0.c_2.b(this.correctAnswerView, showAnswerCorrectAnswerViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctAnswerView, showAnswerCorrectAnswerViewText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            h0.c_2.b(this.questionView, questionResourcesGetStringR_string_questionPracticeGetQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionView, questionResourcesGetStringR_string_questionPracticeGetQuestion);
             // With practice null the resource id passed here is 0.
             this.questionImage.setImageResource(practiceGetModifiedImageMContextGetContext);
         }
@@ -195,7 +195,7 @@ public class PracticeBindingImpl extends PracticeBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            h0.c_2.b(this.yourAnswerView, yourAnswerViewResourcesGetStringR_string_label_your_answerAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yourAnswerView, yourAnswerViewResourcesGetStringR_string_label_your_answerAnswer);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -204,7 +204,7 @@ public class PracticeBindingImpl extends PracticeBinding  {
         }
     }
     /**
-     * Starts as all ones, so a pass is pending even before the constructor's markDirty resets it
+     * Starts as all ones, so a pass is pending even before the constructor's invalidateAll resets it
      * to 0x20.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -213,7 +213,7 @@ public class PracticeBindingImpl extends PracticeBinding  {
         flag 1 (0x2L): hasImage
         flag 2 (0x4L): showAnswer
         flag 4 (0x10L): answer
-        flag 5 (0x20L): markDirty
+        flag 5 (0x20L): invalidateAll
         flag 6 (0x40L): !hasImage, questionImage visibility
         flag 7 (0x80L): hasImage, questionImage visibility
         flag 8 (0x100L): !showAnswer, yourAnswerView visibility
@@ -221,4 +221,14 @@ public class PracticeBindingImpl extends PracticeBinding  {
         flag 10 (0x400L): !showAnswer, correctAnswerView text
         flag 11 (0x800L): showAnswer, correctAnswerView text
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -61,7 +62,7 @@ public class PracticeItemBinding extends PracticeBinding2 {
         this.statusText.setTag(null);
         this.iconStatus.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
@@ -70,7 +71,7 @@ public class PracticeItemBinding extends PracticeBinding2 {
      * Replaces any pending bits with 0x10 instead of adding to them. 0x10 is in every mask tested
      * in executeBindings, so the next pass recomputes and writes every view.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10;
         }
@@ -265,7 +266,7 @@ public class PracticeItemBinding extends PracticeBinding2 {
     }
 
     @Override
-    public void setIsCorrect(java.lang.Boolean isCorrect) {
+    public void setCorrect(java.lang.Boolean isCorrect) {
         this.mIsCorrect = isCorrect;
         synchronized (this) {
             // Bit 0x4 recomputes all three text colours.
@@ -273,5 +274,27 @@ public class PracticeItemBinding extends PracticeBinding2 {
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setShowAnswer((Boolean) variable);
+            return true;
+        }
+        if (6 == variableId) {
+            setPractice((Practice) variable);
+            return true;
+        }
+        if (7 == variableId) {
+            setCorrect((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

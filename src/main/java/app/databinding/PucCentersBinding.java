@@ -37,25 +37,25 @@ public final class PucCentersBinding {
     public final ToolbarLayoutBinding toolbar;
 
     @NonNull
-    public final SearchableSpinner officesSpinner;
+    public final SearchableSpinner spinnerOffices;
 
     @NonNull
-    public final SearchableSpinner stateSpinner;
+    public final SearchableSpinner spinnerState;
 
     @NonNull
     public final TextView subtitleText;
 
     private PucCentersBinding(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adBanner,
             @NonNull Button checkCenterButton, @NonNull LinearLayout mainLayout,
-            @NonNull ToolbarLayoutBinding toolbar, @NonNull SearchableSpinner officesSpinner,
-            @NonNull SearchableSpinner stateSpinner, @NonNull TextView subtitleText) {
+            @NonNull ToolbarLayoutBinding toolbar, @NonNull SearchableSpinner spinnerOffices,
+            @NonNull SearchableSpinner spinnerState, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.adBanner = adBanner;
         this.checkCenterButton = checkCenterButton;
         this.mainLayout = mainLayout;
         this.toolbar = toolbar;
-        this.officesSpinner = officesSpinner;
-        this.stateSpinner = stateSpinner;
+        this.spinnerOffices = spinnerOffices;
+        this.spinnerState = spinnerState;
         this.subtitleText = subtitleText;
     }
 
@@ -119,14 +119,14 @@ public final class PucCentersBinding {
             // The result takes the variable's type, so a view with this id that is not a
             // SearchableSpinner fails with ClassCastException rather than the missing-view
             // message.
-            SearchableSpinner officesSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (officesSpinner == null) {
+            SearchableSpinner spinnerOffices = ViewBindings.findChildViewById(rootView, id);
+            if (spinnerOffices == null) {
                 break missingId;
             }
 
             id = R.id.spinner_state;
-            SearchableSpinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (stateSpinner == null) {
+            SearchableSpinner spinnerState = ViewBindings.findChildViewById(rootView, id);
+            if (spinnerState == null) {
                 break missingId;
             }
 
@@ -139,7 +139,7 @@ public final class PucCentersBinding {
             // A root that is not a ConstraintLayout throws ClassCastException here, only after all
             // lookups have succeeded.
             return new PucCentersBinding((ConstraintLayout) rootView, adBanner, checkCenterButton,
-                    mainLayout, toolbar, officesSpinner, stateSpinner, subtitleText);
+                    mainLayout, toolbar, spinnerOffices, spinnerState, subtitleText);
         }
         // id holds the lookup that failed, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -44,14 +44,14 @@ public class PucListItemBinding extends AbstractPucListBinding {
         this.authorisedNameText.setTag(null);
         this.vehicleTypeText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Assigns 0x2 rather than OR-ing it. 0x2 falls inside mask 0x3, so the next pass rewrites all
      * three texts.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
@@ -117,5 +117,19 @@ public class PucListItemBinding extends AbstractPucListBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setPucList((com.pelmedex.vehicleinfo.model.database.entity.PUCList) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelmedex.vehicleinfo.model.database.entity.QuestionAnswer;
@@ -39,4 +40,14 @@ public abstract class QuestionAnswerBinding extends ViewDataBinding {
   public abstract void setPosition(Integer Position);
 
   public abstract void setAnswer(QuestionAnswer Answer);
+
+  @Nullable
+  public QuestionAnswer getAnswer() {
+    return mAnswer;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

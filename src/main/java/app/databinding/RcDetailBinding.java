@@ -32,9 +32,9 @@ public final class RcDetailBinding {
 
   public final Button checkChallanButton;
 
-  public final Button pucExpireButton;
+  public final Button buttonPucExpire;
 
-  public final Button renewInsuranceButton;
+  public final Button buttonRenewInsurance;
 
   public final Button resaleValueButton;
 
@@ -110,8 +110,8 @@ public final class RcDetailBinding {
    */
   private RcDetailBinding(ConstraintLayout rootView, AdLayoutBinding adLayout,
       CollapsingToolbarLayout appBar, AppBarLayout appBarLayout,
-      Button checkChallanButton, Button pucExpireButton,
-      Button renewInsuranceButton, Button resaleValueButton,
+      Button checkChallanButton, Button buttonPucExpire,
+      Button buttonRenewInsurance, Button resaleValueButton,
       RCDetailTwoValuesField chasisNo, RCDetailTwoValuesField engineCapacity,
       RCDetailTwoValuesField engineNo, RCDetailTwoValuesField financier,
       RCDetailTwoValuesField fitnessUpto, RCDetailTwoValuesField fuelNorms,
@@ -141,8 +141,8 @@ public final class RcDetailBinding {
     this.appBar = appBar;
     this.appBarLayout = appBarLayout;
     this.checkChallanButton = checkChallanButton;
-    this.pucExpireButton = pucExpireButton;
-    this.renewInsuranceButton = renewInsuranceButton;
+    this.buttonPucExpire = buttonPucExpire;
+    this.buttonRenewInsurance = buttonRenewInsurance;
     this.resaleValueButton = resaleValueButton;
     this.chasisNo = chasisNo;
     this.engineCapacity = engineCapacity;
@@ -244,14 +244,14 @@ public final class RcDetailBinding {
       }
 
       id = R.id.button_puc_expire;
-      Button pucExpireButton = ViewBindings.findChildViewById(rootView, id);
-      if (pucExpireButton == null) {
+      Button buttonPucExpire = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPucExpire == null) {
         break missingId;
       }
 
       id = R.id.button_renew_insurance;
-      Button renewInsuranceButton = ViewBindings.findChildViewById(rootView, id);
-      if (renewInsuranceButton == null) {
+      Button buttonRenewInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRenewInsurance == null) {
         break missingId;
       }
 
@@ -469,7 +469,7 @@ public final class RcDetailBinding {
       // RCDetailTwoValuesField, so swapping two still compiles and quietly puts a row in the wrong
       // field.
       return new RcDetailBinding((ConstraintLayout) rootView, binding__adLayout, appBar,
-          appBarLayout, checkChallanButton, pucExpireButton, renewInsuranceButton,
+          appBarLayout, checkChallanButton, buttonPucExpire, buttonRenewInsurance,
           resaleValueButton, chasisNo, engineCapacity, engineNo, financier, fitnessUpto, fuelNorms,
           fuelType, insuranceCompany, insurancePolicy, insuranceUpto, ivImage, layoutCordinator,
           maker, model, ownerName, pollutionCertificateNo, pollutionCertificateValidUpto,

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_request_callback. It holds only view references and has no variables,
@@ -25,10 +25,10 @@ public final class RequestCallbackBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnRenew;
+  public final Button renewButton;
 
   @NonNull
-  public final Button btnRenewNow;
+  public final Button renewNowButton;
 
   @NonNull
   public final EditText edtPhoneNumber;
@@ -57,15 +57,15 @@ public final class RequestCallbackBinding {
   @NonNull
   public final TextView tvPartner;
 
-  private RequestCallbackBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnRenew,
-      @NonNull Button btnRenewNow, @NonNull EditText edtPhoneNumber,
+  private RequestCallbackBinding(@NonNull ConstraintLayout rootView, @NonNull Button renewButton,
+      @NonNull Button renewNowButton, @NonNull EditText edtPhoneNumber,
       @NonNull EditText edtVehicleNumber, @NonNull ImageView ivDigit, @NonNull ImageView ivHdfcArgo,
       @NonNull ImageView ivIciciLombard, @NonNull ImageView ivIfcoTokoi,
       @NonNull ImageView ivTataAig, @NonNull ToolbarBinding layoutToolbar,
       @NonNull TextView tvPartner) {
     this.rootView = rootView;
-    this.btnRenew = btnRenew;
-    this.btnRenewNow = btnRenewNow;
+    this.renewButton = renewButton;
+    this.renewNowButton = renewNowButton;
     this.edtPhoneNumber = edtPhoneNumber;
     this.edtVehicleNumber = edtVehicleNumber;
     this.ivDigit = ivDigit;
@@ -119,14 +119,14 @@ public final class RequestCallbackBinding {
     int id;
     missingId: {
       id = R.id.btnRenew;
-      Button btnRenew = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnRenew == null) {
+      Button renewButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (renewButton == null) {
         break missingId;
       }
 
       id = R.id.btnRenewNow;
-      Button btnRenewNow = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnRenewNow == null) {
+      Button renewNowButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (renewNowButton == null) {
         break missingId;
       }
 
@@ -188,7 +188,7 @@ public final class RequestCallbackBinding {
       }
 
       // The root cast means bind only accepts a ConstraintLayout root.
-      return new RequestCallbackBinding((ConstraintLayout) rootView, btnRenew, btnRenewNow,
+      return new RequestCallbackBinding((ConstraintLayout) rootView, renewButton, renewNowButton,
           edtPhoneNumber, edtVehicleNumber, ivDigit, ivHdfcArgo, ivIciciLombard, ivIfcoTokoi,
           ivTataAig, binding_layoutToolbar, tvPartner);
     }

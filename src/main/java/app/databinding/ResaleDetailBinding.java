@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelmedex.challaninfo.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_resale_detail. It holds the child views plus two nested bindings, and
@@ -28,7 +28,7 @@ public final class ResaleDetailBinding {
   public final AdLayoutBinding adLayout;
 
   @NonNull
-  public final TextView carName;
+  public final TextView carNameText;
 
   @NonNull
   public final ImageView ivVehicle;
@@ -37,66 +37,66 @@ public final class ResaleDetailBinding {
   public final LinearLayout layoutResaleValue;
 
   @NonNull
-  public final AdToolbarBinding layoutToolbar;
+  public final AdToolbarBinding toolbar;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView tvExellent;
+  public final TextView excellentText;
 
   @NonNull
-  public final TextView tvFair;
+  public final TextView fairText;
 
   @NonNull
-  public final TextView tvGood;
+  public final TextView goodText;
 
   @NonNull
   public final TextView tvKmDriven;
 
   @NonNull
-  public final TextView tvKmDrivenValue;
+  public final TextView kmDrivenValueText;
 
   @NonNull
-  public final TextView tvResaleValue;
+  public final TextView resaleValueText;
 
   @NonNull
   public final TextView tvVehicleCondition;
 
   @NonNull
-  public final TextView tvVeryGood;
+  public final TextView veryGoodText;
 
   @NonNull
   public final TextView tvYearMake;
 
   @NonNull
-  public final TextView tvYearMakeValue;
+  public final TextView yearMakeValueText;
 
   private ResaleDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adLayout,
-      @NonNull TextView carName, @NonNull ImageView ivVehicle,
-      @NonNull LinearLayout layoutResaleValue, @NonNull AdToolbarBinding layoutToolbar,
-      @NonNull NestedScrollView scrollView, @NonNull TextView tvExellent, @NonNull TextView tvFair,
-      @NonNull TextView tvGood, @NonNull TextView tvKmDriven, @NonNull TextView tvKmDrivenValue,
-      @NonNull TextView tvResaleValue, @NonNull TextView tvVehicleCondition,
-      @NonNull TextView tvVeryGood, @NonNull TextView tvYearMake,
-      @NonNull TextView tvYearMakeValue) {
+      @NonNull TextView carNameText, @NonNull ImageView ivVehicle,
+      @NonNull LinearLayout layoutResaleValue, @NonNull AdToolbarBinding toolbar,
+      @NonNull NestedScrollView scrollView, @NonNull TextView excellentText, @NonNull TextView fairText,
+      @NonNull TextView goodText, @NonNull TextView tvKmDriven, @NonNull TextView kmDrivenValueText,
+      @NonNull TextView resaleValueText, @NonNull TextView tvVehicleCondition,
+      @NonNull TextView veryGoodText, @NonNull TextView tvYearMake,
+      @NonNull TextView yearMakeValueText) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.carName = carName;
+    this.carNameText = carNameText;
     this.ivVehicle = ivVehicle;
     this.layoutResaleValue = layoutResaleValue;
-    this.layoutToolbar = layoutToolbar;
+    this.toolbar = toolbar;
     this.scrollView = scrollView;
-    this.tvExellent = tvExellent;
-    this.tvFair = tvFair;
-    this.tvGood = tvGood;
+    this.excellentText = excellentText;
+    this.fairText = fairText;
+    this.goodText = goodText;
     this.tvKmDriven = tvKmDriven;
-    this.tvKmDrivenValue = tvKmDrivenValue;
-    this.tvResaleValue = tvResaleValue;
+    this.kmDrivenValueText = kmDrivenValueText;
+    this.resaleValueText = resaleValueText;
     this.tvVehicleCondition = tvVehicleCondition;
-    this.tvVeryGood = tvVeryGood;
+    this.veryGoodText = veryGoodText;
     this.tvYearMake = tvYearMake;
-    this.tvYearMakeValue = tvYearMakeValue;
+    this.yearMakeValueText = yearMakeValueText;
   }
 
   /**
@@ -150,8 +150,8 @@ public final class ResaleDetailBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.car_name;
-      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (carName == null) {
+      TextView carNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (carNameText == null) {
         break missingId;
       }
 
@@ -168,13 +168,13 @@ public final class ResaleDetailBinding {
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (layoutToolbar == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
       // The toolbar is wrapped in AdToolbarBinding, not the ToolbarBinding that the request
       // callback screen uses.
-      AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
+      AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(toolbar);
 
       // This id comes from another library's R class, not the app's. The lookup compares only the
       // integer, so the layout's scroll view must carry that same id value.
@@ -185,20 +185,20 @@ public final class ResaleDetailBinding {
       }
 
       id = R.id.tv_exellent;
-      TextView tvExellent = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvExellent == null) {
+      TextView excellentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (excellentText == null) {
         break missingId;
       }
 
       id = R.id.tv_fair;
-      TextView tvFair = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvFair == null) {
+      TextView fairText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fairText == null) {
         break missingId;
       }
 
       id = R.id.tv_good;
-      TextView tvGood = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvGood == null) {
+      TextView goodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (goodText == null) {
         break missingId;
       }
 
@@ -209,14 +209,14 @@ public final class ResaleDetailBinding {
       }
 
       id = R.id.tv_km_driven_value;
-      TextView tvKmDrivenValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvKmDrivenValue == null) {
+      TextView kmDrivenValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (kmDrivenValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_resale_value;
-      TextView tvResaleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvResaleValue == null) {
+      TextView resaleValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (resaleValueText == null) {
         break missingId;
       }
 
@@ -227,8 +227,8 @@ public final class ResaleDetailBinding {
       }
 
       id = R.id.tv_very_good;
-      TextView tvVeryGood = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvVeryGood == null) {
+      TextView veryGoodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (veryGoodText == null) {
         break missingId;
       }
 
@@ -239,17 +239,17 @@ public final class ResaleDetailBinding {
       }
 
       id = R.id.tv_year_make_value;
-      TextView tvYearMakeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvYearMakeValue == null) {
+      TextView yearMakeValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (yearMakeValueText == null) {
         break missingId;
       }
 
       // The root cast means bind only accepts a ConstraintLayout root. A different root type
       // throws a ClassCastException.
-      return new ResaleDetailBinding((ConstraintLayout) rootView, binding_adLayout, carName,
-          ivVehicle, layoutResaleValue, binding_layoutToolbar, scrollView, tvExellent, tvFair,
-          tvGood, tvKmDriven, tvKmDrivenValue, tvResaleValue, tvVehicleCondition, tvVeryGood,
-          tvYearMake, tvYearMakeValue);
+      return new ResaleDetailBinding((ConstraintLayout) rootView, binding_adLayout, carNameText,
+          ivVehicle, layoutResaleValue, binding_layoutToolbar, scrollView, excellentText, fairText,
+          goodText, tvKmDriven, kmDrivenValueText, resaleValueText, tvVehicleCondition, veryGoodText,
+          tvYearMake, yearMakeValueText);
     }
     // id is reassigned before each lookup, so here it still holds the id that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelmedex.challaninfo.R;
 
 import pl.utkala.searchablespinner.SearchableSpinner;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_resale_input. It holds the child views, two nested bindings and four
@@ -29,16 +29,16 @@ public final class ResaleInputBinding {
   public final AdLayoutBinding adLayout;
 
   @NonNull
-  public final Button btnCheckPrice;
+  public final Button checkPriceButton;
 
   @NonNull
   public final EditText edtKmDriven;
 
   @NonNull
-  public final AdToolbarBinding layoutToolbar;
+  public final AdToolbarBinding toolbar;
 
   @NonNull
-  public final ScrollView scrollViewDetail;
+  public final ScrollView scrollView;
 
   @NonNull
   public final SearchableSpinner spinnerMaker;
@@ -53,25 +53,25 @@ public final class ResaleInputBinding {
   public final SearchableSpinner spinnerYear;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView subtitleText;
 
   private ResaleInputBinding(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adLayout,
-      @NonNull Button btnCheckPrice, @NonNull EditText edtKmDriven,
-      @NonNull AdToolbarBinding layoutToolbar, @NonNull ScrollView scrollViewDetail,
+      @NonNull Button checkPriceButton, @NonNull EditText edtKmDriven,
+      @NonNull AdToolbarBinding toolbar, @NonNull ScrollView scrollView,
       @NonNull SearchableSpinner spinnerMaker, @NonNull SearchableSpinner spinnerModel,
       @NonNull SearchableSpinner spinnerTrim, @NonNull SearchableSpinner spinnerYear,
-      @NonNull TextView tvSubtitle) {
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.btnCheckPrice = btnCheckPrice;
+    this.checkPriceButton = checkPriceButton;
     this.edtKmDriven = edtKmDriven;
-    this.layoutToolbar = layoutToolbar;
-    this.scrollViewDetail = scrollViewDetail;
+    this.toolbar = toolbar;
+    this.scrollView = scrollView;
     this.spinnerMaker = spinnerMaker;
     this.spinnerModel = spinnerModel;
     this.spinnerTrim = spinnerTrim;
     this.spinnerYear = spinnerYear;
-    this.tvSubtitle = tvSubtitle;
+    this.subtitleText = subtitleText;
   }
 
   /**
@@ -125,8 +125,8 @@ public final class ResaleInputBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnCheckPrice;
-      Button btnCheckPrice = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnCheckPrice == null) {
+      Button checkPriceButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (checkPriceButton == null) {
         break missingId;
       }
 
@@ -137,15 +137,15 @@ public final class ResaleInputBinding {
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (layoutToolbar == null) {
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
-      AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
+      AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(toolbar);
 
       id = R.id.scrollViewDetail;
-      ScrollView scrollViewDetail = (ScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (scrollViewDetail == null) {
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
@@ -176,15 +176,15 @@ public final class ResaleInputBinding {
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSubtitle == null) {
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       // The root cast means bind only accepts a ConstraintLayout root.
-      return new ResaleInputBinding((ConstraintLayout) rootView, binding_adLayout, btnCheckPrice,
-          edtKmDriven, binding_layoutToolbar, scrollViewDetail, spinnerMaker, spinnerModel,
-          spinnerTrim, spinnerYear, tvSubtitle);
+      return new ResaleInputBinding((ConstraintLayout) rootView, binding_adLayout, checkPriceButton,
+          edtKmDriven, binding_layoutToolbar, scrollView, spinnerMaker, spinnerModel,
+          spinnerTrim, spinnerYear, subtitleText);
     }
     // id is reassigned before each lookup, so here it still holds the id that failed.
     String missingId = rootView.getResources().getResourceName(id);

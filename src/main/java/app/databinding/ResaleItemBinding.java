@@ -47,4 +47,9 @@ public abstract class ResaleItemBinding extends ViewDataBinding {
    * Accepts null. Each subclass decides how a null ResaleItem is shown.
    */
   public abstract void setResaleItem(@Nullable ResaleItem resaleItem);
+
+  @Nullable
+  public ResaleItem getResaleItem() {
+    return mResaleItem;
+  }
 }

@@ -42,7 +42,7 @@ public class RtoDetailBindingImpl extends RtoDetailBinding  {
         this.mboundView0.setTag(null);
         this.state.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RtoDetailBindingImpl extends RtoDetailBinding  {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces pending flags with 0x2, which is still nonzero, so hasPendingBindings stays
             // true until the next pass.
@@ -106,13 +106,27 @@ public class RtoDetailBindingImpl extends RtoDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            h0.c_2.b(this.district, district1);
-            h0.c_2.b(this.state, state1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.district, district1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.state, state1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): rtoDetail
-        flag 1 (0x2L): markDirty
+        flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setRtoDetail((com.pelmedex.vehicleinfo.model.database.entity.RtoDetail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 
 /**
@@ -75,7 +76,7 @@ public final class ScorecardBinding {
     int id;
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -84,13 +85,13 @@ public final class ScorecardBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.homeButton;
-      Button homeButton = (Button) p1.a_2.a(rootView, id);
+      Button homeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = p1.a_2.a(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
@@ -98,13 +99,13 @@ public final class ScorecardBinding {
       AdToolbarBinding binding_layout_toolbar = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) p1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tryAgainButton;
-      Button tryAgainButton = (Button) p1.a_2.a(rootView, id);
+      Button tryAgainButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }

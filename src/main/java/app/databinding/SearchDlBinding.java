@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 
 /**
@@ -81,33 +82,33 @@ public final class SearchDlBinding {
     int id;
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.button_check_status;
-      Button buttonCheckStatus = (Button) p1.a_2.a(rootView, id);
+      Button buttonCheckStatus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.edtDlNumber;
-      EditText edtDlNumber = (EditText) p1.a_2.a(rootView, id);
+      EditText edtDlNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDlNumber == null) {
         break missingId;
       }
 
       id = R.id.edtDob;
       // edtDob is typed as TextView, so the cast accepts any TextView subclass in the layout.
-      TextView edtDob = (TextView) p1.a_2.a(rootView, id);
+      TextView edtDob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edtDob == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layout_toolbar = p1.a_2.a(rootView, id);
+      View layout_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (layout_toolbar == null) {
         break missingId;
       }
@@ -116,7 +117,7 @@ public final class SearchDlBinding {
       // This id comes from com.karumi.dexter.R, not the app's R, and the view must carry exactly
       // that id.
       id = com.karumi.dexter.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) p1.a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 
 /**
@@ -128,7 +129,7 @@ public final class SearchFancyNumberBinding {
     // id tracks the current lookup, so a break reports exactly which view is missing.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -137,31 +138,31 @@ public final class SearchFancyNumberBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.button_search;
-      Button searchButton = (Button) p1.a_2.a(rootView, id);
+      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.edtEndNumber;
-      EditText endNumberEdit = (EditText) p1.a_2.a(rootView, id);
+      EditText endNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (endNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.edtStartNumber;
-      EditText startNumberEdit = (EditText) p1.a_2.a(rootView, id);
+      EditText startNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (startNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_lucky_number1;
-      ConstraintLayout luckyNumberLayout = (ConstraintLayout) p1.a_2.a(rootView, id);
+      ConstraintLayout luckyNumberLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (luckyNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View toolbar = p1.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -172,7 +173,7 @@ public final class SearchFancyNumberBinding {
       // This ID is taken from the com.karumi.dexter R class, not the app's R. The lookup uses
       // whatever integer that constant holds.
       id = com.karumi.dexter.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) p1.a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -180,55 +181,55 @@ public final class SearchFancyNumberBinding {
       // The toggles are looked up in alphabetical ID order, not digit order, and the constructor
       // takes them in this same order.
       id = R.id.tv_eight;
-      ToggleButton eightToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton eightToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (eightToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_five;
-      ToggleButton fiveToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton fiveToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (fiveToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_four;
-      ToggleButton fourToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton fourToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (fourToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_nine;
-      ToggleButton nineToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton nineToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (nineToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      ToggleButton oneToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton oneToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (oneToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_seven;
-      ToggleButton sevenToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton sevenToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (sevenToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_six;
-      ToggleButton sixToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton sixToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (sixToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      ToggleButton threeToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton threeToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (threeToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      ToggleButton twoToggle = (ToggleButton) p1.a_2.a(rootView, id);
+      ToggleButton twoToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (twoToggle == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 
 /**
@@ -30,7 +31,7 @@ public final class SearchVehicleBinding {
   public final Button searchButton;
 
   @NonNull
-  public final ImageView ocrImage;
+  public final ImageView ivOcr;
 
   @NonNull
   public final ImageView voiceImage;
@@ -46,13 +47,13 @@ public final class SearchVehicleBinding {
 
   private SearchVehicleBinding(@NonNull ConstraintLayout rootView,
       @NonNull AdLayoutBinding adLayout, @NonNull Button searchButton,
-      @NonNull ImageView ocrImage, @NonNull ImageView voiceImage,
+      @NonNull ImageView ivOcr, @NonNull ImageView voiceImage,
       @NonNull LinearLayoutCompat editLayout, @NonNull AdToolbarBinding toolbar,
       @NonNull EditText numberEdit) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.searchButton = searchButton;
-    this.ocrImage = ocrImage;
+    this.ivOcr = ivOcr;
     this.voiceImage = voiceImage;
     this.editLayout = editLayout;
     this.toolbar = toolbar;
@@ -88,54 +89,54 @@ public final class SearchVehicleBinding {
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnSearch;
-      Button searchButton = (Button) p1.a_2.a(rootView, id);
+      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      // ocrImage and voiceImage share a type. Keep the constructor arguments in step with these
+      // ivOcr and voiceImage share a type. Keep the constructor arguments in step with these
       // lookups, or the two fields swap without a compile error.
       id = R.id.iv_ocr;
-      ImageView ocrImage = (ImageView) p1.a_2.a(rootView, id);
-      if (ocrImage == null) {
+      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView voiceImage = (ImageView) p1.a_2.a(rootView, id);
+      ImageView voiceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceImage == null) {
         break missingId;
       }
 
       id = R.id.layoutEdt;
-      LinearLayoutCompat editLayout = (LinearLayoutCompat) p1.a_2.a(rootView, id);
+      LinearLayoutCompat editLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View toolbar = p1.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       AdToolbarBinding binding_toolbar = AdToolbarBinding.bind(toolbar);
 
       id = R.id.numberEditText;
-      EditText numberEdit = (EditText) p1.a_2.a(rootView, id);
+      EditText numberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }
 
       // This cast throws if the layout's root stops being a ConstraintLayout.
       return new SearchVehicleBinding((ConstraintLayout) rootView, binding_adLayout, searchButton,
-          ocrImage, voiceImage, editLayout, binding_toolbar, numberEdit);
+          ivOcr, voiceImage, editLayout, binding_toolbar, numberEdit);
     }
     // Only reached after a break. The exception names the missing ID's resource.
     String missingId = rootView.getResources().getResourceName(id);

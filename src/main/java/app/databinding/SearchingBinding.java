@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.pelmedex.challaninfo.R;
 
 /**
@@ -24,7 +25,7 @@ public final class SearchingBinding {
   public final AdLayoutBinding adLayout;
 
   @NonNull
-  public final ImageView loadingImage;
+  public final ImageView ivLoader;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -33,11 +34,11 @@ public final class SearchingBinding {
   public final LinearLayout exitAdContainer;
 
   private SearchingBinding(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adLayout,
-      @NonNull ImageView loadingImage, @NonNull ToolbarBinding toolbar,
+      @NonNull ImageView ivLoader, @NonNull ToolbarBinding toolbar,
       @NonNull LinearLayout exitAdContainer) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.loadingImage = loadingImage;
+    this.ivLoader = ivLoader;
     this.toolbar = toolbar;
     this.exitAdContainer = exitAdContainer;
   }
@@ -70,20 +71,20 @@ public final class SearchingBinding {
     // id is set before each lookup, so a break leaves it naming the missing view.
     missingId: {
       id = R.id.adLayout;
-      View adLayout = p1.a_2.a(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.iv_loader;
-      ImageView loadingImage = (ImageView) p1.a_2.a(rootView, id);
-      if (loadingImage == null) {
+      ImageView ivLoader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLoader == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View toolbar = p1.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -92,12 +93,12 @@ public final class SearchingBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.ll_ads_container_exit;
-      LinearLayout exitAdContainer = (LinearLayout) p1.a_2.a(rootView, id);
+      LinearLayout exitAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitAdContainer == null) {
         break missingId;
       }
 
-      return new SearchingBinding((ConstraintLayout) rootView, binding_adLayout, loadingImage,
+      return new SearchingBinding((ConstraintLayout) rootView, binding_adLayout, ivLoader,
           binding_toolbar, exitAdContainer);
     }
     // Only reached after a break. The exception names the missing ID's resource.

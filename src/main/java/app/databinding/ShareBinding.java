@@ -12,7 +12,7 @@ import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.HTMLTextView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_share. All eight children are required.
@@ -22,33 +22,33 @@ public final class ShareBinding {
 
   public final AdLayoutBinding adLayout;
 
-  public final Button shareButton;
+  public final Button btnShare;
 
   public final ToolbarBinding toolbar;
 
   public final MKLoader progressBar;
 
-  public final TextView clickToCopyText;
+  public final TextView tvClickToCopy;
 
   public final HTMLTextView shareText;
 
-  public final TextView shareUrlText;
+  public final TextView tvShareUrl;
 
-  public final HTMLTextView totalSharesText;
+  public final HTMLTextView tvTotalShares;
 
   private ShareBinding(ConstraintLayout rootView, AdLayoutBinding adLayout,
-      Button shareButton, ToolbarBinding toolbar, MKLoader progressBar,
-      TextView clickToCopyText, HTMLTextView shareText,
-      TextView shareUrlText, HTMLTextView totalSharesText) {
+      Button btnShare, ToolbarBinding toolbar, MKLoader progressBar,
+      TextView tvClickToCopy, HTMLTextView shareText,
+      TextView tvShareUrl, HTMLTextView tvTotalShares) {
     this.rootView = rootView;
     this.adLayout = adLayout;
-    this.shareButton = shareButton;
+    this.btnShare = btnShare;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
-    this.clickToCopyText = clickToCopyText;
+    this.tvClickToCopy = tvClickToCopy;
     this.shareText = shareText;
-    this.shareUrlText = shareUrlText;
-    this.totalSharesText = totalSharesText;
+    this.tvShareUrl = tvShareUrl;
+    this.tvTotalShares = tvTotalShares;
   }
 
   public ConstraintLayout getRoot() {
@@ -86,8 +86,8 @@ public final class ShareBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnShare;
-      Button shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      Button btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class ShareBinding {
       }
 
       id = R.id.tvClickToCopy;
-      TextView clickToCopyText = ViewBindings.findChildViewById(rootView, id);
-      if (clickToCopyText == null) {
+      TextView tvClickToCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvClickToCopy == null) {
         break missingId;
       }
 
@@ -119,21 +119,21 @@ public final class ShareBinding {
       }
 
       id = R.id.tvShareUrl;
-      TextView shareUrlText = ViewBindings.findChildViewById(rootView, id);
-      if (shareUrlText == null) {
+      TextView tvShareUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_total_shares;
-      HTMLTextView totalSharesText = ViewBindings.findChildViewById(rootView, id);
-      if (totalSharesText == null) {
+      HTMLTextView tvTotalShares = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalShares == null) {
         break missingId;
       }
 
-      // shareText and totalSharesText are both HTMLTextView, and clickToCopyText and shareUrlText
+      // shareText and tvTotalShares are both HTMLTextView, and tvClickToCopy and tvShareUrl
       // are both TextView. Swapping either pair compiles but binds the wrong view.
-      return new ShareBinding((ConstraintLayout) rootView, binding_adLayout, shareButton,
-          binding_toolbar, progressBar, clickToCopyText, shareText, shareUrlText, totalSharesText);
+      return new ShareBinding((ConstraintLayout) rootView, binding_adLayout, btnShare,
+          binding_toolbar, progressBar, tvClickToCopy, shareText, tvShareUrl, tvTotalShares);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

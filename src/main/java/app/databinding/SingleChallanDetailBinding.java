@@ -17,7 +17,7 @@ import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.TwoValuesField;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_single_challlan_detail so callers read fields instead of searching
@@ -161,7 +161,7 @@ public final class SingleChallanDetailBinding {
       id = R.id.adLayout;
       // Only the root of the ad include is checked here; its inner views are left to
       // AdLayoutBinding.bind.
-      View adLayout = ViewLookup.findChildView(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class SingleChallanDetailBinding {
       id = R.id.cardView;
       // A view of another type with this id throws ClassCastException. Only null is reported as
       // missing.
-      CardView cardView = (CardView) ViewLookup.findChildView(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.img_status;
-      ImageView imgStatus = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.ivChallanPhoto;
-      ImageView ivChallanPhoto = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivChallanPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChallanPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.layout_challan;
-      LinearLayout layoutChallan = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout layoutChallan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChallan == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildView(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -209,91 +209,91 @@ public final class SingleChallanDetailBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.mainItem;
-      ConstraintLayout mainItem = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout mainItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainItem == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) ViewLookup.findChildView(rootView, id);
+      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.karumi.dexter.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvAccusedName;
-      TextView tvAccusedName = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvAccusedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccusedName == null) {
         break missingId;
       }
 
       id = R.id.tvAccusedNameValue;
-      TextView tvAccusedNameValue = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvAccusedNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccusedNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvChallanDate;
-      TwoValuesField tvChallanDate = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvChallanDate = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvChallanDate == null) {
         break missingId;
       }
 
       id = R.id.tvChallanNumber;
-      TwoValuesField tvChallanNumber = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvChallanNumber = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvChallanNumber == null) {
         break missingId;
       }
 
       id = R.id.tvChallanPhoto;
-      TextView tvChallanPhoto = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvChallanPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChallanPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvChallanPlace;
-      TwoValuesField tvChallanPlace = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvChallanPlace = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvChallanPlace == null) {
         break missingId;
       }
 
       id = R.id.tvChallanState;
-      TwoValuesField tvChallanState = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvChallanState = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvChallanState == null) {
         break missingId;
       }
 
       id = R.id.tvChallanStatus;
-      TwoValuesField tvChallanStatus = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvChallanStatus = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvChallanStatus == null) {
         break missingId;
       }
 
       id = R.id.tvFineAmount;
-      TwoValuesField tvFineAmount = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvFineAmount = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvFineAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOffenceName;
-      TwoValuesField tvOffenceName = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvOffenceName = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvOffenceName == null) {
         break missingId;
       }
 
       id = R.id.tvRtoName;
-      TwoValuesField tvRtoName = (TwoValuesField) ViewLookup.findChildView(rootView, id);
+      TwoValuesField tvRtoName = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (tvRtoName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.HTMLTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the accept button and the three text views of activity_splash. All four are required.
@@ -70,7 +70,7 @@ public final class SplashBinding {
     int id;
     missingId: {
       id = R.id.btnAccept;
-      Button btnAccept = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
@@ -78,19 +78,19 @@ public final class SplashBinding {
       id = R.id.privacy_policy;
       // privacy_policy and tv_message must be HTMLTextView instances; a plain TextView with these
       // ids fails the cast.
-      HTMLTextView privacyPolicy = (HTMLTextView) ViewLookup.findChildView(rootView, id);
+      HTMLTextView privacyPolicy = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom;
-      TextView tvBottom = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      HTMLTextView tvMessage = (HTMLTextView) ViewLookup.findChildView(rootView, id);
+      HTMLTextView tvMessage = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -42,4 +42,9 @@ public abstract class StateCityItemBinding extends ViewDataBinding {
    * Accepts null. Each subclass decides how a null StateCity is shown.
    */
   public abstract void setStateCity(@Nullable StateCity stateCity);
+
+  @Nullable
+  public StateCity getStateCity() {
+    return mStateCity;
+  }
 }

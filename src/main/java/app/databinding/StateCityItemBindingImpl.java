@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelmedex.vehicleinfo.model.database.entity.StateCity;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a StateCity to the row. The check box reflects selected, and the city and state texts are
@@ -121,10 +121,24 @@ public class StateCityItemBindingImpl extends StateCityItemBinding {
             // Only a value of exactly 1 checks the box. For example, 2 or -1 both show it
             // unchecked.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, stateCitySelected2GetSelectedI1Equals1);
-            TextBinder.setText(this.cityText, textViewAndroidTextHtmlFromHtmlStateCityCityValue);
-            TextBinder.setText(this.stateText, textViewAndroidTextHtmlFromHtmlStateCityStateValue);
+            TextViewBindingAdapter.setText(this.cityText, textViewAndroidTextHtmlFromHtmlStateCityCityValue);
+            TextViewBindingAdapter.setText(this.stateText, textViewAndroidTextHtmlFromHtmlStateCityStateValue);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setStateCity((StateCity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_stolen_vehicle: the number field, the search button, three icons,
@@ -92,32 +92,32 @@ public final class StolenVehicleBinding {
       id = R.id.adLayout;
       // Only the root of the ad include is checked here; its inner views are left to
       // AdLayoutBinding.bind.
-      View adLayout = ViewLookup.findChildView(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnSearch;
-      Button btnSearch = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_ocr;
-      ImageView ivOcr = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
@@ -125,20 +125,20 @@ public final class StolenVehicleBinding {
       id = R.id.layoutEdt;
       // Must be a LinearLayoutCompat. A plain LinearLayout with this id fails the cast rather than
       // being reported missing.
-      LinearLayoutCompat layoutEdt = (LinearLayoutCompat) ViewLookup.findChildView(rootView, id);
+      LinearLayoutCompat layoutEdt = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutEdt == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildView(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.numberEditText;
-      EditText numberEditText = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText numberEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numberEditText == null) {
         break missingId;
       }

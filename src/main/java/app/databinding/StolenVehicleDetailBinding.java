@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.RCDetailTwoValuesField;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the stolen vehicle detail screen. It makes twenty required lookups, and the first
@@ -106,7 +106,7 @@ public final class StolenVehicleDetailBinding {
     int id;
     missingId: {
       id = R.id.adLayout;
-      View adLayout = ViewLookup.findChildViewById(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -115,56 +115,56 @@ public final class StolenVehicleDetailBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.address;
-      RCDetailTwoValuesField address = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField address = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.chasis_no;
-      RCDetailTwoValuesField chasisNo = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField chasisNo = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (chasisNo == null) {
         break missingId;
       }
 
       id = R.id.complainant;
-      RCDetailTwoValuesField complainant = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField complainant = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (complainant == null) {
         break missingId;
       }
 
       id = R.id.district;
-      RCDetailTwoValuesField district = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField district = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
       }
 
       id = R.id.engine_no;
-      RCDetailTwoValuesField engineNo = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField engineNo = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (engineNo == null) {
         break missingId;
       }
 
       id = R.id.fir_date_time;
-      RCDetailTwoValuesField firDateTime = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField firDateTime = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (firDateTime == null) {
         break missingId;
       }
 
       id = R.id.fir_number;
-      RCDetailTwoValuesField firNumber = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField firNumber = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (firNumber == null) {
         break missingId;
       }
 
       // The field shareIcon is bound from id iv_share.
       id = R.id.iv_share;
-      ImageView shareIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildViewById(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class StolenVehicleDetailBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.maker_model;
-      RCDetailTwoValuesField makerModel = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField makerModel = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (makerModel == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      RCDetailTwoValuesField phone = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField phone = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.police_station;
-      RCDetailTwoValuesField policeStation = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField policeStation = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (policeStation == null) {
         break missingId;
       }
@@ -193,43 +193,43 @@ public final class StolenVehicleDetailBinding {
       // This id comes from com.karumi.dexter.R, not the app's R. The lookup succeeds only if that
       // constant equals the id the layout gives the scroll view.
       id = com.karumi.dexter.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      RCDetailTwoValuesField state = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField state = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.status;
-      RCDetailTwoValuesField status = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField status = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.stolen_from;
-      RCDetailTwoValuesField stolenFrom = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField stolenFrom = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (stolenFrom == null) {
         break missingId;
       }
 
       id = R.id.vehicle_color;
-      RCDetailTwoValuesField vehicleColor = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField vehicleColor = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (vehicleColor == null) {
         break missingId;
       }
 
       id = R.id.vehicle_number;
-      RCDetailTwoValuesField vehicleNumber = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField vehicleNumber = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNumber == null) {
         break missingId;
       }
 
       id = R.id.vehicle_type;
-      RCDetailTwoValuesField vehicleType = (RCDetailTwoValuesField) ViewLookup.findChildViewById(rootView, id);
+      RCDetailTwoValuesField vehicleType = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
       if (vehicleType == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelmedex.challaninfo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an AppBarLayout root with one required Toolbar. It offers no inflate, so callers
@@ -32,7 +32,7 @@ public final class ToolbarBinding  {
     int id;
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

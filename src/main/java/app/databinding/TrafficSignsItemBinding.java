@@ -31,4 +31,9 @@ public abstract class TrafficSignsItemBinding extends ViewDataBinding {
   }
 
   public abstract void setTrafficSign(@Nullable TrafficSigns trafficSign);
+
+  @Nullable
+  public TrafficSigns getTrafficSign() {
+    return mTrafficSign;
+  }
 }

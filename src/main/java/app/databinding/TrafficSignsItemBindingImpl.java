@@ -29,11 +29,11 @@ public class TrafficSignsItemBindingImpl extends TrafficSignsItemBinding {
     // dirty flags: 0x1 trafficSign, 0x4 full rebind
     private long mDirtyFlags = -1L;
 
-    public TrafficSignsItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds));
+    public TrafficSignsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TrafficSignsItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrafficSignsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(ImageView) bindings[2]
             ,(TextView) bindings[1]
@@ -41,21 +41,21 @@ public class TrafficSignsItemBindingImpl extends TrafficSignsItemBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        w(root);
+        setRootTag(root);
         // This overrides the initial -1 with 0x4. Since 0x4 & 0x5 is non-zero, the first pass sets
         // the title.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -67,12 +67,12 @@ public class TrafficSignsItemBindingImpl extends TrafficSignsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(6);
-        super.t();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing together under the lock keeps a concurrent setTrafficSign from
@@ -91,7 +91,21 @@ public class TrafficSignsItemBindingImpl extends TrafficSignsItemBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            h0.c_2.b(this.titleText, trafficSignTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, trafficSignTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setTrafficSign((TrafficSigns) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

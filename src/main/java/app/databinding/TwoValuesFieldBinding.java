@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.view.view.HTMLTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title and value pair; the title is an HTMLTextView. Both children are required.
@@ -38,13 +38,13 @@ public final class TwoValuesFieldBinding  {
     int id;
     missingId: {
       id = R.id.title_field;
-      HTMLTextView titleField = (HTMLTextView) ViewLookup.findChildViewById(rootView, id);
+      HTMLTextView titleField = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleField == null) {
         break missingId;
       }
 
       id = R.id.value_field;
-      TextView valueField = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView valueField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueField == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelmedex.challaninfo.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the uninstall survey screen. The root and contentLayout are the same
@@ -26,7 +26,7 @@ public final class UninstallSurveyBinding  {
 
   public final Button submitButton;
 
-  public final EditText feedbackEdit;
+  public final EditText editUninstallFeedback;
 
   public final ImageView sadFaceIcon;
 
@@ -34,7 +34,7 @@ public final class UninstallSurveyBinding  {
 
   public final CheckedTextView notWorkingOption;
 
-  public final TextView moreFeedbackText;
+  public final TextView tvMoreFeedback;
 
   public final CheckedTextView tooManyNotificationsOption;
 
@@ -49,18 +49,18 @@ public final class UninstallSurveyBinding  {
    * compiles and binds the wrong option.
    */
   private UninstallSurveyBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
-      Button submitButton, EditText feedbackEdit, ImageView sadFaceIcon, ToolbarBinding layoutToolbar,
-      CheckedTextView notWorkingOption, TextView moreFeedbackText,
+      Button submitButton, EditText editUninstallFeedback, ImageView sadFaceIcon, ToolbarBinding layoutToolbar,
+      CheckedTextView notWorkingOption, TextView tvMoreFeedback,
       CheckedTextView tooManyNotificationsOption, CheckedTextView somethingElseOption,
       TextView titleText, CheckedTextView tooMuchAdsOption) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.submitButton = submitButton;
-    this.feedbackEdit = feedbackEdit;
+    this.editUninstallFeedback = editUninstallFeedback;
     this.sadFaceIcon = sadFaceIcon;
     this.layoutToolbar = layoutToolbar;
     this.notWorkingOption = notWorkingOption;
-    this.moreFeedbackText = moreFeedbackText;
+    this.tvMoreFeedback = tvMoreFeedback;
     this.tooManyNotificationsOption = tooManyNotificationsOption;
     this.somethingElseOption = somethingElseOption;
     this.titleText = titleText;
@@ -80,25 +80,25 @@ public final class UninstallSurveyBinding  {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.button_submit;
-      Button submitButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.edit_uninstall_feedback;
-      EditText feedbackEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
-      if (feedbackEdit == null) {
+      EditText editUninstallFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editUninstallFeedback == null) {
         break missingId;
       }
 
       id = R.id.ic_sad_face;
-      ImageView sadFaceIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView sadFaceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sadFaceIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      View layoutToolbar = ViewLookup.findChildViewById(rootView, id);
+      View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class UninstallSurveyBinding  {
       // The option field names differ from their ids: tv_app_not_working,
       // tv_so_many_notifications, tv_some_thing_else and tv_too_much_ads.
       id = R.id.tv_app_not_working;
-      CheckedTextView notWorkingOption = (CheckedTextView) ViewLookup.findChildViewById(rootView, id);
+      CheckedTextView notWorkingOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (notWorkingOption == null) {
         break missingId;
       }
 
       id = R.id.tv_more_feedback;
-      TextView moreFeedbackText = (TextView) ViewLookup.findChildViewById(rootView, id);
-      if (moreFeedbackText == null) {
+      TextView tvMoreFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_so_many_notifications;
-      CheckedTextView tooManyNotificationsOption = (CheckedTextView) ViewLookup.findChildViewById(rootView, id);
+      CheckedTextView tooManyNotificationsOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooManyNotificationsOption == null) {
         break missingId;
       }
 
       id = R.id.tv_some_thing_else;
-      CheckedTextView somethingElseOption = (CheckedTextView) ViewLookup.findChildViewById(rootView, id);
+      CheckedTextView somethingElseOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (somethingElseOption == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_too_much_ads;
-      CheckedTextView tooMuchAdsOption = (CheckedTextView) ViewLookup.findChildViewById(rootView, id);
+      CheckedTextView tooMuchAdsOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooMuchAdsOption == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class UninstallSurveyBinding  {
       // The argument order must match the constructor exactly, since the same-typed options are
       // positional.
       return new UninstallSurveyBinding((ConstraintLayout) rootView, contentLayout, submitButton,
-          feedbackEdit, sadFaceIcon, binding_layoutToolbar, notWorkingOption, moreFeedbackText,
+          editUninstallFeedback, sadFaceIcon, binding_layoutToolbar, notWorkingOption, tvMoreFeedback,
           tooManyNotificationsOption, somethingElseOption, titleText, tooMuchAdsOption);
     }
     String missingId = rootView.getResources().getResourceName(id);

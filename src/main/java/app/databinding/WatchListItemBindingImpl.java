@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelmedex.challaninfo.R;
@@ -39,7 +40,7 @@ public class WatchListItemBindingImpl extends WatchListItemBinding {
     this.rootLayout.setTag(null);
     this.vehicleNumber.setTag(null);
     this.enableSwitch.setTag(null);
-    w(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -49,11 +50,11 @@ public class WatchListItemBindingImpl extends WatchListItemBinding {
         // setWatchList.
         mDirtyFlags = 0x4L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,12 +69,12 @@ public class WatchListItemBindingImpl extends WatchListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(6);
-    super.t();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are cleared under the lock, so a setWatchList during the rebind marks the binding
     // dirty again.
@@ -99,8 +100,22 @@ public class WatchListItemBindingImpl extends WatchListItemBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      bindingadapters.TextBinder.setText(this.vehicleNumber, watchListVehicleNumber);
-      bindingadapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, watchListEnable);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleNumber, watchListVehicleNumber);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, watchListEnable);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setWatchList((WatchList) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,7 +24,7 @@ import viewmodel.HomeViewModel
  */
 class HistoryFragment2 : Fragment() {
 
-    private lateinit var binding: com.pelmedex.challaninfo.databinding.HistoryFragmentBinding
+    private lateinit var binding: app.databinding.NoDataRecyclerBinding
 
     private var type = 0
 
@@ -107,7 +107,7 @@ class HistoryFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = com.pelmedex.challaninfo.databinding.HistoryFragmentBinding.bind(view)
+        binding = app.databinding.NoDataRecyclerBinding.bind(view)
         // A missing argument becomes 0, which shows the primary list.
         type = arguments?.getInt("Type") ?: 0
         if(type == 2){
