@@ -14,8 +14,8 @@ import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.model.database.entity.FancyNumber;
 
 /**
- * Setter changes are collected as bits in mDirtyFlags and applied together in h(), which reads the
- * flags and clears them in one step.
+ * Setter changes are collected as bits in mDirtyFlags and applied together in executeBindings(),
+ * which reads the flags and clears them in one step.
  */
 public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
 

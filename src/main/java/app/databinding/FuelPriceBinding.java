@@ -57,7 +57,8 @@ public abstract class FuelPriceBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the value and set a dirty bit. The views change only when h() runs.
+   * Implementations store the value and set a dirty bit. The views change only when
+   * executeBindings() runs.
    */
   public abstract void setFuelPrice(FuelPrice fuelPrice);
 

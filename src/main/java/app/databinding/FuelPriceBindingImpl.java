@@ -63,7 +63,7 @@ public class FuelPriceBindingImpl extends FuelPriceBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 means a full rebind and bit 0x1 means a new FuelPrice. h() rebinds if either is
+        // Bit 0x2 means a full rebind and bit 0x1 means a new FuelPrice. executeBindings() rebinds if either is
         // set (mask 0x3).
         mDirtyFlags = 0x2L;
     }

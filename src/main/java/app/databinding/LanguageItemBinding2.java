@@ -36,7 +36,7 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
     }
 
     /**
-     * Replaces any pending flags with the full-rebind bit alone. The 0x3 mask in h still covers
+     * Replaces any pending flags with the full-rebind bit alone. The 0x3 mask in executeBindings still covers
      * the item.
      */
     public void invalidateAll() {

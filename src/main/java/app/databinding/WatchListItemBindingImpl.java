@@ -46,7 +46,7 @@ public class WatchListItemBindingImpl extends WatchListItemBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Here the full-rebind bit is 0x4. h() tests 0x5, which is this bit or the 0x1 set by
+        // Here the full-rebind bit is 0x4. executeBindings() tests 0x5, which is this bit or the 0x1 set by
         // setWatchList.
         mDirtyFlags = 0x4L;
     }
