@@ -2,14 +2,14 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.pelmedex.vehicleinfo.model.database.entity.ChallanDbItem;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e1.i_2;
-import e1.q_2;
-import e1.t_2;
-import g1.a_2;
-import g1.b_2;
-import i1.n_2;
+import com.pelmedex.vehicleinfo.model.database.entity.ChallanDbItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,15 +19,15 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChallanDaoImpl implements ChallanItemDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<ChallanDbItem> __insertionAdapterOfChallanDbItem;
+    private final EntityInsertionAdapter<ChallanDbItem> __insertionAdapterOfChallanDbItem;
 
-    public ChallanDaoImpl(q_2 __db) {
+    public ChallanDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfChallanDbItem = new i_2<ChallanDbItem>(__db) {
+        this.__insertionAdapterOfChallanDbItem = new EntityInsertionAdapter<ChallanDbItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so an item whose id is still 0 is never
                 // stored under the key 0; an id of 7 is stored as 7. INSERT OR REPLACE overwrites
                 // a row with an existing key instead of failing.
@@ -35,57 +35,57 @@ public final class ChallanDaoImpl implements ChallanItemDao {
             }
 
             @Override
-            protected void i(n_2 statement, ChallanDbItem entityItem) {
+            protected void bind(SupportSQLiteStatement statement, ChallanDbItem entityItem) {
                 // Indexes 1 to 4 follow the column list of the INSERT text above; reordering one
                 // means reordering the other.
-                statement.L(1, entityItem.getEntryTime());
+                statement.bindLong(1, entityItem.getEntryTime());
                 if (entityItem.getRc_number() == null) {
-                    statement.k0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entityItem.getRc_number());
+                    statement.bindString(2, entityItem.getRc_number());
                 }
                 if (entityItem.getChallanResponse() == null) {
-                    statement.k0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entityItem.getChallanResponse());
+                    statement.bindString(3, entityItem.getChallanResponse());
                 }
-                statement.L(4, entityItem.getId());
+                statement.bindLong(4, entityItem.getId());
             }
         };
     }
 
     @Override
-    public long insertChallan(ChallanDbItem challanItem) {
-        __db.d();
-        __db.e();
+    public long insert(ChallanDbItem challanItem) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            long _result = __insertionAdapterOfChallanDbItem.k(challanItem);
-            __db.B();
+            long _result = __insertionAdapterOfChallanDbItem.insertAndReturnId(challanItem);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
             // This runs on every path, also when the insert throws, while B is reached only after
             // k returns normally.
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public ChallanDbItem getChallanByRcNumber(String rc_number) {
+    public ChallanDbItem getChallan(String rc_number) {
         final String _sql = "Select * from challanItem where rc_number=?";
-        final t_2 _statement = t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (rc_number == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, rc_number);
+            _statement.bindString(_argIndex, rc_number);
         }
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfEntryTime = a_2.e(_cursor, "entryTime");
-            final int _cursorIndexOfRcNumber = a_2.e(_cursor, "rc_number");
-            final int _cursorIndexOfChallanResponse = a_2.e(_cursor, "challanResponse");
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfEntryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entryTime");
+            final int _cursorIndexOfRcNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rc_number");
+            final int _cursorIndexOfChallanResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "challanResponse");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ChallanDbItem _result;
             // Only the first matching row is used, so further rows with the same rc_number are
             // ignored. With no match the result is null, and a NULL bound value never matches
@@ -115,7 +115,7 @@ public final class ChallanDaoImpl implements ChallanItemDao {
         } finally {
             // Both are released in finally, so they are freed even when reading a column throws.
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

@@ -2,15 +2,15 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.pelmedex.vehicleinfo.model.database.entity.History;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e1.i_2;
-import e1.q_2;
-import e1.t_2;
-import e1.w_2;
-import g1.a_2;
-import g1.b_2;
-import i1.n_2;
+import com.pelmedex.vehicleinfo.model.database.entity.History;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,19 +21,19 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HistoryDaoImpl implements HistoryDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<History> __insertionAdapterOfHistory;
+    private final EntityInsertionAdapter<History> __insertionAdapterOfHistory;
 
-    private final w_2 __preparedStmtOfUpdateSearchChallanByNumber;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSearchChallanByNumber;
 
-    private final w_2 __preparedStmtOfDeleteHistory;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteHistory;
 
-    public HistoryDaoImpl(q_2 __db) {
+    public HistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistory = new i_2<History>(__db) {
+        this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE overwrites a row whose key already exists. Unlike challanItem,
                 // the id is bound as given: 0 is not turned into NULL, and a null id takes the k0
                 // branch.
@@ -41,127 +41,127 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
 
             @Override
-            protected void i(n_2 statement, History entityItem) {
+            protected void bind(SupportSQLiteStatement statement, History entityItem) {
                 if (entityItem.getNumber() == null) {
-                    statement.k0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entityItem.getNumber());
+                    statement.bindString(1, entityItem.getNumber());
                 }
                 if (entityItem.getName() == null) {
-                    statement.k0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entityItem.getName());
+                    statement.bindString(2, entityItem.getName());
                 }
                 // type is stored as a number and is what getHistoryByType filters on.
-                statement.L(3, entityItem.getType());
+                statement.bindLong(3, entityItem.getType());
                 if (entityItem.getDob() == null) {
-                    statement.k0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entityItem.getDob());
+                    statement.bindString(4, entityItem.getDob());
                 }
                 if (entityItem.getBiPhoto() == null) {
-                    statement.k0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entityItem.getBiPhoto());
+                    statement.bindString(5, entityItem.getBiPhoto());
                 }
-                statement.L(6, entityItem.isSearchChallan());
+                statement.bindLong(6, entityItem.isSearchChallan());
                 if (entityItem.getId() == null) {
-                    statement.k0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, entityItem.getId().intValue());
+                    statement.bindLong(7, entityItem.getId().intValue());
                 }
             }
         };
-        this.__preparedStmtOfUpdateSearchChallanByNumber = new w_2(__db) {
+        this.__preparedStmtOfUpdateSearchChallanByNumber = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Changes every row with this number, not just one. A NULL number matches no row.
                 return "update history set isSearchChallan='0' where number=?";
             }
         };
-        this.__preparedStmtOfDeleteHistory = new w_2(__db) {
+        this.__preparedStmtOfDeleteHistory = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM history WHERE id = ?";
             }
         };
     }
 
     @Override
-    public void insertHistory(History history) {
-        __db.d();
-        __db.e();
+    public void insert(History history) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // B is reached only when j returns normally; i runs on every path.
-            __insertionAdapterOfHistory.j(history);
-            __db.B();
+            __insertionAdapterOfHistory.insert(history);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public int updateSearchChallanByNumber(String number) {
-        __db.d();
-        final n_2 _stmt = __preparedStmtOfUpdateSearchChallanByNumber.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSearchChallanByNumber.acquire();
         int _argIndex = 1;
         if (number == null) {
-            _stmt.k0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.t(_argIndex, number);
+            _stmt.bindString(_argIndex, number);
         }
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                final int _result = _stmt.u();
-                __db.B();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateSearchChallanByNumber.h(_stmt);
+            __preparedStmtOfUpdateSearchChallanByNumber.release(_stmt);
         }
     }
 
     @Override
     public void deleteHistory(int id) {
-        __db.d();
-        final n_2 _stmt = __preparedStmtOfDeleteHistory.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHistory.acquire();
         int _argIndex = 1;
-        _stmt.L(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
                 // An id with no row leaves the table unchanged.
-                _stmt.u();
-                __db.B();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeleteHistory.h(_stmt);
+            __preparedStmtOfDeleteHistory.release(_stmt);
         }
     }
 
     @Override
-    public List<History> getHistoryByType(int type) {
+    public List<History> getHistory(int type) {
         // Only rows with isSearchChallan '0' are listed, so rows reset by
         // updateSearchChallanByNumber show up here.
         final String _sql = "select * from history where type=? and isSearchChallan='0'";
-        final t_2 _statement = t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, type);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, type);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfNumber = a_2.e(_cursor, "number");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfDob = a_2.e(_cursor, "dob");
-            final int _cursorIndexOfBiPhoto = a_2.e(_cursor, "biPhoto");
-            final int _cursorIndexOfIsSearchChallan = a_2.e(_cursor, "isSearchChallan");
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+            final int _cursorIndexOfBiPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "biPhoto");
+            final int _cursorIndexOfIsSearchChallan = CursorUtil.getColumnIndexOrThrow(_cursor, "isSearchChallan");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<History> _result = new ArrayList<History>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final History _item;
@@ -207,7 +207,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.pelmedex.vehicleinfo.model.database.entity.PUCList;
 import com.pelmedex.vehicleinfo.model.database.entity.PUCOffices;
 import com.pelmedex.vehicleinfo.model.database.entity.PUCStateList;
-
-import e1.q_2;
-import e1.t_2;
-import g1.a_2;
-import g1.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,20 +20,20 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PucDaoImpl implements QuestionAnswerDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    public PucDaoImpl(q_2 __db) {
+    public PucDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
     @Override
-    public List<PUCStateList> getPucStates() {
+    public List<PUCStateList> getStates() {
         // One row per pucState name. pucStateId, and the id used for ORDER BY, come from one row
         // of that group, so a state name stored with two ids shows only one of them.
         final String _sql = "SELECT pucStateId,pucState  from puc_offices group by pucState order by id";
-        final t_2 _statement = t_2.f(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<PUCStateList> _result = new ArrayList<PUCStateList>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -58,24 +58,24 @@ public final class PucDaoImpl implements QuestionAnswerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
-    public List<PUCOffices> getPucOffices(String pucStateId) {
+    public List<PUCOffices> getOffices(String pucStateId) {
         // Grouped by office name, not by id: two offices with the same name and different ids give
         // one entry carrying one of those ids.
         final String _sql = "SELECT pucOfficeId,pucOfficeName from puc_offices where pucStateId=? group by pucOfficeName order by id";
-        final t_2 _statement = t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pucStateId == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, pucStateId);
+            _statement.bindString(_argIndex, pucStateId);
         }
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<PUCOffices> _result = new ArrayList<PUCOffices>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -98,41 +98,41 @@ public final class PucDaoImpl implements QuestionAnswerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
-    public List<PUCList> getPucListByStateAndOffice(String pucStateId, String pucOfficeId) {
+    public List<PUCList> getPucList(String pucStateId, String pucOfficeId) {
         // There is no grouping here, so every row for the state and office is returned, repeats
         // included. A NULL argument matches no row.
         final String _sql = "SELECT * from puc_offices where pucStateId=? and pucOfficeId=?  order by id";
-        final t_2 _statement = t_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (pucStateId == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, pucStateId);
+            _statement.bindString(_argIndex, pucStateId);
         }
         _argIndex = 2;
         if (pucOfficeId == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, pucOfficeId);
+            _statement.bindString(_argIndex, pucOfficeId);
         }
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are looked up by name, so SELECT * keeps working whatever the column order
             // of the table.
-            final int _cursorIndexOfPucStateId = a_2.e(_cursor, "pucStateId");
-            final int _cursorIndexOfPucState = a_2.e(_cursor, "pucState");
-            final int _cursorIndexOfPucOfficeId = a_2.e(_cursor, "pucOfficeId");
-            final int _cursorIndexOfPucOfficeName = a_2.e(_cursor, "pucOfficeName");
-            final int _cursorIndexOfPucAuthorisedName = a_2.e(_cursor, "pucAuthorisedName");
-            final int _cursorIndexOfPucAddress = a_2.e(_cursor, "pucAddress");
-            final int _cursorIndexOfPucVehicleType = a_2.e(_cursor, "pucVehicleType");
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfPucStateId = CursorUtil.getColumnIndexOrThrow(_cursor, "pucStateId");
+            final int _cursorIndexOfPucState = CursorUtil.getColumnIndexOrThrow(_cursor, "pucState");
+            final int _cursorIndexOfPucOfficeId = CursorUtil.getColumnIndexOrThrow(_cursor, "pucOfficeId");
+            final int _cursorIndexOfPucOfficeName = CursorUtil.getColumnIndexOrThrow(_cursor, "pucOfficeName");
+            final int _cursorIndexOfPucAuthorisedName = CursorUtil.getColumnIndexOrThrow(_cursor, "pucAuthorisedName");
+            final int _cursorIndexOfPucAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pucAddress");
+            final int _cursorIndexOfPucVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "pucVehicleType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<PUCList> _result = new ArrayList<PUCList>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PUCList _item;
@@ -189,7 +189,7 @@ public final class PucDaoImpl implements QuestionAnswerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

@@ -2,12 +2,12 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.pelmedex.vehicleinfo.model.database.entity.QuestionAnswer;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.q_2;
-import e1.t_2;
-import g1.a_2;
-import g1.b_2;
+import com.pelmedex.vehicleinfo.model.database.entity.QuestionAnswer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,24 +18,24 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionAnswerDaoImpl implements NumberDetailDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    public QuestionAnswerDaoImpl(q_2 __db) {
+    public QuestionAnswerDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
     @Override
-    public List<QuestionAnswer> getAllQuestionAnswers() {
+    public List<QuestionAnswer> getAll() {
         // There is no ORDER BY, so the row order is not guaranteed, and all rows are loaded at
         // once.
         final String _sql = "select * from question_eng";
-        final t_2 _statement = t_2.f(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfQuestion = a_2.e(_cursor, "question");
-            final int _cursorIndexOfAnswer = a_2.e(_cursor, "answer");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
             final List<QuestionAnswer> _result = new ArrayList<QuestionAnswer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final QuestionAnswer _item;
@@ -61,7 +61,7 @@ public final class QuestionAnswerDaoImpl implements NumberDetailDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

@@ -2,12 +2,12 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.pelmedex.vehicleinfo.model.database.entity.Practice;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.q_2;
-import e1.t_2;
-import g1.a_2;
-import g1.b_2;
+import com.pelmedex.vehicleinfo.model.database.entity.Practice;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,29 +18,29 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RandomPracticeDaoImpl implements RandomPracticeDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    public RandomPracticeDaoImpl(q_2 __db) {
+    public RandomPracticeDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
     @Override
-    public List<Practice> getRandomPractices() {
+    public List<Practice> getAll() {
         // ORDER BY RANDOM() sorts the whole table on each call before LIMIT keeps at most 15 rows.
         // A table of 10 rows gives all 10 in random order, and two calls may return different
         // rows.
         final String _sql = "select * from practice_eng ORDER BY RANDOM() LIMIT 15";
-        final t_2 _statement = t_2.f(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfQuestion = a_2.e(_cursor, "question");
-            final int _cursorIndexOfOption1 = a_2.e(_cursor, "option1");
-            final int _cursorIndexOfOption2 = a_2.e(_cursor, "option2");
-            final int _cursorIndexOfOption3 = a_2.e(_cursor, "option3");
-            final int _cursorIndexOfImage = a_2.e(_cursor, "image");
-            final int _cursorIndexOfCorrect = a_2.e(_cursor, "correct");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfOption1 = CursorUtil.getColumnIndexOrThrow(_cursor, "option1");
+            final int _cursorIndexOfOption2 = CursorUtil.getColumnIndexOrThrow(_cursor, "option2");
+            final int _cursorIndexOfOption3 = CursorUtil.getColumnIndexOrThrow(_cursor, "option3");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "correct");
             final List<Practice> _result = new ArrayList<Practice>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Practice _item;
@@ -87,7 +87,7 @@ public final class RandomPracticeDaoImpl implements RandomPracticeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

@@ -2,9 +2,9 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import e1.q_2;
-import e1.t_2;
-import g1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,23 +16,23 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ResaleValueDaoImpl implements HistoryDao2 {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    public ResaleValueDaoImpl(q_2 __db) {
+    public ResaleValueDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
     @Override
-    public List<String> getMakersByCategory(int category) {
+    public List<String> makesByCategory(int category) {
         // GROUP BY maker COLLATE NOCASE folds makers that differ only in letter case into one row.
         // The spelling returned, and the id used for ORDER BY, are each taken from one row of that
         // group.
         final String _sql = "Select maker from resale_value where category=? group by maker COLLATE NOCASE order by id";
-        final t_2 _statement = t_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, category);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, category);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -48,26 +48,26 @@ public final class ResaleValueDaoImpl implements HistoryDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
-    public List<String> getModelsByMakerAndCategory(String maker, int category) {
+    public List<String> modelsByMaker(String maker, int category) {
         // maker=? carries no NOCASE, so matching the maker follows the column's own collation even
         // though models are grouped ignoring case.
         final String _sql = "Select model from resale_value where maker=? and category=? group by model COLLATE NOCASE order by model ";
-        final t_2 _statement = t_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (maker == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, maker);
+            _statement.bindString(_argIndex, maker);
         }
         _argIndex = 2;
-        _statement.L(_argIndex, category);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, category);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -82,32 +82,32 @@ public final class ResaleValueDaoImpl implements HistoryDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
-    public List<String> getYearsByMakerModelCategory(String maker, String model, int category) {
+    public List<String> yearsByModel(String maker, String model, int category) {
         // Grouping returns each year once, and desc puts the largest first. Years are handed back
         // as strings.
         final String _sql = "Select year from resale_value where maker=? and model=? and category=? group by year order by year desc";
-        final t_2 _statement = t_2.f(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (maker == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, maker);
+            _statement.bindString(_argIndex, maker);
         }
         _argIndex = 2;
         if (model == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, model);
+            _statement.bindString(_argIndex, model);
         }
         _argIndex = 3;
-        _statement.L(_argIndex, category);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, category);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -122,39 +122,39 @@ public final class ResaleValueDaoImpl implements HistoryDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
-    public List<String> getTrimsByMakerModelYearCategory(String maker, String model, String year,
+    public List<String> variantsByYear(String maker, String model, String year,
             int category) {
         // Four placeholders are bound in the order maker, model, year, category; year is bound as
         // text.
         final String _sql = "Select trim from resale_value where maker=? and model=? and year=? and category=? group by trim order by trim";
-        final t_2 _statement = t_2.f(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (maker == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, maker);
+            _statement.bindString(_argIndex, maker);
         }
         _argIndex = 2;
         if (model == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, model);
+            _statement.bindString(_argIndex, model);
         }
         _argIndex = 3;
         if (year == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, year);
+            _statement.bindString(_argIndex, year);
         }
         _argIndex = 4;
-        _statement.L(_argIndex, category);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, category);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -169,7 +169,7 @@ public final class ResaleValueDaoImpl implements HistoryDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

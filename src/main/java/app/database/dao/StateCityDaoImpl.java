@@ -2,14 +2,14 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import com.pelmedex.vehicleinfo.model.database.entity.StateCity;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e1.q_2;
-import e1.t_2;
-import e1.w_2;
-import g1.a_2;
-import g1.b_2;
-import i1.n_2;
+import com.pelmedex.vehicleinfo.model.database.entity.StateCity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,25 +20,25 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StateCityDaoImpl implements StateCityDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final w_2 __preparedStmtOfUpdateSelected;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSelected;
 
-    private final w_2 __preparedStmtOfResetSelected;
+    private final SharedSQLiteStatement __preparedStmtOfResetSelected;
 
-    public StateCityDaoImpl(q_2 __db) {
+    public StateCityDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__preparedStmtOfUpdateSelected = new w_2(__db) {
+        this.__preparedStmtOfUpdateSelected = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Index 1 is the new selected value and index 2 the id, because SET comes before
                 // WHERE in this text.
                 return "UPDATE stateCity SET selected = ?  WHERE id = ?";
             }
         };
-        this.__preparedStmtOfResetSelected = new w_2(__db) {
+        this.__preparedStmtOfResetSelected = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE stateCity SET selected = '0'  WHERE cityValue = ?";
             }
         };
@@ -46,46 +46,70 @@ public final class StateCityDaoImpl implements StateCityDao {
 
     @Override
     public int updateSelected(int id, int selected) {
-        __db.d();
-        final n_2 _stmt = __preparedStmtOfUpdateSelected.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelected.acquire();
         int _argIndex = 1;
         // Binding order matters: updateSelected(5, 1) binds 1 then 5, so row 5 gets selected 1.
         // Swapped, row 1 would get selected 5.
-        _stmt.L(_argIndex, selected);
+        _stmt.bindLong(_argIndex, selected);
         _argIndex = 2;
-        _stmt.L(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                final int _result = _stmt.u();
-                __db.B();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // The inner finally runs before the outer one, so i always comes before h, also
                 // when u throws.
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfUpdateSelected.h(_stmt);
+            __preparedStmtOfUpdateSelected.release(_stmt);
         }
     }
 
     @Override
-    public List<StateCity> getAllStateCities() {
+    public int resetSelected(String cityValue) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfResetSelected.acquire();
+        int _argIndex = 1;
+        if (cityValue == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, cityValue);
+        }
+        try {
+            __db.beginTransaction();
+            try {
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return _result;
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfResetSelected.release(_stmt);
+        }
+    }
+
+    @Override
+    public List<StateCity> getAllCities() {
         // Sorted by stateValue only; rows with equal stateValue come in no guaranteed order.
         final String _sql = "SELECT * from stateCity order by stateValue ";
-        final t_2 _statement = t_2.f(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are looked up by name, so SELECT * keeps working whatever the column order
             // of the table.
-            final int _cursorIndexOfStateKey = a_2.e(_cursor, "stateKey");
-            final int _cursorIndexOfStateValue = a_2.e(_cursor, "stateValue");
-            final int _cursorIndexOfCityKey = a_2.e(_cursor, "cityKey");
-            final int _cursorIndexOfCityValue = a_2.e(_cursor, "cityValue");
-            final int _cursorIndexOfSelected = a_2.e(_cursor, "selected");
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfStateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "stateKey");
+            final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+            final int _cursorIndexOfCityKey = CursorUtil.getColumnIndexOrThrow(_cursor, "cityKey");
+            final int _cursorIndexOfCityValue = CursorUtil.getColumnIndexOrThrow(_cursor, "cityValue");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // The list is sized to the row count up front.
             final List<StateCity> _result = new ArrayList<StateCity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -131,25 +155,25 @@ public final class StateCityDaoImpl implements StateCityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
-    public List<StateCity> getSelectedStateCities() {
+    public List<StateCity> getCities() {
         // Only rows whose selected equals 1 are returned; any other value, such as 0 or 2, is left
         // out. Sorting is the same as in getAllStateCities.
         final String _sql = "SELECT * from stateCity where selected=1 order by stateValue ";
-        final t_2 _statement = t_2.f(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfStateKey = a_2.e(_cursor, "stateKey");
-            final int _cursorIndexOfStateValue = a_2.e(_cursor, "stateValue");
-            final int _cursorIndexOfCityKey = a_2.e(_cursor, "cityKey");
-            final int _cursorIndexOfCityValue = a_2.e(_cursor, "cityValue");
-            final int _cursorIndexOfSelected = a_2.e(_cursor, "selected");
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfStateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "stateKey");
+            final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+            final int _cursorIndexOfCityKey = CursorUtil.getColumnIndexOrThrow(_cursor, "cityKey");
+            final int _cursorIndexOfCityValue = CursorUtil.getColumnIndexOrThrow(_cursor, "cityValue");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<StateCity> _result = new ArrayList<StateCity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final StateCity _item;
@@ -192,7 +216,7 @@ public final class StateCityDaoImpl implements StateCityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 

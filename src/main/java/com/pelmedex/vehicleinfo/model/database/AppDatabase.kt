@@ -9,32 +9,32 @@ import app.database.dao.LicenseDetailDao2
 import app.database.dao.NumberDetailDao
 import app.database.dao.PracticeDao
 import app.database.dao.QuestionAnswerDao
-import app.database.dao.ResaleValueDao
+import app.database.dao.RandomPracticeDao
 import app.database.dao.SearchNumberDao
 import app.database.dao.StateCityDao
 import app.database.dao.StolenVehicleDao
 import app.database.dao.TrafficSignDao
-import e1.p_2
-import e1.q_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-abstract class AppDatabase : q_2() {
+abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getChallanItemDao(): ChallanItemDao
-    abstract fun getHistoryDao(): HistoryDao
-    abstract fun getHistoryDao2(): HistoryDao2
-    abstract fun getLicenseDetailDao(): LicenseDetailDao
-    abstract fun getTrafficSignDao(): TrafficSignDao
-    abstract fun getStateCityDao(): StateCityDao
+    abstract fun challanDao(): ChallanItemDao
+    abstract fun historyDao(): HistoryDao
+    abstract fun resaleValueDao(): HistoryDao2
+    abstract fun rtoDetailDao(): LicenseDetailDao
+    abstract fun trafficSignsDao(): TrafficSignDao
+    abstract fun practiceTestDao(): RandomPracticeDao
     abstract fun getSearchNumberDao(): SearchNumberDao
-    abstract fun getQuestionAnswerDao(): QuestionAnswerDao
-    abstract fun getPracticeDao(): PracticeDao
-    abstract fun getNumberDetailDao(): NumberDetailDao
-    abstract fun getStolenVehicleDao(): StolenVehicleDao
-    abstract fun getResaleValueDao(): ResaleValueDao
-    abstract fun getLicenseDetailDao2(): LicenseDetailDao2
+    abstract fun pucDao(): QuestionAnswerDao
+    abstract fun practiceDao(): PracticeDao
+    abstract fun questionAnswerDao(): NumberDetailDao
+    abstract fun stolenVehicleDao(): StolenVehicleDao
+    abstract fun fuelDao(): StateCityDao
+    abstract fun licenseDetailOfflineDao(): LicenseDetailDao2
 
     companion object {
         private var instance: AppDatabase? = null
@@ -86,15 +86,15 @@ abstract class AppDatabase : q_2() {
          * Synchronized so concurrent first calls cannot build two instances.
          */
         @Synchronized
-        fun getDatabase(context: Context): AppDatabase {
+        fun getInstance(context: Context): AppDatabase {
             // The file must exist before the builder opens it, so the asset copy runs first, on
             // every call.
             createDatabaseIfMissing(context)
             if (instance == null) {
-                instance = p_2.a(
+                instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java, DB_NAME
-                ).e().d()
+                ).allowMainThreadQueries().build()
             }
             return instance!!
         }

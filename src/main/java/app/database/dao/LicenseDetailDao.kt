@@ -1,0 +1,10 @@
+package app.database.dao
+
+import com.pelmedex.vehicleinfo.model.database.entity.RtoDetail
+
+/**
+ * RTO offices (table rto_data).
+ */
+interface LicenseDetailDao {
+    fun getAll(): List<RtoDetail>
+}

@@ -1,0 +1,11 @@
+package app.database.dao
+
+import com.pelmedex.vehicleinfo.model.database.entity.LicenseDetailOffline
+
+/**
+ * The driving licence cache (table licenseDetail), one row per licence number.
+ */
+interface LicenseDetailDao2 {
+    fun getLicense(licenseNumber: String): LicenseDetailOffline?
+    fun insert(licenseDetail: LicenseDetailOffline)
+}
