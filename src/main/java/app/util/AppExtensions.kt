@@ -556,31 +556,3 @@ fun <T : ViewDataBinding> ViewGroup.inflateBinding(
 fun View.setGoneIf(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
-
-// ---- AES of the bundled database's text columns and of the resale values ----
-// AES/ECB/PKCS5Padding, key = the UTF-8 bytes of a 16-character string, cipher text as Base64
-// without line breaks. decryptAes takes its key from the setting traffic_key (Hawk, filled from
-// the settings at start); the resale values use the key passed in.
-
-private fun aesEcb(mode: Int, key: String, input: ByteArray): ByteArray =
-    javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding").run {
-        init(mode, javax.crypto.spec.SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
-        doFinal(input)
-    }
-
-fun encryptAesEcb(s: String, key: String): String = Base64.encodeToString(
-    aesEcb(javax.crypto.Cipher.ENCRYPT_MODE, key, s.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP
-)
-
-fun decryptAesWithKey(s: String, key: String): String =
-    String(aesEcb(javax.crypto.Cipher.DECRYPT_MODE, key, Base64.decode(s, Base64.NO_WRAP)), Charsets.UTF_8)
-
-fun decryptAes(s: String): String =
-    decryptAesWithKey(s, com.orhanobut.hawk.Hawk.get("traffic_key", ""))
-
-@JvmName("decryptAesOf")
-fun String.decryptAes(): String = decryptAes(this)
-
-object CryptoUtils {
-    fun decryptAes(s: String): String = app.util.decryptAes(s)
-}

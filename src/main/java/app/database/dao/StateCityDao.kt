@@ -7,7 +7,6 @@ import com.pelmedex.vehicleinfo.model.database.entity.StateCity
  */
 interface StateCityDao {
     fun updateSelected(id: Int, selected: Int): Int
-    fun resetSelected(cityValue: String): Int
     fun getAllCities(): List<StateCity>
     fun getCities(): List<StateCity>
 }

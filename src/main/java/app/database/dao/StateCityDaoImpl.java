@@ -71,30 +71,6 @@ public final class StateCityDaoImpl implements StateCityDao {
     }
 
     @Override
-    public int resetSelected(String cityValue) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfResetSelected.acquire();
-        int _argIndex = 1;
-        if (cityValue == null) {
-            _stmt.bindNull(_argIndex);
-        } else {
-            _stmt.bindString(_argIndex, cityValue);
-        }
-        try {
-            __db.beginTransaction();
-            try {
-                final int _result = _stmt.executeUpdateDelete();
-                __db.setTransactionSuccessful();
-                return _result;
-            } finally {
-                __db.endTransaction();
-            }
-        } finally {
-            __preparedStmtOfResetSelected.release(_stmt);
-        }
-    }
-
-    @Override
     public List<StateCity> getAllCities() {
         // Sorted by stateValue only; rows with equal stateValue come in no guaranteed order.
         final String _sql = "SELECT * from stateCity order by stateValue ";
