@@ -31,7 +31,9 @@ class AppDatabaseTest {
         assertTrue(db.trafficSignsDao().getAll().any { it.title == "Stop" && it.img == "sign_stop" })
         assertEquals("New Delhi", db.fuelDao().getAllCities().single { it.id == 366 }.cityValue)
 
+        // A second start finds the file and keeps what the first one wrote (checkpointed into it).
         db.fuelDao().updateSelected(366, 1)
+        db.openHelper.writableDatabase.query("PRAGMA wal_checkpoint(TRUNCATE)").use { it.moveToFirst() }
         AppDatabase.getInstance(context)
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
             it.rawQuery("select selected from stateCity where id = 366", null).use { c ->
