@@ -68,7 +68,7 @@ class ChallanService(
                     val alertTitle = errorObj.getString("error_title")
                     return ChallanDetailResponse().apply {
                         isCustomMessage = true
-                        setCustomMessage(alertMessage)
+                        customMessage = alertMessage
                         customTitle = alertTitle
                     }
                 }
@@ -119,7 +119,7 @@ class ChallanService(
         // Insert challan into database
         val challanDbItem = ChallanDbItem(
             entryTime = currentTime,
-            challanRc = rcNumber,
+            rc_number = rcNumber,
             challanResponse = challanResponse
         )
         val rowIndex = database.challanDao().insert(challanDbItem)

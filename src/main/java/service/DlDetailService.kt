@@ -59,9 +59,9 @@ class DlDetailService(
                 // Cache the response
                 val dlDetailResponseAsString = Gson().toJson(rcDetailResponse)
                 val licenseDetailOffline = LicenseDetailOffline(
-                    licenceNo = dlNumber,
+                    licenseNumber = dlNumber,
                     detail = dlDetailResponseAsString,
-                    entryTime = entryTime
+                    time = entryTime
                 )
                 database.licenseDetailOfflineDao().insert(licenseDetailOffline)
 

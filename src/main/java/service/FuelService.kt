@@ -176,13 +176,4 @@ class FuelService(
 
     fun updateCitySelection(id: Int, selected: Int) = db.fuelDao().updateSelected(id, selected)
 
-    fun removeCity(cityValue: String) = db.fuelDao().resetSelected(cityValue)
-
-    fun countFuelPrices(cityId: Int, fuelReference: Int) = db.fuelDao().countFuelPrices(cityId, fuelReference)
-
-    /**
-     * Checks only fuel reference 0.
-     */
-    fun hasFuelPrices(city: FuelPrice) = db.fuelDao().countFuelPrices(city.cityId, 0) > 0
-
 }

@@ -32,7 +32,7 @@ class LoginService(
     suspend fun sendOtp(mobileNumber: String, tryType: Int, smsId: String): OtpResponse {
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
+                client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.send_otp_url, context),
                     rcDetailService.getVaccineParams(),
                     buildOtpBody(mobileNumber, tryType, smsId)
@@ -55,7 +55,7 @@ class LoginService(
         return try {
             val body = withMobileNumber(JSONObject(otpResponse.sendSmsBody ?: "{}"), mobileNumber)
             val response = service.makeCall { client ->
-                client.api.getRcData(
+                client.networkApi.getRcData(
                     otpResponse.sendSmsUrl ?: "",
                     headerMapOf(otpResponse.sendSmsHeaders),
                     body.toString()
@@ -80,7 +80,7 @@ class LoginService(
                 EncodeDecode.d(otp, loginOtpResponse.encryptionKey, context)
             )
             val response = service.makeCall { client ->
-                client.api.getRcData(
+                client.networkApi.getRcData(
                     loginOtpResponse.verifyLoginOtpUrl ?: "",
                     headerMapOf(loginOtpResponse.verifyLoginHeaders),
                     body.toString()

@@ -62,7 +62,7 @@ class RcDetailService(
         loadCachedDetail(number)?.let { return it }
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
+                client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.vehicle_detail_url, context),
                     getVaccineParams(),
                     buildNumberRequestBody(number)
@@ -82,7 +82,7 @@ class RcDetailService(
         val request = rcRequest.rcRequest ?: return RcResponse().apply { serverDown = true }
         return try {
             val response = service.makeCall { client ->
-                client.api.getRcData(
+                client.networkApi.getRcData(
                     request.rcUrl ?: "",
                     headerMapOf(request.rcHeaders),
                     buildNumberRequestBody(rcNumber)
@@ -101,7 +101,7 @@ class RcDetailService(
         for (detail in database.getSearchNumberDao().getAll()) {
             try {
                 service.makeCall { client ->
-                    client.api.getRcData(
+                    client.networkApi.getRcData(
                         EncodeDecode.a(preferencesService.doc_data_url, context),
                         getVaccineParams(),
                         buildUploadBody(detail)
@@ -136,7 +136,7 @@ class RcDetailService(
     }
 
     private fun loadCachedDetail(number: String): RcResponse? {
-        val cached = database.getSearchNumberDao().getDetail(number) ?: return null
+        val cached = database.getSearchNumberDao().getByNumber(number) ?: return null
         return if (DateUtils.isToday(cached.time)) Gson().fromJson(cached.detail, RcResponse::class.java) else null
     }
 

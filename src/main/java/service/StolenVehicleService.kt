@@ -45,9 +45,9 @@ class StolenVehicleService(
                         // message and never cached. A reply with only one of them goes through
                         // EncodeDecode.b like a normal reply.
                         return StolenVehicleResponse().apply {
-                            setCustomMessage(true)
-                            setCustomMessage(errorMessage)
-                            setCustomTitle(errorTitle)
+                            isCustomMessage = true
+                            customMessage = errorMessage
+                            customTitle = errorTitle
                         }
                     } else {
                         EncodeDecode.b(
@@ -76,7 +76,7 @@ class StolenVehicleService(
             stolenVehicleResponse
         } catch (e: Exception) {
             StolenVehicleResponse().apply {
-                setServerDown(true)
+                serverDown = true
             }
         }
     }

@@ -66,6 +66,25 @@ class WatchListService(
         }
     }
 
+    /**
+     * Sends the device's push token with the watch-list request, so that the server can send this
+     * device the alerts of its watched vehicles.
+     */
+    suspend fun updateToken(token: String): ArrayList<WatchList> {
+        return try {
+            val response = service.makeCall { client ->
+                client.networkApi.getRcData(
+                    EncodeDecode.a(preferencesService.get_watchlist_url, context),
+                    rcDetailService.getVaccineParams(),
+                    buildTokenBody(token)
+                )
+            }
+            parseWatchList(response)
+        } catch (_: Exception) {
+            ArrayList()
+        }
+    }
+
     // ---- Private helpers ----
 
     private fun parseWatchList(response: String): ArrayList<WatchList> {
@@ -121,6 +140,15 @@ class WatchListService(
         val params =
             buildEncryptedParams(preferencesService, context).payload() as JSONObject
         // This uses the same envelope as buildAddWatchlistBody, with no extra fields.
+        jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
+        return jsonObject.toString()
+    }
+
+    private fun buildTokenBody(token: String): String {
+        val jsonObject = JSONObject()
+        val params =
+            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+        params.put("FirebaseToken", EncodeDecode.d(token, preferencesService.localRequestToken, context))
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
     }

@@ -36,7 +36,7 @@ class RefreshCountRequest(application: Application) : AndroidViewModel(applicati
 
     /** Stops following the price's city; emits whether a city was changed. */
     fun deleteFuelPrice(price: FuelPrice): LiveData<Boolean> =
-        background { fuelService.removeCity(price.cityName) > 0 }
+        background { fuelService.updateCitySelection(price.cityId, 0) > 0 }
 
     fun getPetrolPrice(city: StateCity, price: FuelPrice): LiveData<FuelPrice?> =
         background { fuelService.getPetrolResult(city, price) }

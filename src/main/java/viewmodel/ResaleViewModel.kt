@@ -98,7 +98,7 @@ class ResaleViewModel(application: Application) : AndroidViewModel(application) 
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val list= mutableListOf<String>()
-                    val data = resaleValueService.getTrims(vehicleType,encryptAesEcb(maker,key),encryptAesEcb(model,key),encryptAesEcb(year,key))
+                    val data = resaleValueService.getVariants(vehicleType,encryptAesEcb(maker,key),encryptAesEcb(model,key),encryptAesEcb(year,key))
                     data.forEach {
                         list.add(decryptAesWithKey(it,key))
                     }

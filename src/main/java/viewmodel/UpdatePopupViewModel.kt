@@ -50,7 +50,7 @@ class UpdatePopupViewModel(application: Application) : AndroidViewModel(applicat
                 val data = updatePopupService.getUpdatePopupInfo()
                 // A null result posts nothing. Only an exception posts an empty UpdatePopup.
                 data?.let {
-                    val homeItems = it.getHomeItems()
+                    val homeItems = it.homeItems
                     // Home items are cached as JSON before the popup is posted, so observers
                     // reading homeItemJson see the new list. A null list keeps the previous cache.
                     if (homeItems != null) {

@@ -194,7 +194,7 @@ fun Activity.showPermissionRationale() {
         R.string.message_permission, R.string.message_need_permission
     ) {
         positiveButton(R.string.ok) {
-            it.cancel()
+            cancel()
             openAppSettings()
         }
     }.show()

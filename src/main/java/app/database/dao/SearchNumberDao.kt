@@ -8,4 +8,5 @@ import com.pelmedex.vehicleinfo.model.database.entity.NumberDetail
 interface SearchNumberDao {
     fun insert(numberDetail: NumberDetail)
     fun getByNumber(number: String): NumberDetail?
+    fun getAll(): List<NumberDetail>
 }

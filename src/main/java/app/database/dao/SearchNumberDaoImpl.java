@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelmedex.vehicleinfo.model.database.entity.NumberDetail;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -76,6 +77,31 @@ public final class SearchNumberDaoImpl implements SearchNumberDao {
                 _result = new NumberDetail(_cursor.getString(_cursorIndexOfNumber),
                         _cursor.getString(_cursorIndexOfDetail), _cursor.getLong(_cursorIndexOfTime));
                 _result.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<NumberDetail> getAll() {
+        final String _sql = "select * from searchNumber";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final List<NumberDetail> _result = new ArrayList<NumberDetail>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final NumberDetail _item = new NumberDetail(_cursor.getString(_cursorIndexOfNumber),
+                        _cursor.getString(_cursorIndexOfDetail), _cursor.getLong(_cursorIndexOfTime));
+                _item.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId));
+                _result.add(_item);
             }
             return _result;
         } finally {

@@ -32,6 +32,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.HomeItem
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import viewmodel.HomeViewModel
+import org.jetbrains.anko.alert
 import org.jetbrains.anko.internals.AnkoInternals
 
 class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
@@ -47,9 +48,9 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     private fun showUpdateDialog() {
         // The interstitial is tried only when no update is offered.
         if (preferences.shouldUpdate) {
-            val dialog = lc.g_2.b(this) {
+            val dialog = alert {
                 val view = layoutInflater.inflate(R.layout.app_update_pupup, null)
-                this.c(view)
+                customView = view
                 view.findViewById<TextView>(R.id.tv_title).text = preferences.title
                 view.findViewById<TextView>(R.id.tv_description).text = preferences.message
                 // When the update is mandatory, No thanks is hidden but keeps its space.
@@ -57,19 +58,19 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                     !preferences.forceUpdate, View.INVISIBLE)
                 view.findViewById<TextView>(R.id.btnNoThanks).setOnClickListener {
                     this@HomeActivity.saveTodayAsSecondDate()
-                    this.d() }
+                    build().dismiss() }
                 view.findViewById<TextView>(R.id.btnUpdate).setOnClickListener {
                     this@HomeActivity.saveTodayAsSecondDate()
-                    this.d()
+                    build().dismiss()
                     this@HomeActivity.openPlayStoreListing() }
-                this.a(!preferences.forceUpdate)
+                isCancelable = !preferences.forceUpdate
             }
             // Showing a window for a finishing activity can throw BadTokenException.
             if (!isFinishing) {
-                dialog.p()
+                dialog.show()
             }
             // Any dismissal, not just the buttons, records today's date.
-            dialog.e()?.setOnDismissListener { onUpdateDialogDismissed(it) }
+            dialog.build().setOnDismissListener { onUpdateDialogDismissed(it) }
         }
         else {
             if (preferences.home_screen_image_ad){
@@ -148,12 +149,12 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     }
 
     private fun showTimeSettingsAlert(){
-        lc.g_2.a(this,R.string.time_not_automatic,R.string.error){
-            this.n(R.string.change){
-                this.cancel()
+        alert(R.string.time_not_automatic,R.string.error){
+            positiveButton(R.string.change){
+                cancel()
                 startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
             }
-        }.p()
+        }.show()
     }
 
     private fun onRestartClick(view: View){

@@ -19,7 +19,6 @@ import viewmodel.HomeViewModel
 import viewmodel.RefreshCountRequest
 import viewmodel.UpdatePopupViewModel
 import app.navigation.ActivityNavigator
-import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 @SuppressLint("CustomSplashScreen")
@@ -159,7 +158,7 @@ class SplashActivity : BaseActivity() {
 
     private fun handleDeepLink() {
         val pendingDynamicLinkData =
-            FirebaseDynamicLinks.getInstance(FirebaseApp.getInstance()).getDynamicLink(this.intent)
+            FirebaseDynamicLinks.getInstance().getDynamicLink(this.intent)
 
         // read the inviter's id from the dynamic link, if there is one
         pendingDynamicLinkData.addOnSuccessListener(this) { dynamicLink ->

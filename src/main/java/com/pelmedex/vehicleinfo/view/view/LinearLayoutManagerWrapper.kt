@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Both constructors pass their arguments unchanged to LinearLayoutManager. The only change is the
- * R1 override.
+ * supportsPredictiveItemAnimations override.
  */
 class LinearLayoutManagerWrapper : LinearLayoutManager {
-    override fun R1(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 
     constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(
         context,
