@@ -77,9 +77,8 @@ fun Context.alert(init: AlertBuilder<AlertDialog>.() -> Unit): AlertBuilder<Aler
 
 /** An indeterminate progress dialog with the given message; the caller shows it. */
 @Suppress("DEPRECATION")
-fun Context.indeterminateProgressDialog(message: Int? = null, title: Int? = null): ProgressDialog =
+fun Context.indeterminateProgressDialog(message: Int): ProgressDialog =
     ProgressDialog(this).apply {
         isIndeterminate = true
-        if (message != null) setMessage(getString(message))
-        if (title != null) setTitle(getString(title))
+        setMessage(getString(message))
     }
