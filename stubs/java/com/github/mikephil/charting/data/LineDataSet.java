@@ -11,7 +11,7 @@ public class LineDataSet {
     private float lineWidth = 1f, circleRadius = 4f;
     private boolean drawHorizontalHighlight = true, drawVerticalHighlight = true;
 
-    public LineDataSet(List<Entry> entries, String label) {
+    public LineDataSet(List<? extends Entry> entries, String label) {
         this.entries = new ArrayList<>(entries == null ? new ArrayList<>() : entries);
         this.label = label;
     }
