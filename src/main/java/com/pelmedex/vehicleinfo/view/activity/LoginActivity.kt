@@ -26,7 +26,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     public override fun inflateLayout(): View {
         binding = ActivityLoginBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             binding.mobileNumberEdit.requestFocus()
             return false
         }
-        if (!isValidIndianMobile(mobileNumber.trim().toString())) {
+        if (!mobileNumber.trim().toString().isValidIndianMobile()) {
             showInfoToast(R.string.toast_error_invalid_phone_number)
             binding.mobileNumberEdit.requestFocus()
             return false

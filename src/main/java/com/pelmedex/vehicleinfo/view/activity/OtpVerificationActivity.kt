@@ -11,7 +11,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.LoginOtpResponse
 import com.pelmedex.vehicleinfo.model.database.entity.LoginSuccess
 import com.google.gson.Gson
 import app.databinding.ActivityVerifyOtpBinding
-import lc.g
+import org.jetbrains.anko.indeterminateProgressDialog
 import app.util.saveTodayAsFirstDate
 import app.util.showInfoToast
 import app.util.showSuccessToast
@@ -40,7 +40,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
 
     override fun inflateLayout(): View {
         binding = ActivityVerifyOtpBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onClick(view: View?) {
@@ -105,7 +105,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
     private fun verifyOtp() {
         // The dialog cannot be dismissed and the button stays disabled until a response arrives,
         // blocking repeat submits.
-        val progress = g(this@OtpVerificationActivity, R.string.alert_msg_please_wait)
+        val progress = indeterminateProgressDialog(R.string.alert_msg_please_wait)
         progress.setCancelable(false)
         progress.show()
         binding.verifyButton.isEnabled = false

@@ -37,8 +37,8 @@ class ResaleValueCategoryActivity : BaseActivity() {
 
     private fun loadItems() {
         val viewModel = ViewModelProvider(this)[ResaleViewModel::class.java]
-        viewModel.vehicleTypes.observe(this) { newItems ->
-            onItemsLoaded(newItems)
+        viewModel.getVehicleTypes().observe(this) { newItems ->
+            onItemsLoaded(newItems ?: return@observe)
         }
     }
 
@@ -53,10 +53,10 @@ class ResaleValueCategoryActivity : BaseActivity() {
 
     private fun openSection(position: Int) {
         // Ignore taps that follow the previous one within 700 ms
-        if (SystemClock.elapsedRealtime() - getStartTime() < 700) {
+        if (SystemClock.elapsedRealtime() - startTime < 700) {
             return
         }
-        setStartTime(SystemClock.elapsedRealtime())
+        startTime = SystemClock.elapsedRealtime()
 
         // For positions outside 1 to 3 the bundle stays empty, yet the event is still logged and
         // navigation still happens.
@@ -70,7 +70,7 @@ class ResaleValueCategoryActivity : BaseActivity() {
 
         // The raw adapter position is passed on. The receiving screen must use the same numbering:
         // 1 car, 2 motorcycle, 3 scooter, as in the labels above.
-        ActivityNavigator.start(
+        ActivityNavigator.navigate(
             this, ResaleValueInputActivity::class.java,
             "ResaleType" to position
         )

@@ -250,7 +250,7 @@ class ResaleValueDetailActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.tvTitle.text = getString(R.string.resale_value_result)
+        binding.toolbar.title.text = getString(R.string.resale_value_result)
         // ViewCompat makes this a no-op on platforms without elevation instead of failing.
         ViewCompat.setElevation(binding.scrollView, 12f)
         val resaleVehicleHistory = intent.getStringExtra("ResaleVehicles")

@@ -13,8 +13,8 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.ResaleResponse
 import com.google.gson.Gson
 import app.databinding.ResaleInputBinding
-import listener.SimpleItemSelectedListener
-import listener.SimpleTextWatcher
+import app.listener.SimpleItemSelectedListener
+import app.listener.SimpleTextWatcher
 import org.jetbrains.anko.AlertBuilder
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.indeterminateProgressDialog
@@ -60,7 +60,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
             7 -> getString(R.string.label_taxi_sale_value)
             else -> ""
         }
-        binding.toolbar.titleText.text = resaleValueTitle
+        binding.toolbar.title.text = resaleValueTitle
 
         ViewCompat.setElevation(binding.scrollView, 12F)
         ViewCompat.setElevation(binding.subtitleText, 12F)
@@ -224,7 +224,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
         // An empty list means no data. It is reported as a connection issue when offline, and
         // otherwise as a generic error that is also logged.
         liveData.observe(this) { makers ->
-            if (makers.isNotEmpty()) {
+            if (!makers.isNullOrEmpty()) {
                 val makerList = ArrayList<String>()
                 // The prompt goes in at index 0. validateInputs and the listeners treat position 0
                 // as "nothing chosen".
@@ -255,7 +255,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
             .getTrim(resaleType, maker, model, year, preferences.dbKey)
 
         liveData.observe(this) { trims ->
-            if (trims.isNotEmpty()) {
+            if (!trims.isNullOrEmpty()) {
                 // Same as the other levels: the prompt row first, then the server list.
                 val trimList = ArrayList<String>()
                 trimList.add(getString(R.string.label_select_trim))
@@ -285,7 +285,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
             .getModel(resaleType, maker, preferences.dbKey);
 
         liveData.observe(this) { models ->
-            if (models.isNotEmpty()) {
+            if (!models.isNullOrEmpty()) {
                 // Setting this adapter moves the model spinner back to its prompt row.
                 val modelList = ArrayList<String>()
                 modelList.add(getString(R.string.label_select_model))
@@ -315,7 +315,7 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
             .getYear(resaleType, maker, model, preferences.dbKey)
 
         liveData.observe(this) { years ->
-            if (years.isNotEmpty()) {
+            if (!years.isNullOrEmpty()) {
                 // Setting this adapter moves the year spinner back to its prompt row, which resets
                 // trim through the year listener.
                 val yearList = ArrayList<String>()
