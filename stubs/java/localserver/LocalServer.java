@@ -514,13 +514,13 @@ public final class LocalServer {
      * number to its body, and to the body of step 3.
      */
     private Reply sendOtp(Request r) {
-        String mobile = field(envelope(r), "vehicle_mobile_no", token);
-        mobile = mobile == null ? "" : mobile.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
+        String sent = field(envelope(r), "vehicle_mobile_no", token);
+        String mobile = sent == null ? "" : sent.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
         if (!mobile.matches("[5-9]\\d{9}")) {
             return error("Invalid mobile number", "Enter a 10-digit Indian mobile number.");
         }
         String session = randomId(20);
-        otpSessions.put(session, new ConcurrentHashMap<>(Map.of("mobile", mobile)));
+        otpSessions.put(session, new ConcurrentHashMap<>(Map.of("mobile", mobile, "sent", sent)));
         return encrypted(map("status", "success", "message", "Sending an OTP to +91 " + mobile,
                 "allowTempLogin", false, "again_login_required", false,
                 "sendSmsUrl", "http://" + r.host() + "/login/sms", "sendSmsHeaders", "{}",
@@ -533,7 +533,7 @@ public final class LocalServer {
         Map<String, Object> body = Json.object(r.body());
         String sessionId = String.valueOf(body.get("session"));
         Map<String, String> session = otpSessions.get(sessionId);
-        if (session == null || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))) {
+        if (session == null || !session.get("sent").equals(field(body, "vehicle_mobile_no", token))) {
             return error("Session expired", "Request a new OTP.");
         }
         String otp = String.format("%06d", random.nextInt(1_000_000));
@@ -556,7 +556,7 @@ public final class LocalServer {
         Map<String, String> session = otpSessions.get(sessionId);
         Object otp = body.get(name("vehicle_otp"));
         if (session == null || session.get("otp") == null || otp == null
-                || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))
+                || !session.get("sent").equals(field(body, "vehicle_mobile_no", token))
                 || !session.get("otp").equals(decrypt(otp.toString(), session.get("key")))) {
             return error("Invalid OTP", "The OTP does not match. Check the SMS and try again.");
         }
