@@ -134,7 +134,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }
             }
-            data.postValue(list)
+            data.postValue(homeItems)
         } catch (e: Exception) {
             // The fallback order is fixed here rather than sorted by id, and it has no type 15
             // entry, so no FASTag preferences are written on this path.

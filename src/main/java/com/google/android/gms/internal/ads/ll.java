@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public interface ll extends IInterface {
     void c() throws RemoteException;
 
-    void f6(wrapper.ObjectWrapper objectWrapper, String text) throws RemoteException;
+    void f6(com.google.android.gms.dynamic.ObjectWrapper objectWrapper, String text) throws RemoteException;
 
     void o0(byte[] data) throws RemoteException;
 
