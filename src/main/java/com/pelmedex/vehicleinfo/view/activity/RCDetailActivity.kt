@@ -412,11 +412,11 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
         binding.engineNo.setValue(rc.engine ?: "")
         binding.engineNo.setGoneIf(rc.engine.isNullOrEmpty() || rc.engine == "null")
         // Tapping the value copies the engine number. A null engine copies an empty string.
-        binding.engineNo.view.valueView.setOnClickListener {copyEngineNumber(rc, it) }
+        binding.engineNo.view.valueField.setOnClickListener {copyEngineNumber(rc, it) }
 
         binding.chasisNo.setValue(rc.chassis ?: "")
         binding.chasisNo.setGoneIf(rc.chassis.isNullOrEmpty() || rc.chassis == "null")
-        binding.chasisNo.view.valueView.setOnClickListener {copyChassisNumber(rc, it) }
+        binding.chasisNo.view.valueField.setOnClickListener {copyChassisNumber(rc, it) }
 
         binding.vehicleAge.setValue(rc.vehicleAge ?: "")
         binding.vehicleAge.setGoneIf(rc.vehicleAge.isNullOrEmpty())
@@ -432,7 +432,7 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
         binding.taxPaidUpto.setGoneIf(rc.vehicleTaxUpto.isNullOrEmpty())
 
         // Set on every bind, so opening any detail screen marks the rating prompt flag.
-        preferences.isShowingRating = true
+        preferences.isChallanSearchDone = true
     }
 
     private fun copyEngineNumber(rc: RcDetail, view: View) {
@@ -460,8 +460,8 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
      * @param verticalOffset the vertical offset for the parent [AppBarLayout]
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        // Nothing is tinted while getToolbar returns null.
-        val toolbar = getToolbar()
+        // Nothing is tinted while toolbar is null.
+        val toolbar = toolbar
         if (toolbar != null && appBarLayout != null) {
             // The bar counts as collapsed only at the exact end of its range. With a range of 300,
             // only an offset of -300 gives white; 0 through -299 give challan_color.

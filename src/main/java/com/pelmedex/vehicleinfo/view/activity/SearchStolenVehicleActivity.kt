@@ -28,6 +28,8 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
 import app.databinding.StolenVehicleBinding
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.internals.AnkoInternals
 import app.util.hasCameraPermission
 import app.util.hideKeyboardFromActivity
 import app.util.isInAppReviewAvailable
@@ -100,7 +102,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         // whatever result came back, and opens OCR only if permission is now held.
         if (requestCode == 101) {
             if (hasCameraPermission()) {
-                mc.a_2.d(this, OCRDetectionActivity::class.java, ocrRequestCode, arrayOf())
+                AnkoInternals.internalStartActivityForResult(this, OCRDetectionActivity::class.java, ocrRequestCode, arrayOf())
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
         }
@@ -111,14 +113,14 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
 
         findViewById<TextView>(R.id.tv_title).setText(R.string.check_stolen_vehicle)
 
-        ViewCompat.B0(binding.layoutEdt, 12f)
+        ViewCompat.setElevation(binding.layoutEdt, 12f)
 
         binding.ivVoice.setOnClickListener(this)
         binding.btnSearch.setOnClickListener(this)
         binding.ivOcr.setOnClickListener(this)
         binding.ivInfo.setOnClickListener(this)
 
-        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable)
+        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable())
 
         //number et
         binding.numberEditText.setOnEditorActionListener(this)
@@ -130,7 +132,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         binding.numberEditText.addTextChangedListener(UnderlineRemovingWatcher())
         //~number et
 
-        if (!isNetworkAvailable) {
+        if (!isNetworkAvailable()) {
             showInfoToast(R.string.internet_issue)
         }
     }
@@ -190,7 +192,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         Dexter.withActivity(this@SearchStolenVehicleActivity).withPermission(Manifest.permission.CAMERA)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
-                    mc.a_2.d(
+                    AnkoInternals.internalStartActivityForResult(
                         this@SearchStolenVehicleActivity,
                         OCRDetectionActivity::class.java,
                         ocrRequestCode,
@@ -271,7 +273,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
             preferences.lastStolenNumber = number
 
             val title: String = getString(R.string.label_check_stolen_vehicle)
-            mc.a_2.c(
+            AnkoInternals.internalStartActivity(
                 this, SearchingActivity::class.java,
                 arrayOf(
                     "Title" to title,
@@ -328,16 +330,16 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
 
     private fun showPermissionRationale(permissionToken: PermissionToken) {
         val title = getString(R.string.label_permission_issue)
-        lc.g_2.c(this, title, getString(R.string.permission_issue)) {
-            o(getString(R.string.label_ok)) { permissionToken.continuePermissionRequest() }
-            i(getString(R.string.label_cancel)) { permissionToken.cancelPermissionRequest() }
-        }.p()
+        alert(title, getString(R.string.permission_issue)) {
+            positiveButton(getString(R.string.label_ok)) { permissionToken.continuePermissionRequest() }
+            negativeButton(getString(R.string.label_cancel)) { permissionToken.cancelPermissionRequest() }
+        }.show()
     }
 
     private fun showStolenVehicleInfo() {
-        lc.g_2.a(this, R.string.stolen_vehicle_info_message, R.string.stolen_vehicle) {
-            n(R.string.got_it) { dismiss() }
-        }.p()
+        alert(R.string.stolen_vehicle_info_message, R.string.stolen_vehicle) {
+            positiveButton(R.string.got_it) { dismiss() }
+        }.show()
     }
 
     /**

@@ -14,7 +14,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -87,7 +87,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
         super.onCreate(savedInstanceState)
 
         findViewById<TextView>(R.id.tv_title).setText(R.string.label_search_vehicle)
-        a1_2.B0(binding.editLayout, 12f)
+        ViewCompat.setElevation(binding.editLayout, 12f)
 
         binding.voiceImage.setOnClickListener(this)
         binding.searchButton.setOnClickListener(this)
@@ -169,7 +169,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
     private fun startSearch() {
         // The VPN check runs before validation, so no validation toast appears while a VPN is
         // active.
-        if (isVpnActive(this)) {
+        if (isVpnActive()) {
             showVpnDialog()
         } else if (validateNumber()) {
             // Uses the same trim and uppercase as validateNumber, so the saved and sent number is

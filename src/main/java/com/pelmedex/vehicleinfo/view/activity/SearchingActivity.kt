@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SearchingBinding
-import app.dialogs.alert
 import app.navigation.ActivityNavigator
 import app.util.InterstitialManager
 import app.util.isNetworkAvailable
@@ -23,6 +22,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.gson.Gson
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.okButton
 import viewmodel.ChallanViewModel
 import viewmodel.SearchDLViewModel
 import viewmodel.SearchVehicleViewModel
@@ -109,14 +110,14 @@ class SearchingActivity : BaseActivity() {
                 // The checks run in a fixed order: server down, then custom message, then result.
                 // A response with both flags set shows only the server-down alert.
                 if(it.serverDown){
-                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
+                    alert(preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
                         }
                     }.show()
                 }else if(it.isCustomMessage){
-                    alert(this, it.customMessage, it.customTitle) {
+                    alert(it.customMessage, it.customTitle) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -184,7 +185,7 @@ class SearchingActivity : BaseActivity() {
                         showInfoToast(R.string.internet_issue)
                         finishWithSlide()
                     }else{
-                       alert( this, R.string.no_challan_found_for_rc, R.string.congratulation) {
+                       alert(R.string.no_challan_found_for_rc, R.string.congratulation) {
                             okButton {
                                 dismiss()
                                 finishWithSlide()
@@ -206,18 +207,18 @@ class SearchingActivity : BaseActivity() {
         val viewModel = ViewModelProvider(this).get(StolenVehicleViewModel::class.java)
         val liveData = viewModel.getStolenVehicleResponses(number)
 
-        liveData.observe(this, Observer {
+        liveData?.observe(this, Observer {
             try {
                 binding.ivLoader.setGone()
-                if(it.serverDown){
-                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
+                if(it!!.serverDown){
+                    alert(preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
                         }
                     }.show()
                 }else if(it.isCustomMessage){
-                    alert(this, it.customMessage, it.customTitle) {
+                    alert(it.customMessage, it.customTitle) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -260,7 +261,6 @@ class SearchingActivity : BaseActivity() {
                         finishWithSlide()
                     }else{
                         alert(
-                            this@SearchingActivity,
                             R.string.no_fir_found_for_rc,
                             R.string.congratulation
                         ) {
@@ -289,14 +289,14 @@ class SearchingActivity : BaseActivity() {
             // network, otherwise the no-result alert.
             if(it != null) {
                 if (it.serverDown) {
-                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
+                    alert(preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
                         }
                     }.show()
                 } else if (it.isCustomMessage) {
-                    alert(this, it.customMessage, it.customTitle) {
+                    alert(it.customMessage, it.customTitle) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -336,7 +336,7 @@ class SearchingActivity : BaseActivity() {
                     finishWithSlide()
                 }else{
                    // Unlike the other searches, this alert has no title.
-                   alert( this, R.string.no_result_found) {
+                   alert(R.string.no_result_found) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -357,7 +357,7 @@ class SearchingActivity : BaseActivity() {
             binding.ivLoader.setGone()
             if(it != null) {
                 if(it.serverDown){
-                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
+                    alert(preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
@@ -372,7 +372,7 @@ class SearchingActivity : BaseActivity() {
                         binding.ivLoader.setVisible()
                         requestRcDetails(it, number)
                     }else {
-                        alert(this, it.customMessage, it.customTitle) {
+                        alert(it.customMessage, it.customTitle) {
                             okButton {
                                 dismiss()
                                 finishWithSlide()
@@ -457,14 +457,14 @@ class SearchingActivity : BaseActivity() {
             binding.ivLoader.setGone()
             if(it != null) {
                 if(it.serverDown){
-                    alert(this, preferences.server_down_popup, this.getString(R.string.label_opps)) {
+                    alert(preferences.server_down_popup, this.getString(R.string.label_opps)) {
                         okButton {
                             dismiss()
                             finishWithSlide()
                         }
                     }.show()
                 }else if(it.isCustomMessage){
-                    alert(this, it.customMessage, it.customTitle) {
+                    alert(it.customMessage, it.customTitle) {
                         okButton {
                             dismiss()
                             finishWithSlide()

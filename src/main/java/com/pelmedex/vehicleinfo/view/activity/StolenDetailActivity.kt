@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.StolenResult
 import com.google.gson.Gson
@@ -25,12 +25,12 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // binding is only assigned in inflateLayout, so it must already have run by this point or
         // the lateinit access throws.
-        a1_2.B0(binding.scrollView, 12F)
-        a1_2.B0(binding.shareIcon, 12F)
+        ViewCompat.setElevation(binding.scrollView, 12F)
+        ViewCompat.setElevation(binding.shareIcon, 12F)
 
         // A missing "Number" extra leaves vehicleNumber as an empty string rather than null.
         vehicleNumber = intent.getStringExtra("Number") ?: ""
-        binding.layoutToolbar.toolbarTitle.setText(R.string.check_stolen_vehicle_detail)
+        binding.layoutToolbar.title.setText(R.string.check_stolen_vehicle_detail)
         binding.shareIcon.setOnClickListener(this)
 
         // The record arrives as JSON in the "StolenDetail" extra and is kept so the share text can
@@ -47,49 +47,49 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Each row is filled, then hidden when its field is null or empty, so absent data leaves no
-     * blank row. Free-text fields go through capitalizeWords, while engine, chassis, phone and FIR
+     * blank row. Free-text fields go through titleCase, while engine, chassis, phone and FIR
      * date are shown exactly as received.
      */
     private fun bindStolenDetails(stolenResult: StolenResult) {
 
         binding.vehicleNumber.setValue(stolenResult.registrationNumber ?: "")
-        binding.vehicleType.setValue(stolenResult.vehicleType.orEmpty().capitalizeWords())
-        binding.vehicleType.goneIf(stolenResult.vehicleType.isNullOrEmpty())
-        binding.makerModel.setValue(stolenResult.vehicleMaker.orEmpty().capitalizeWords())
-        binding.makerModel.goneIf(stolenResult.vehicleMaker.isNullOrEmpty())
+        binding.vehicleType.setValue(stolenResult.vehicleType.orEmpty().titleCase())
+        binding.vehicleType.setGoneIf(stolenResult.vehicleType.isNullOrEmpty())
+        binding.makerModel.setValue(stolenResult.vehicleMaker.orEmpty().titleCase())
+        binding.makerModel.setGoneIf(stolenResult.vehicleMaker.isNullOrEmpty())
         binding.engineNo.setValue(stolenResult.engineNumber.orEmpty())
-        binding.engineNo.goneIf(stolenResult.engineNumber.isNullOrEmpty())
+        binding.engineNo.setGoneIf(stolenResult.engineNumber.isNullOrEmpty())
         binding.chasisNo.setValue(stolenResult.chassisNumber.orEmpty())
-        binding.chasisNo.goneIf(stolenResult.chassisNumber.isNullOrEmpty())
-        binding.vehicleColor.setValue(stolenResult.vehicleColor.orEmpty().capitalizeWords())
-        binding.vehicleColor.goneIf(stolenResult.vehicleColor.isNullOrEmpty())
-        binding.stolenFrom.setValue(stolenResult.stolenFrom.orEmpty().capitalizeWords())
-        binding.stolenFrom.goneIf(stolenResult.stolenFrom.isNullOrEmpty())
-        binding.policeStation.setValue(stolenResult.policeStation.orEmpty().capitalizeWords())
-        binding.policeStation.goneIf(stolenResult.policeStation.isNullOrEmpty())
-        binding.complainant.setValue(stolenResult.complainant.orEmpty().capitalizeWords())
-        binding.complainant.goneIf(stolenResult.complainant.isNullOrEmpty())
-        binding.address.setValue(stolenResult.address.orEmpty().capitalizeWords())
-        binding.address.goneIf(stolenResult.address.isNullOrEmpty())
+        binding.chasisNo.setGoneIf(stolenResult.chassisNumber.isNullOrEmpty())
+        binding.vehicleColor.setValue(stolenResult.vehicleColor.orEmpty().titleCase())
+        binding.vehicleColor.setGoneIf(stolenResult.vehicleColor.isNullOrEmpty())
+        binding.stolenFrom.setValue(stolenResult.stolenFrom.orEmpty().titleCase())
+        binding.stolenFrom.setGoneIf(stolenResult.stolenFrom.isNullOrEmpty())
+        binding.policeStation.setValue(stolenResult.policeStation.orEmpty().titleCase())
+        binding.policeStation.setGoneIf(stolenResult.policeStation.isNullOrEmpty())
+        binding.complainant.setValue(stolenResult.complainant.orEmpty().titleCase())
+        binding.complainant.setGoneIf(stolenResult.complainant.isNullOrEmpty())
+        binding.address.setValue(stolenResult.address.orEmpty().titleCase())
+        binding.address.setGoneIf(stolenResult.address.isNullOrEmpty())
         binding.phone.setValue(stolenResult.phoneNumber.orEmpty())
-        binding.phone.goneIf(stolenResult.phoneNumber.isNullOrEmpty())
-        binding.status.setValue(stolenResult.status.orEmpty().capitalizeWords())
-        binding.status.goneIf(stolenResult.status.isNullOrEmpty())
+        binding.phone.setGoneIf(stolenResult.phoneNumber.isNullOrEmpty())
+        binding.status.setValue(stolenResult.status.orEmpty().titleCase())
+        binding.status.setGoneIf(stolenResult.status.isNullOrEmpty())
 
         binding.firDateTime.setValue(stolenResult.firDate.orEmpty())
-        binding.firDateTime.goneIf(stolenResult.firDate.isNullOrEmpty())
+        binding.firDateTime.setGoneIf(stolenResult.firDate.isNullOrEmpty())
 
-        binding.firNumber.setValue(stolenResult.firNumber.orEmpty().capitalizeWords())
-        binding.firNumber.goneIf(stolenResult.firNumber.isNullOrEmpty())
+        binding.firNumber.setValue(stolenResult.firNumber.orEmpty().titleCase())
+        binding.firNumber.setGoneIf(stolenResult.firNumber.isNullOrEmpty())
 
         // The displayed state is the getOwnerLabel mapping of the raw value, but visibility still
         // depends on the raw state being non-empty.
         val state = stolenResult.state?.getOwnerLabel() ?: ""
-        binding.state.setValue(state.capitalizeWords())
-        binding.state.goneIf(stolenResult.state.isNullOrEmpty())
+        binding.state.setValue(state.titleCase())
+        binding.state.setGoneIf(stolenResult.state.isNullOrEmpty())
 
-        binding.district.setValue(stolenResult.district.orEmpty().capitalizeWords())
-        binding.district.goneIf(stolenResult.district.isNullOrEmpty())
+        binding.district.setValue(stolenResult.district.orEmpty().titleCase())
+        binding.district.setGoneIf(stolenResult.district.isNullOrEmpty())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -104,7 +104,7 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Fields follow the same order as the screen, each as a blank line then "label: value", and
-     * are skipped when empty. Values are raw, without capitalizeWords or getOwnerLabel, so they
+     * are skipped when empty. Values are raw, without titleCase or getOwnerLabel, so they
      * can differ from what is displayed.
      */
     private fun buildShareText(): String {
@@ -172,7 +172,7 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
                 shareDetail.district
             )
         // The footer ends with a store link built from this app's own packageName.
-        share.append("\n\n").append("For More Info download " + getString(com.karumi.dexter.R.string.app_name) + " app.")
+        share.append("\n\n").append("For More Info download " + getString(R.string.app_name) + " app.")
             .append("\n\n")
             .append("http://play.google.com/store/apps/details?id=" + packageName)
         return share.toString()
