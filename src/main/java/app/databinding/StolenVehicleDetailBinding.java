@@ -190,9 +190,7 @@ public final class StolenVehicleDetailBinding {
         break missingId;
       }
 
-      // This id comes from com.karumi.dexter.R, not the app's R. The lookup succeeds only if that
-      // constant equals the id the layout gives the scroll view.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -663,7 +663,7 @@ fun Context.isVpnActive(): Boolean {
     return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
 }
 
-// ---- RC and stolen-vehicle screens, and the number-plate reader ----------------------------------
+// ---- RC and stolen-vehicle detail screens ----
 
 /** An owner serial number as the detail screens show it: "1" is "First Owner"; anything else stays. */
 fun String.getOwnerLabel(): String = when (trim()) {
@@ -673,24 +673,4 @@ fun String.getOwnerLabel(): String = when (trim()) {
     "4" -> "Fourth Owner"
     "5" -> "Fifth Owner"
     else -> this
-}
-
-/** Letters, digits and white space only (line breaks keep the text's blocks apart). */
-fun String.filterAlphanumeric(): String = replace(Regex("[^A-Za-z0-9\\s]"), "")
-
-/**
- * The registration numbers in a scanned text: each line, upper-cased and without spaces, searched
- * with the rc_regex1 and rc_regex2 settings; as on the search screens, a number has 6 or more
- * characters. Each number once, in reading order.
- */
-fun extractRcNumbers(text: String, prefs: service.AppPrefs): ArrayList<String> {
-    val numbers = LinkedHashSet<String>()
-    val patterns = listOf(prefs.rc_regex1, prefs.rc_regex2).filter { it.isNotEmpty() }.map { Regex(it) }
-    for (line in text.uppercase(Locale.US).lines()) {
-        val compact = line.replace(Regex("\\s"), "")
-        for (pattern in patterns) {
-            pattern.findAll(compact).map { it.value }.filter { it.length >= 6 }.forEach { numbers.add(it) }
-        }
-    }
-    return ArrayList(numbers)
 }
