@@ -655,3 +655,22 @@ fun headerMapOf(json: String?): HashMap<String, String> {
     for (key in obj.keys()) headers[key] = obj.getString(key)
     return headers
 }
+
+// Search screens (DL, challan, RC, stolen vehicle): whether the active network runs through a VPN.
+fun Context.isVpnActive(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+}
+
+// ---- RC and stolen-vehicle detail screens ----
+
+/** An owner serial number as the detail screens show it: "1" is "First Owner"; anything else stays. */
+fun String.getOwnerLabel(): String = when (trim()) {
+    "1" -> "First Owner"
+    "2" -> "Second Owner"
+    "3" -> "Third Owner"
+    "4" -> "Fourth Owner"
+    "5" -> "Fifth Owner"
+    else -> this
+}
