@@ -11,16 +11,17 @@ import app.util.setVisible
 import app.util.setVisibleOrGone
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.ChallanResult
+import timber.log.Timber
 
 /**
  * The adapter only forwards the tapped ChallanResult to these callbacks. What each action does is
  * decided by the caller.
  */
 class ChallanListAdapter(
-        private var challanItemList: ArrayList<ChallanResult>,
-        private val onShareClick: (ChallanResult) -> Unit,
-        private val onMoreDetailClick: (ChallanResult) -> Unit,
-        private val onPayChallanClick: (ChallanResult) -> Unit
+        private var list: ArrayList<ChallanResult>,
+        private val onShare: (ChallanResult) -> Unit,
+        private val onClick: (ChallanResult) -> Unit,
+        private val onPayment: (ChallanResult) -> Unit
 ) : RecyclerView.Adapter<ChallanListAdapter.ChallanViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChallanViewHolder {
@@ -28,11 +29,11 @@ class ChallanListAdapter(
         return ChallanViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = challanItemList.size
+    override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ChallanViewHolder, position: Int) {
         try {
-            val result = challanItemList[position]
+            val result = list[position]
             holder.item.challanResult = result
 
             // With no accused name, the row shows the challan number under that label and hides
@@ -81,20 +82,20 @@ class ChallanListAdapter(
 
         } catch (e: Exception) {
             // Any exception while binding is caught here, so the row stays as far as it got bound.
-            pc.a_2.a.a("")
+            Timber.d("")
         }
     }
 
     private fun handleShareClick(challanItem: ChallanResult, view: View?) {
-        onShareClick(challanItem)
+        onShare(challanItem)
     }
 
     private fun handleDetailClick(challanItem: ChallanResult, view: View?) {
-        onMoreDetailClick(challanItem)
+        onClick(challanItem)
     }
 
     private fun handlePayClick(challanItem: ChallanResult, view: View?) {
-        onPayChallanClick(challanItem)
+        onPayment(challanItem)
     }
 
     inner class ChallanViewHolder(val item: ChallanItemBinding) : RecyclerView.ViewHolder(item.root)

@@ -655,3 +655,10 @@ fun headerMapOf(json: String?): HashMap<String, String> {
     for (key in obj.keys()) headers[key] = obj.getString(key)
     return headers
 }
+
+// Search screens (DL, challan, RC, stolen vehicle): whether the active network runs through a VPN.
+fun Context.isVpnActive(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+}

@@ -12,8 +12,9 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.ChallanResult
 import com.google.gson.Gson
 import app.databinding.ChallanDetailBinding
-import dialogs.alert
-import navigation.navigate
+import app.navigation.ActivityNavigator
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.okButton
 import app.util.addDividerDecoration
 import app.util.formatDateTime
 import app.util.isNetworkAvailable
@@ -81,7 +82,7 @@ class ChallanDetailActivity : BaseActivity() {
             stringBuffer.append("\n\n${getString(R.string.accussedName)}: ${data.accusedName}")
         }
         if (!data.challanDate.isNullOrEmpty()) {
-            stringBuffer.append("\n\n${getString(R.string.challan_date)}: ${data.challanDate?.formatDateTime}")
+            stringBuffer.append("\n\n${getString(R.string.challan_date)}: ${data.challanDate?.formatDateTime()}")
         }
         // Amount is read as non-null here, unlike the other fields.
         if (data.amount.isNotEmpty()) {
@@ -97,11 +98,10 @@ class ChallanDetailActivity : BaseActivity() {
 
     private fun openSingleDetail(data: ChallanResult) {
         // The item goes over as Gson JSON, so the receiver must parse it back as ChallanResult.
-        navigate<ChallanSingleDetailActivity>(
-            params = arrayOf(
-                "ChallanItem" to Gson().toJson(data),
-                "Number" to vehicleNumber
-            )
+        ActivityNavigator.navigate(
+            this, ChallanSingleDetailActivity::class.java,
+            "ChallanItem" to Gson().toJson(data),
+            "Number" to vehicleNumber
         )
         overridePendingTransition(R.anim.enter, R.anim.exit)
     }
@@ -118,7 +118,7 @@ class ChallanDetailActivity : BaseActivity() {
         // Saved before the request, so the search is remembered even when the fetch fails or finds
         // nothing.
         appPreferences.lastChallanNumber = number
-        ViewModelProvider(this)[ChallanViewModel::class.java].fetchChallanData(number)
+        ViewModelProvider(this)[ChallanViewModel::class.java].getChallanDetails(number)
             .observe(this@ChallanDetailActivity) {
                 // Any exception from the handling below is only logged, and the screen stays open.
                 try {
@@ -172,8 +172,8 @@ class ChallanDetailActivity : BaseActivity() {
 
     private fun showPaymentDialog(data: ChallanResult) {
         alert {
-            message(R.string.payment_confirmation)
-            title(R.string.payment_title)
+            message = getString(R.string.payment_confirmation)
+            title = getString(R.string.payment_title)
             positiveButton(R.string.sure) {
                 dismiss()
                 try {

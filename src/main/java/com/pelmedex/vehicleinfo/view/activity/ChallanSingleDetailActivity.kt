@@ -69,17 +69,17 @@ class ChallanSingleDetailActivity : BaseActivity(), View.OnClickListener {
             challanResult = Gson().fromJson(challanJson, ChallanResult::class.java)
             challanResult?.let {
                 binding.tvAccusedNameValue.text = it.accusedName
-                binding.tvOffenceName.setVisibleIf(!it.offenseDetails.isNullOrEmpty())
-                binding.tvOffenceName.setTitle(it.offenseDetails.orEmpty())
+                binding.tvOffenceName.setVisibleOrGone(!it.offenseDetails.isNullOrEmpty())
+                binding.tvOffenceName.title = it.offenseDetails.orEmpty()
 
                 binding.tvChallanNumber.setGoneIf(it.challanNumber.isNullOrEmpty())
-                binding.tvChallanNumber.setTitle(it.challanNumber.orEmpty())
+                binding.tvChallanNumber.title = it.challanNumber.orEmpty()
 
-                binding.tvChallanPlace.setVisibleIf(!it.challanPlace.isNullOrEmpty())
-                binding.tvChallanPlace.setTitle(it.challanPlace.orEmpty())
+                binding.tvChallanPlace.setVisibleOrGone(!it.challanPlace.isNullOrEmpty())
+                binding.tvChallanPlace.title = it.challanPlace.orEmpty()
 
-                binding.tvChallanState.setVisibleIf(!it.state.isNullOrEmpty())
-                binding.tvChallanState.setTitle(it.state.orEmpty())
+                binding.tvChallanState.setVisibleOrGone(!it.state.isNullOrEmpty())
+                binding.tvChallanState.title = it.state.orEmpty()
 
                 // Only the statuses "Paid" and "Cash" count as settled. The status icon below uses
                 // the same test.
@@ -87,21 +87,21 @@ class ChallanSingleDetailActivity : BaseActivity(), View.OnClickListener {
                 // The court status row shows only for an unsettled challan with a non-null court
                 // status. Its title is set only when the status is non-empty, so an empty status
                 // shows the row with its layout title.
-                binding.tvChallanStatus.setVisibleIf(it.courtStatus != null && !isPaid)
+                binding.tvChallanStatus.setVisibleOrGone(it.courtStatus != null && !isPaid)
                 if (it.courtStatus.isNonEmpty()) {
-                    binding.tvChallanStatus.setTitle(it.courtStatus.orEmpty())
+                    binding.tvChallanStatus.title = it.courtStatus.orEmpty()
                 }
 
-                binding.tvRtoName.setVisibleIf(!it.rto.isNullOrEmpty())
-                binding.tvRtoName.setTitle(it.rto.orEmpty())
+                binding.tvRtoName.setVisibleOrGone(!it.rto.isNullOrEmpty())
+                binding.tvRtoName.title = it.rto.orEmpty()
 
-                binding.tvChallanDate.setVisibleIf(!it.challanDate.isNullOrEmpty())
+                binding.tvChallanDate.setVisibleOrGone(!it.challanDate.isNullOrEmpty())
                 // The screen shows the date with AM/PM, while the shared text uses formatDateTime
                 // instead.
-                binding.tvChallanDate.setTitle(it.challanDate.orEmpty().formatDateTimeAmPm())
+                binding.tvChallanDate.title = it.challanDate.orEmpty().formatDateTimeAmPm()
 
-                binding.tvFineAmount.setVisibleIf(it.amount.isNotEmpty())
-                binding.tvFineAmount.setTitle("Rs. " + it.amount)
+                binding.tvFineAmount.setVisibleOrGone(it.amount.isNotEmpty())
+                binding.tvFineAmount.title = "Rs. " + it.amount
 
                 binding.tvStatus.text = it.challanStatus.orEmpty()
                 if (it.challanStatus == "Paid" || it.challanStatus == "Cash") {

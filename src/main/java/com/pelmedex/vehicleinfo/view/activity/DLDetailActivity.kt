@@ -22,7 +22,7 @@ import app.util.isNonEmpty
 import app.util.isPastDateMonthName
 import app.util.setVisibleOrGone
 import app.util.shareTextWithSubject
-import navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import popup.FullPhotoPopup
 
 class DLDetailActivity : BaseActivity(), View.OnClickListener {
@@ -141,7 +141,7 @@ class DLDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Set after all fields are bound, even when the photo failed.
-        preferences.isLoaded = true
+        preferences.isChallanSearchDone = true
     }
 
     private fun addLicenceTypeViews(it: DlType, licenceTypesLayout: LinearLayout) {
@@ -222,7 +222,7 @@ class DLDetailActivity : BaseActivity(), View.OnClickListener {
             // The subject repeats the first line of the body text.
             shareTextWithSubject(buildShareText(), getString(R.string.share_dl_detail, dlDetail.licenceNo))
         } else if (view == binding.checkChallanButton) {
-            ActivityNavigator.startActivityWithExtras(
+            ActivityNavigator.navigate(
                 this, SearchingActivity::class.java,
                 Pair("Title", getString(R.string.vehicle_challan_detail)),
                 Pair("Number", licenceNumber),

@@ -32,8 +32,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
-import dialogs.AlertDialogs
-import navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
+import org.jetbrains.anko.alert
 
 import java.util.Locale
 
@@ -46,12 +46,10 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ChallanSearchBinding
     /**
-     * Every read of this getter inflates a fresh layout and replaces binding, and binding stays
-     * unset until it has run once, so touching binding earlier throws
-     * UninitializedPropertyAccessException.
+     * Every call inflates a fresh layout and replaces binding, and binding stays unset until it
+     * has run once, so touching binding earlier throws UninitializedPropertyAccessException.
      */
-    override val inflateLayout: View
-    get(){
+    override fun inflateLayout(): View {
         binding = ChallanSearchBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -119,7 +117,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
     private fun onSearchClicked() {
         when {
             // The VPN check comes first, so no validation toast appears while a VPN is active.
-            isVpnActive(this) -> showVpnDialog()
+            isVpnActive() -> showVpnDialog()
             validateInput() -> {
                 hideKeyboardFromActivity()
                 openSearchingScreen()
@@ -183,9 +181,9 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showPermissionIssueDialog(token: PermissionToken) {
-        AlertDialogs.showAlert(this,
-            getString(R.string.label_permission_issue),
-            getString(R.string.permission_issue)
+        alert(
+            getString(R.string.permission_issue),
+            getString(R.string.label_permission_issue)
         ) {
             // continuePermissionRequest goes on to the system prompt; cancelPermissionRequest ends
             // the request as denied.
@@ -265,7 +263,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun validateInput(): Boolean {
-        if (!isNetworkAvailable) {
+        if (!isNetworkAvailable()) {
             showInfoToast(R.string.internet_issue)
             return false
         }
@@ -357,7 +355,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
             Pair("Number", number),
             Pair("SearchIngType", 3)
         )
-        ActivityNavigator.startActivity(this, SearchingActivity::class.java, searchingParams)
+        ActivityNavigator.navigate(this, SearchingActivity::class.java, *searchingParams)
         overridePendingTransition(R.anim.enter, R.anim.exit)
     }
 

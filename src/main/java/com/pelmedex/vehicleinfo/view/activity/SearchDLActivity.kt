@@ -16,11 +16,8 @@ import app.util.isAlphabeticOnly
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
 import app.util.showInfoToast
+import app.navigation.ActivityNavigator
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import mc.a_2
-import nb.l0
-import nb.p0
-import nb.q0
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -72,7 +69,7 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.tv_title).setText(R.string.label_search_dl_number)
-        ViewCompat.B0(binding.scrollView, 12.0f)
+        ViewCompat.setElevation(binding.scrollView, 12.0f)
 
         binding.buttonCheckStatus.setOnClickListener(this)
 
@@ -163,20 +160,20 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
                 callback(convertDate)
 
             }
-            .i(R.style.NumberPickerStyle)
-            .h(true)
-            .g(true)
-            .d(
+            .spinnerTheme(R.style.NumberPickerStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
+            .defaultDate(
                 calendar.get(Calendar.YEAR) + defaultYearOffset,
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-            .f(
+            .minDate(
                 calendar.get(Calendar.YEAR) - minYearsBack,
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-            .e(calendar.get(Calendar.YEAR) + maxYearOffset,
+            .maxDate(calendar.get(Calendar.YEAR) + maxYearOffset,
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
@@ -191,14 +188,14 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
      */
     private fun submitSearch() {
         // While a VPN is active nothing is validated, saved or launched.
-        if (isVpnActive(this))
+        if (isVpnActive())
             showVpnDialog()
         else
         {
 
             if (!validateInputs())
                 return
-            val dlNumber = binding.edtDlNumber.text.toString().l0().toString().uppercase()
+            val dlNumber = binding.edtDlNumber.text.toString().trim().toString().uppercase()
             this@SearchDLActivity.hideKeyboardFromActivity()
             // Values are saved only after validation passes, so onCreate prefills the last
             // accepted search.
@@ -208,10 +205,10 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
             preferences.lastDobNumber = dob
             // These key strings must match the ones SearchingActivity reads. The 2 is sent as an
             // Int.
-            a_2.c(
+            ActivityNavigator.navigate(
                 this,
                 SearchingActivity::class.java,
-                arrayOf("Title" to title, "Number" to dlNumber, "dob" to dob, "SearchIngType" to 2)
+                *arrayOf("Title" to title, "Number" to dlNumber, "dob" to dob, "SearchIngType" to 2)
             )
             overridePendingTransition(R.anim.enter, R.anim.exit)
         }
@@ -222,9 +219,9 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
      * Toast messages guide the user toward correcting the input before submission.
      */
     private fun validateInputs(): Boolean {
-        // The length check runs before the p0 and q0 checks, so those calls always get at least 14
+        // The length check runs before the take and takeLast checks, so those calls always get at least 14
         // characters. The first failing check decides the toast and the focused field.
-        val dlNumber = binding.edtDlNumber.text.toString().l0().toString().uppercase(Locale.getDefault())
+        val dlNumber = binding.edtDlNumber.text.toString().trim().toString().uppercase(Locale.getDefault())
         if (dlNumber.isEmpty()) {
             showInfoToast(R.string.toast_license_number_empty)
             binding.edtDlNumber.requestFocus()
@@ -233,11 +230,11 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
             showInfoToast(R.string.toast_license_number_invalid)
             binding.edtDlNumber.requestFocus()
             return false
-        } else if (!isAlphabeticOnly(dlNumber.p0(2))) {
+        } else if (!dlNumber.take(2).isAlphabeticOnly()) {
             showInfoToast(R.string.toast_license_number_invalid)
             binding.edtDlNumber.requestFocus()
             return false
-        } else if (!TextUtils.isDigitsOnly(dlNumber.q0(12))) {
+        } else if (!TextUtils.isDigitsOnly(dlNumber.takeLast(12))) {
             showInfoToast(R.string.toast_license_number_invalid)
             binding.edtDlNumber.requestFocus()
             return false
