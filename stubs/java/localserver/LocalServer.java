@@ -379,6 +379,9 @@ public final class LocalServer {
         for (Object c : (List<Object>) all.getOrDefault(number, List.of())) {
             Map<String, Object> challan = new LinkedHashMap<>((Map<String, Object>) c);
             challan.put("number", result.size() + 1);
+            if ("Pending".equals(challan.get("challanStatus")) && !challan.containsKey("court_status")) {
+                challan.put("payment_url", "http://" + r.host() + "/pages/challan_payment.html?challan=" + challan.get("challanNumber"));
+            }
             result.add(challan);
         }
         return encrypted(map("status", 200,
