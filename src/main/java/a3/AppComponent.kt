@@ -4,6 +4,7 @@ import com.pelmedex.vehicleinfo.service.MyFirebaseMessagingService
 import com.pelmedex.vehicleinfo.service.UploadJobService
 import com.pelmedex.vehicleinfo.view.activity.BaseActivity
 import viewmodel.ChallanViewModel
+import viewmodel.HistoryViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginViewModel
 import viewmodel.PucViewModel
@@ -40,4 +41,5 @@ interface AppComponent {
     fun inject(baseActivity: BaseActivity)
     fun inject(UpdatePopupViewModel: UpdatePopupViewModel)
     fun inject(searchDLViewModel: SearchDLViewModel)
+    fun inject(historyViewModel: HistoryViewModel)
 }

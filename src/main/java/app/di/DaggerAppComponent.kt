@@ -29,6 +29,7 @@ import com.pelmedex.vehicleinfo.service.UploadJobService
 import com.pelmedex.vehicleinfo.view.activity.BaseActivity
 import dagger.internal.DoubleCheck
 import viewmodel.ChallanViewModel
+import viewmodel.HistoryViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginViewModel
 import viewmodel.PucViewModel
@@ -140,6 +141,10 @@ class DaggerAppComponent private constructor(
 
     override fun inject(searchDLViewModel: SearchDLViewModel) {
         searchDLViewModel.dlDetailService = dlDetailService.get()
+    }
+
+    override fun inject(historyViewModel: HistoryViewModel) {
+        historyViewModel.historyService = historyService.get()
     }
 
     class Builder internal constructor() {

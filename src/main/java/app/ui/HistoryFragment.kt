@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.q2_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j0_2
-import androidx.recyclerview.widget.c_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapter.HistoryAdapter
 import app.databinding.NoDataRecyclerBinding
+import app.navigation.ActivityNavigator
 import app.util.addDividerDecoration
 import app.util.setGone
 import app.util.setVisible
@@ -19,8 +20,9 @@ import app.util.showPopupMenuIcons
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.History
 import com.pelmedex.vehicleinfo.view.activity.SearchingActivity
-import lc.a
-import va.B
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.noButton
+import org.jetbrains.anko.yesButton
 import viewmodel.HistoryViewModel
 
 /**
@@ -43,16 +45,16 @@ class HistoryFragment : Fragment() {
      * touched before onViewCreated binds the view.
      */
     private val adapterObserver by lazy {
-        binding.recyclerView.itemAnimator = c_2()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addDividerDecoration()
         binding.recyclerView.adapter = adapter
     }
 
     private fun showItemMenu(item: History, anchor: View) {
-        val popup = q2_2(requireActivity(), anchor)
-        popup.b(R.menu.delete)
-        popup.d { menuItem ->
+        val popup = PopupMenu(requireActivity(), anchor)
+        popup.inflate(R.menu.delete)
+        popup.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.menu_delete -> {
                     confirmDelete(item)
@@ -61,30 +63,30 @@ class HistoryFragment : Fragment() {
                 else -> false
             }
         }
-        popup.showPopupMenuIcons()
-        popup.e()
+        showPopupMenuIcons(popup)
+        popup.show()
     }
 
     private fun confirmDelete(item: History) {
         activity?.let {
             // The dialog is dismissed before the delete starts, so it cannot be confirmed a second
             // time.
-            it.a(R.string.alert_delete_msg, R.string.alert_delete_title) {
-                s {
+            it.alert(R.string.alert_delete_msg, R.string.alert_delete_title) {
+                yesButton {
                     dismiss()
                     deleteRecord(item)
                 }
-                l { dismiss() }
-            }?.p()
+                noButton { dismiss() }
+            }.show()
         }
     }
 
     private fun deleteRecord(item: History) {
         // After the delete, the list reloads with the deleted item's type, not with the fragment's
         // own type field.
-        j0_2(this).a(HistoryViewModel::class.java)
-            .f(item)
-            .e(viewLifecycleOwner) {
+        ViewModelProvider(this).get(HistoryViewModel::class.java)
+            .deleteHistory(item)
+            .observe(viewLifecycleOwner) {
                 showToast(R.string.alert_delete_success)
                 loadHistory(item.type)
             }
@@ -96,7 +98,7 @@ class HistoryFragment : Fragment() {
             1 -> {
                 val title = getString(R.string.label_vehicle_detail)
                 activity?.let {
-                    mc.a_2.c(it, SearchingActivity::class.java, arrayOf<Pair<String, Any?>>(
+                    ActivityNavigator.navigate(it, SearchingActivity::class.java, *arrayOf<Pair<String, Any?>>(
                         "Title" to title,
                         "Number" to item.number.replace(" ",""),
                         "SearchIngType" to 1
@@ -107,10 +109,10 @@ class HistoryFragment : Fragment() {
             2 -> {
                 val title = getString(R.string.label_licence_detail)
                 activity?.let {
-                    mc.a_2.c(it, SearchingActivity::class.java, arrayOf<Pair<String, Any?>>(
+                    ActivityNavigator.navigate(it, SearchingActivity::class.java, *arrayOf<Pair<String, Any?>>(
                         "Title" to title,
                         "Number" to item.number.replace(" ",""),
-                        "DateOdBirth" to (item.dob ?: ""),
+                        "dob" to (item.dob ?: ""),
                         "SearchIngType" to 2
                     ))
                 }
@@ -119,7 +121,7 @@ class HistoryFragment : Fragment() {
             3 -> {
                 val title = getString(R.string.vehicle_challan_detail)
                 activity?.let {
-                    mc.a_2.c(it, SearchingActivity::class.java, arrayOf<Pair<String, Any?>>(
+                    ActivityNavigator.navigate(it, SearchingActivity::class.java, *arrayOf<Pair<String, Any?>>(
                         "Title" to title,
                         "Number" to item.number.replace(" ",""),
                         "SearchIngType" to 3
@@ -147,15 +149,15 @@ class HistoryFragment : Fragment() {
 
     private fun loadHistory(type: Int) {
         binding.progressBar.setVisible()
-        j0_2(this).a(HistoryViewModel::class.java)
-            .g(type)
-            .e(viewLifecycleOwner) {
+        ViewModelProvider(this).get(HistoryViewModel::class.java)
+            .getHistory(type)
+            .observe(viewLifecycleOwner) {
                 binding.progressBar.setGone()
                 // The adapter holds this same list, so it is refilled in place instead of being
                 // replaced.
                 historyList.clear()
-                historyList.addAll(it.B())
-                adapter.h()
+                historyList.addAll(it.reversed())
+                adapter.notifyDataSetChanged()
                 // An empty result shows the no-data text in place of the list.
                 binding.tvNoDataFound.setVisibleOrGone(historyList.isEmpty())
             }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FancyNumber
 import app.databinding.FancyNumberListBinding
-import intents.share
 import app.util.addDividerDecoration
 import app.util.setGoneIf
 import app.util.setVisibleOrGone
+import org.jetbrains.anko.share
 import viewmodel.FancyNumberViewModel
 
 class FancyNumberActivity : BaseActivity(), View.OnClickListener {

@@ -13,7 +13,7 @@ class HistoryActivity : BaseActivity() {
 
     override fun inflateLayout(): View {
         binding = ActivityHistoryBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

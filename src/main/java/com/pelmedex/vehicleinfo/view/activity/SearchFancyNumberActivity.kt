@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import app.databinding.SearchFancyNumberBinding
 import app.util.showInfoToast
-import mc.a_2
+import app.navigation.ActivityNavigator
 
 /**
  * Captures starting/ending registration numbers and lucky digits before redirecting to [FancyNumberActivity].
@@ -34,7 +34,7 @@ class SearchFancyNumberActivity : BaseActivity(), View.OnClickListener, Compound
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.tv_title).setText(R.string.label_search_fancy_number)
-        ViewCompat.B0(binding.scrollView, 12.0f)
+        ViewCompat.setElevation(binding.scrollView, 12.0f)
 
         binding.searchButton.setOnClickListener(this)
         binding.oneToggle.setOnCheckedChangeListener(this)
@@ -166,10 +166,10 @@ class SearchFancyNumberActivity : BaseActivity(), View.OnClickListener, Compound
 
         // Despite its name, this holds the ArrayList<Int> sent under "LuckyNumbers".
         val long =  collectLuckyNumbers()
-        a_2.c(
+        ActivityNavigator.navigate(
             this,
             FancyNumberActivity::class.java,
-            arrayOf(
+            *arrayOf(
                 "StartNumber" to binding.startNumberEdit.text.toString(),
                 "EndNumber" to binding.endNumberEdit.text.toString(),
                 "LuckyNumbers" to long

@@ -1,8 +1,7 @@
 package com.pelmedex.vehicleinfo.view.activity
 
-import adapter.WatchListAdapter
-import alert.AlertMessages
-import alert.alert
+import app.adapter.WatchListAdapter
+import app.dialogs.AlertMessages
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
@@ -24,6 +23,9 @@ import app.util.setVisible
 import app.util.setVisibleOrGone
 import app.util.showErrorToast
 import app.util.showInfoToast
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.noButton
+import org.jetbrains.anko.yesButton
 import viewmodel.WatchListViewModel
 
 class WatchListActivity : BaseActivity(), View.OnClickListener {
@@ -65,7 +67,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
 
     override fun inflateLayout(): View {
         binding = ActivityWatchListBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 
     private fun setupRecyclerView() {
@@ -75,7 +77,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
     private fun loadWatchList() {
         binding.progress.setVisible()
         ViewModelProvider(this).get(WatchListViewModel::class.java)
-            .watchList.observe(this@WatchListActivity,
+            .getWatchList().observe(this@WatchListActivity,
             { list ->
                 binding.progress.setGone()
 
@@ -237,11 +239,11 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Ignore clicks that come within a second of the previous one
-        if (SystemClock.elapsedRealtime() - getStartTime() < 1000) {
+        if (SystemClock.elapsedRealtime() - startTime < 1000) {
             return
         }
         // Only a click that passes the one-second check restarts the window.
-        setStartTime(SystemClock.elapsedRealtime())
+        startTime = SystemClock.elapsedRealtime()
         when (view) {
             binding.buttonSave -> {
                 if (hasRcNumbers())
