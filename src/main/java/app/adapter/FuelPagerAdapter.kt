@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.FuelChartFragment
-import ui.PetrolChartFragment
+import app.ui.FuelChartFragment2
 import com.pelmedex.challaninfo.R
 
 /**
@@ -30,7 +30,7 @@ class FuelPagerAdapter(fm: FragmentManager, private val context: Context) : Frag
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> PetrolChartFragment()
+            0 -> FuelChartFragment2()
             else -> FuelChartFragment()
         }
     }

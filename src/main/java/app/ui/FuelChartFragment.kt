@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.util.firstCsvValue
 import app.util.parseFloatValue
-import app.widget.CustomMarkerView
+import app.chart.CustomMarkerView
+import app.chart.FuelEntry
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.Gson
-import p3.i_2
-import p3.j_2
-import p3.k_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -59,7 +61,7 @@ class FuelChartFragment : Fragment() {
     private fun setupChart() {
         loadChartData()
         mChart.setDrawGridBackground(false)
-        mChart.description.g(false)
+        mChart.description.isEnabled = false
         mChart.setTouchEnabled(true)
         mChart.setDragEnabled(false)
         mChart.setScaleEnabled(false)
@@ -70,82 +72,75 @@ class FuelChartFragment : Fragment() {
         mChart.marker = mv
 
         val xAxis = mChart.xAxis
-        xAxis.N(true)
-        xAxis.D(0f)
-        xAxis.G(5)
-        xAxis.F(true)
-        xAxis.O(o3.i_2.a_2.BOTTOM)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setAxisMinimum(0f)
+        xAxis.labelCount = 5
+        xAxis.isGranularityEnabled = true
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // The x value is used as a list index, so dateLabels needs one entry for each x position
         // from 0 to 6.
-        xAxis.J { value, _ ->
+        xAxis.setValueFormatter { value, _ ->
             dateLabels[value.toInt()]
         }
 
-        mChart.axisLeft.E(false)
-        mChart.xAxis.E(false)
+        mChart.axisLeft.setDrawGridLines(false)
+        mChart.xAxis.setDrawGridLines(false)
 
         val axisLeft = mChart.axisLeft
-        axisLeft.Z(false)
-        axisLeft.D(axisMinimum)
-        axisLeft.C(axisMaximum)
-        mChart.axisRight.g(false)
-        mChart.legend.F(o3.e_2.c_2.LINE)
+        axisLeft.setDrawZeroLine(false)
+        axisLeft.setAxisMinimum(axisMinimum)
+        axisLeft.setAxisMaximum(axisMaximum)
+        mChart.axisRight.isEnabled = false
+        mChart.legend.form = Legend.LegendForm.LINE
         mChart.invalidate()
     }
 
     private fun loadChartData() {
-        val yValues = ArrayList<i_2>()
+        val yValues = ArrayList<FuelEntry>()
         val todayDate = SimpleDateFormat("MMM dd,yyyy").format(Date())
         dateLabels.add(todayDate.firstCsvValue())
         val currentDate = SimpleDateFormat("MMM dd,yyyy").format(Date())
         val diesel = fuelItem.dieselList
+        // Seven labels in total, one for each x: today, then diesel[0] (x 5) to diesel[5] (x 0),
+        // blank where the history is shorter.
+        for (i in 0..5) dateLabels.add(diesel.getOrNull(i)?.date?.firstCsvValue() ?: "")
         try {
             // Older records get lower x values: diesel[5] is plotted at x 0 and today's price at x
             // 6.
             if (diesel.size > 5) {
-                yValues.add(i_2(0f, diesel[5].price.parseFloatValue(), diesel[5].date, diesel[5].price))
-                dateLabels.add(diesel[0].date.firstCsvValue())
+                yValues.add(FuelEntry(0f, diesel[5].price.parseFloatValue(), diesel[5].date, diesel[5].price))
             }
             if (diesel.size > 4) {
-                yValues.add(i_2(1f, diesel[4].price.parseFloatValue(), diesel[4].date, diesel[4].price))
-                dateLabels.add(diesel[1].date.firstCsvValue())
+                yValues.add(FuelEntry(1f, diesel[4].price.parseFloatValue(), diesel[4].date, diesel[4].price))
             }
             if (diesel.size > 3) {
-                yValues.add(i_2(2f, diesel[3].price.parseFloatValue(), diesel[3].date, diesel[3].price))
-                dateLabels.add(diesel[2].date.firstCsvValue())
+                yValues.add(FuelEntry(2f, diesel[3].price.parseFloatValue(), diesel[3].date, diesel[3].price))
             }
             if (diesel.size > 2) {
-                yValues.add(i_2(3f, diesel[2].price.parseFloatValue(), diesel[2].date, diesel[2].price))
-                dateLabels.add(diesel[3].date.firstCsvValue())
+                yValues.add(FuelEntry(3f, diesel[2].price.parseFloatValue(), diesel[2].date, diesel[2].price))
             }
             // This branch adds two points: diesel[1] at x 4 and diesel[0] at x 5.
             if (diesel.size > 1) {
-                yValues.add(i_2(4f, diesel[1].price.parseFloatValue(), diesel[1].date, diesel[1].price))
-                dateLabels.add(diesel[4].date.firstCsvValue())
-                yValues.add(i_2(5f, diesel[0].price.parseFloatValue(), diesel[0].date, diesel[0].price))
+                yValues.add(FuelEntry(4f, diesel[1].price.parseFloatValue(), diesel[1].date, diesel[1].price))
+                yValues.add(FuelEntry(5f, diesel[0].price.parseFloatValue(), diesel[0].date, diesel[0].price))
             }
             // Today's price is always the last point, even when the history is empty.
-            yValues.add(i_2(6f, fuelItem.todayDieselPrice.parseFloatValue(), currentDate, fuelItem.todayDieselPrice))
-            // With six or more records there are seven labels in total: today, diesel[0] to
-            // diesel[4], then diesel[5].
-            if (diesel.size > 5) {
-                dateLabels.add(diesel[5].date.firstCsvValue())
-            }
+            yValues.add(FuelEntry(6f, fuelItem.todayDieselPrice.parseFloatValue(), currentDate, fuelItem.todayDieselPrice))
             // labels were collected newest first; flip them to follow the x order of the entries
             dateLabels.reverse()
 
-            val set1 = k_2(yValues, "")
-            set1.v0(1.5f)
-            set1.w0(4f)
-            mChart.legend.g(false)
+            val set1 = LineDataSet(yValues, "")
+            set1.lineWidth = 1.5f
+            set1.circleRadius = 4f
+            mChart.legend.isEnabled = false
 
             // create a data object with the datasets
-            val data = j_2(set1)
+            val data = LineData(set1)
 
             // set data
             mChart.data = data
-            set1.t0(false)
-            set1.u0(false)
+            set1.setDrawHorizontalHighlightIndicator(false)
+            set1.setDrawVerticalHighlightIndicator(false)
         } catch (_: Exception) {
         }
     }

@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.chart.CustomMarkerView
+import app.chart.FuelEntry
 import app.util.firstCsvValue
 import app.util.parseFloatValue
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.Gson
-import p3.i_2
-import p3.j_2
-import p3.k_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -65,7 +67,7 @@ class FuelChartFragment2 : Fragment()
         // This runs first because it fills xLabels, which the x-axis label lambda below indexes.
         loadChartData()
         chart.setDrawGridBackground(false)
-        chart.description.g(false)
+        chart.description.isEnabled = false
         chart.setTouchEnabled(true)
         chart.isDragEnabled = false
         chart.isScaleEnabled = false
@@ -75,26 +77,26 @@ class FuelChartFragment2 : Fragment()
         marker.chartView = chart // For bounds control
         chart.marker = marker
         val xAxis = chart.xAxis
-        xAxis.N(true)
-        xAxis.D(0f)
-        xAxis.G(5)
-        xAxis.F(true)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setAxisMinimum(0f)
+        xAxis.labelCount = 5
+        xAxis.isGranularityEnabled = true
         chart.axisRight
-        xAxis.O(o3.i_2.a_2.BOTTOM)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // The label is looked up by the integer part of x, so every plotted x must have a matching
         // xLabels entry or the lookup throws.
-        xAxis.J { value, axis -> xLabels[value.toInt()] }
+        xAxis.setValueFormatter { value, axis -> xLabels[value.toInt()] }
 
         val axisLeft = chart.axisLeft
-        axisLeft.E(false)
-        chart.xAxis.E(false)
-        axisLeft.Z(false)
+        axisLeft.setDrawGridLines(false)
+        chart.xAxis.setDrawGridLines(false)
+        axisLeft.setDrawZeroLine(false)
 
-        axisLeft.D(computeAxisMin())
-        axisLeft.C(computeAxisMax())
+        axisLeft.setAxisMinimum(computeAxisMin())
+        axisLeft.setAxisMaximum(computeAxisMax())
         val axisRight = chart.axisRight
-        axisRight.g(false)
-        chart.legend.F(o3.e_2.c_2.LINE)
+        axisRight.isEnabled = false
+        chart.legend.form = Legend.LegendForm.LINE
         chart.invalidate()
     }
 
@@ -103,71 +105,68 @@ class FuelChartFragment2 : Fragment()
     {
         // Points run oldest to newest: list[5] at x=0 through list[0] at x=5, so list[0] sits
         // beside today's point.
-        val xValues: ArrayList<i_2> = ArrayList()
+        val xValues: ArrayList<FuelEntry> = ArrayList()
 
         val date = SimpleDateFormat("MMM dd, yyyy").format(Date())
         xLabels.add(date.firstCsvValue())
         val df = SimpleDateFormat("MMM dd,yyyy")
         val currentDate = df.format(Date())
         val list = fuelPrice.petrolList
+        // One label for each x: list[0] (x=5) to list[5] (x=0), blank where the list is shorter.
+        for (i in 0..5) xLabels.add(list.getOrNull(i)?.date?.firstCsvValue() ?: "")
         if (list.size > 5) {
             xValues.add(
-                i_2(
+                FuelEntry(
                     0f,
                     list[5].price.parseFloatValue(),
                     list[5].date,
                     list[5].price
                 )
             )
-            xLabels.add(list[0].date.firstCsvValue())
         }
         if (list.size > 4) {
             xValues.add(
-                i_2(
+                FuelEntry(
                     1f,
                     list[4].price.parseFloatValue(),
                     list[4].date,
                     list[4].price
                 )
             )
-            xLabels.add(list[1].date.firstCsvValue())
         }
         if (list.size > 3) {
             xValues.add(
-                i_2(
+                FuelEntry(
                     2f,
                     list[3].price.parseFloatValue(),
                     list[3].date,
                     list[3].price
                 )
             )
-            xLabels.add(list[2].date.firstCsvValue())
         }
         if (list.size > 2) {
             xValues.add(
-                i_2(
+                FuelEntry(
                     3f,
                     list[2].price.parseFloatValue(),
                     list[2].date,
                     list[2].price
                 )
             )
-            xLabels.add(list[3].date.firstCsvValue())
         }
         if (list.size > 1) {
             xValues.add(
-                i_2(
+                FuelEntry(
                     4f,
                     list[1].price.parseFloatValue(),
                     list[1].date,
                     list[1].price
                 )
             )
-            xLabels.add(list[4].date.firstCsvValue())
         }
         if (list.size > 1) {
             xValues.add(
-                i_2(
+                FuelEntry(
                     5f,
                     list[0].price.parseFloatValue(),
                     list[0].date,
@@ -177,30 +176,27 @@ class FuelChartFragment2 : Fragment()
         }
         // Today's price is always plotted at x=6, whatever the list size.
         xValues.add(
-            i_2(
+            FuelEntry(
                 6f,
                 fuelPrice.todayPetrolPrice.parseFloatValue(),
                 currentDate,
                 fuelPrice.todayPetrolPrice
             )
         )
-        if (list.size > 5) {
-            xLabels.add(list[5].date.firstCsvValue())
-        }
-        // Labels were collected starting from today, so reversing puts today last. With more than
-        // five entries this matches x=0 (list[5]) through x=6 (today).
+        // Labels were collected starting from today, so reversing puts today last and matches
+        // x=0 (list[5]) through x=6 (today).
         xLabels.reverse()
 
-        val set1: k_2
-        set1 = k_2(xValues, "")
-        set1.v0(1.5f)
-        set1.w0(4f)
-        chart.legend.g(false)
+        val set1: LineDataSet
+        set1 = LineDataSet(xValues, "")
+        set1.lineWidth = 1.5f
+        set1.circleRadius = 4f
+        chart.legend.isEnabled = false
 
-        val data = j_2(set1)
+        val data = LineData(set1)
         chart.data = data
-        set1.t0(false)
-        set1.u0(false)
+        set1.setDrawHorizontalHighlightIndicator(false)
+        set1.setDrawVerticalHighlightIndicator(false)
     }
 
     override fun onCreateView(

@@ -318,8 +318,8 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
-fun firstCsvValue(value: String): String {
-    return value.split(",")[0]
+fun String.firstCsvValue(): String {
+    return split(",")[0]
 }
 
 // Heuristic check of build properties for known emulators.
@@ -449,8 +449,8 @@ fun View.setVisibleOrInvisible(shouldBeVisible: Boolean,invisible :Int) {
 }
 
 
-fun parseFloatValue(value: String): Float {
-    return value.replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
+fun String.parseFloatValue(): Float {
+    return replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
 }
 
 

@@ -10,7 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -30,7 +30,7 @@ class AddCityActivity : BaseActivity(), TextWatcher {
     }
 
     override fun afterTextChanged(s: Editable?) {
-        mAdapter!!.filter.filter(s.toString())
+        mAdapter.getFilter().filter(s.toString())
     }
 
 
@@ -48,8 +48,8 @@ class AddCityActivity : BaseActivity(), TextWatcher {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        a1_2.B0(binding!!.recyclerView, 12.0f)
-        a1_2.B0(binding!!.edtSearch, 12.0f)
+        ViewCompat.setElevation(binding!!.recyclerView, 12.0f)
+        ViewCompat.setElevation(binding!!.edtSearch, 12.0f)
         binding!!.edtSearch.addTextChangedListener(this)
 
         findViewById<TextView>(R.id.tv_title)!!.text = this.getString(R.string.city_list)
@@ -64,7 +64,7 @@ class AddCityActivity : BaseActivity(), TextWatcher {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_done) {
-            val selectedCities = mAdapter!!.selectedCities
+            val selectedCities = mAdapter.getSelectedCities()
             // Counts the updates that have reported back; the screen closes only when every
             // selected city has answered. With no selected cities no observer is added and the
             // screen stays open.

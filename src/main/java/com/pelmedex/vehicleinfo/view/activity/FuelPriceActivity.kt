@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelmedex.challaninfo.R
@@ -17,9 +17,11 @@ import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.pelmedex.vehicleinfo.model.database.entity.StateCity
 import com.google.gson.Gson
 import app.databinding.FuelPriceBinding2
-import lc.a
-import lc.g
-import mc.a_2
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.noButton
+import org.jetbrains.anko.yesButton
 import app.util.isNetworkAvailable
 import app.util.setGoneIf
 import app.util.setVisibleOrGone
@@ -53,7 +55,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
             }
         }
         popup.gravity = Gravity.END
-        popup.showPopupMenuIcons()
+        showPopupMenuIcons(popup)
         popup.show()
     }
 
@@ -61,22 +63,22 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
      * Show confirmation dialog before deletion
      */
     private fun showDeleteConfirmation(item: FuelPrice) {
-        a(R.string.alert_delete_msg, R.string.alert_delete_title) {
-            s {
+        alert(R.string.alert_delete_msg, R.string.alert_delete_title) {
+            yesButton {
                 dismiss()
                 deleteFuelPrice(item)
             }
-            l {
+            noButton {
                 dismiss()
             }
-        }.p()
+        }.show()
     }
 
     /**
      * Delete fuel price data from ViewModel
      */
     private fun deleteFuelPrice(price: FuelPrice) {
-        val progress = g(R.string.alert_msg_please_wait)
+        val progress = indeterminateProgressDialog(R.string.alert_msg_please_wait)
         progress.show()
         ViewModelProvider(this).get(RefreshCountRequest::class.java)
             .deleteFuelPrice(price)
@@ -188,7 +190,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
             val gson = Gson()
             // The item is sent as Gson JSON under the "fuel" key. FuelPriceDetailActivity reads
             // this key.
-            a_2.c(
+            AnkoInternals.internalStartActivity(
                 this,
                 FuelPriceDetailActivity::class.java,
                 arrayOf("fuel" to gson.toJson(fuelItem))
@@ -224,8 +226,8 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a1_2.B0(binding.recyclerView, 12f)
-        a1_2.B0(binding.addCity, 12f)
+        ViewCompat.setElevation(binding.recyclerView, 12f)
+        ViewCompat.setElevation(binding.addCity, 12f)
         // Locale.US keeps the month abbreviation in English whatever the device language is.
         val date = SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date())
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.label_fuel_price) + "-" + date

@@ -4,14 +4,14 @@ import app.adapter.DailyFuelAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.pelmedex.vehicleinfo.model.database.entity.FuelWithDate
 import com.google.gson.Gson
 import app.databinding.FuelPriceBinding2
-import mc.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: FuelPriceBinding2
@@ -37,7 +37,7 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             binding.addCity -> {
                 val gson = Gson()
-                a_2.c(
+                AnkoInternals.internalStartActivity(
                     this,
                     FuelGraphActivity::class.java,
                     arrayOf("fuel" to gson.toJson(fuelItem))
@@ -51,8 +51,8 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The add button is reused here to open the graph, so its icon is replaced.
         binding.addCity.setImageResource(R.drawable.ic_trending)
-        a1_2.B0(binding.recyclerView, 12f)
-        a1_2.B0(binding.addCity, 12f)
+        ViewCompat.setElevation(binding.recyclerView, 12f)
+        ViewCompat.setElevation(binding.addCity, 12f)
         binding.addCity.setOnClickListener(this)
         val data = intent.getStringExtra("fuel")
         // Needs the "fuel" extra holding a FuelPrice serialized as Gson JSON.
