@@ -568,7 +568,7 @@ public final class LocalServer {
 
     /**
      * GET {petrol|diesel}_price_url + CITY.html: today's price in .fuel-block-details, and the
-     * last days in the .gold_silver_table (a header row, then date and price), newest first.
+     * days before today in the .gold_silver_table (a header row, then date and price), newest first.
      */
     @SuppressWarnings("unchecked")
     private Reply fuelPage(Request r, String fuel) throws IOException {
@@ -582,8 +582,8 @@ public final class LocalServer {
                 .append(fuel).append(" price in ").append(city.get("name")).append("</title></head><body>\n")
                 .append("<div class=\"fuel-block-details\">").append(String.format(Locale.ROOT, "%.2f/Ltr (%+.2f)", today, change))
                 .append("</div>\n<table class=\"gold_silver_table\"><tbody>\n<tr><th>Date</th><th>Price</th></tr>\n");
-        LocalDate day = LocalDate.now();
-        for (Object p : prices) {
+        LocalDate day = LocalDate.now().minusDays(1);
+        for (Object p : prices.subList(1, prices.size())) {
             html.append("<tr><td>").append(day.format(FUEL_DATE)).append("</td><td>")
                     .append(String.format(Locale.ROOT, "₹ %.2f", ((Number) p).doubleValue())).append("</td></tr>\n");
             day = day.minusDays(1);
