@@ -76,9 +76,9 @@ class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<
             val results = FilterResults()
             if (constraint.isNotEmpty()) {
                 // lower-cased query, trimmed of control characters and spaces
-                val consTrim = constraint.toString().toLowerCase().trim { it <= ' ' }
+                val consTrim = constraint.toString().lowercase().trim { it <= ' ' }
                 for (homeItemCallback in cityList) {
-                    val homeItem = homeItemCallback.cityValue.toLowerCase()
+                    val homeItem = homeItemCallback.cityValue.lowercase()
                     if (homeItem.contains(consTrim))
                         filteredCityList.add(homeItemCallback)
                 }

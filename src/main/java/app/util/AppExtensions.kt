@@ -349,7 +349,7 @@ fun View.hideKeyboard() {
 @Suppress("DEPRECATION")
 fun String.titleCase(): String {
     var result = ""
-    for (word in this.toLowerCase().split(" ")) {
+    for (word in this.lowercase().split(" ")) {
         result = result + word.capitalize() + " "
     }
     return result
