@@ -58,6 +58,19 @@ class RtoViewModel(application: Application) : AndroidViewModel(application) {
         return data
     }
 
+    /**
+     * The exam's question set: 15 practice questions in random order.
+     */
+    fun getExamQuestions(): LiveData<List<Practice>> {
+        val data = MutableLiveData<List<Practice>>()
+
+        doAsync {
+            data.postValue(rtoService.getPracticeTests())
+        }
+
+        return data
+    }
+
     fun getQuestionAnswers(): LiveData<List<QuestionAnswer>> {
         val data = MutableLiveData<List<QuestionAnswer>>()
 

@@ -16,8 +16,8 @@ import com.pelmedex.vehicleinfo.model.database.entity.ModelDisplayName
 class DisplayNameAdapter<T : ModelDisplayName>(context: Context,
                                                private val layoutResource: Int,
                                                private val textViewId: Int = 0,
-                                               values: List<T>,
-                                               private val disableFirstItem: Boolean = true) : ArrayAdapter<T>(context, layoutResource, values) {
+                                               items: List<T>,
+                                               private val disableFirstItem: Boolean = true) : ArrayAdapter<T>(context, layoutResource, items) {
 
     private fun createTextView(convertView: View?, group: ViewGroup, resource: Int): TextView {
         val context = group.context

@@ -35,21 +35,21 @@ class PracticeImagePagerAdapter(private val selectable: Boolean, private val ite
             // clickedPos 0, 1 and 2 map to optionsLayout, questionLayout and resultLayout. Each
             // tap leaves exactly one of the three selected.
             viewLayout.optionsLayout.setOnClickListener {
-                practice.clicked = true
+                practice.isClicked = true
                 practice.clickedPos = 0
                 viewLayout.optionsLayout.isSelected = true
                 viewLayout.questionLayout.isSelected = false
                 viewLayout.resultLayout.isSelected = false
             }
             viewLayout.questionLayout.setOnClickListener {
-                practice.clicked = true
+                practice.isClicked = true
                 practice.clickedPos = 1
                 viewLayout.optionsLayout.isSelected = false
                 viewLayout.questionLayout.isSelected = true
                 viewLayout.resultLayout.isSelected = false
             }
             viewLayout.resultLayout.setOnClickListener {
-                practice.clicked = true
+                practice.isClicked = true
                 practice.clickedPos = 2
                 viewLayout.optionsLayout.isSelected = false
                 viewLayout.questionLayout.isSelected = false
@@ -59,7 +59,7 @@ class PracticeImagePagerAdapter(private val selectable: Boolean, private val ite
         return viewLayout.root
     }
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Assumes the item layout's root view is a CardView.
         container.removeView(obj as CardView)
     }

@@ -26,14 +26,14 @@ class ScoreboardAdapter(private val activity: Activity, private val questionList
         if (practice.image == "0") {
             holder.view.questionImage.visibility = View.GONE
         } else {
-            holder.view.questionImage.setImageResource(getDrawableId(activity, practice.image))
+            holder.view.questionImage.setImageResource(activity.getDrawableId(practice.image))
             holder.view.questionImage.visibility = View.VISIBLE
         }
 
         // When the chosen position equals correct, only the right answer is shown, labelled as the
         // user's answer. Otherwise both lines appear.
         if (practice.clickedPos == practice.correct) {
-            holder.view.correctAnswerView.text = "${activity.getString(R.string.label_your_answer)}: ${practice.correctAnswer}"
+            holder.view.correctAnswerView.text = "${activity.getString(R.string.label_your_answer)}: ${practice.getCorrectAnswer()}"
             // Hidden on correct rows so a reused holder does not keep a previous wrong-answer
             // line.
             holder.view.yourAnswerView.visibility = View.GONE
@@ -41,7 +41,7 @@ class ScoreboardAdapter(private val activity: Activity, private val questionList
             // An empty chosen option is shown as "not answered" instead of a blank.
             val yourAnswer = if (TextUtils.isEmpty(practice.getOption())) activity.getString(R.string.label_not_answered) else practice.getOption()
             holder.view.yourAnswerView.text = "${activity.getString(R.string.label_your_answer)}: $yourAnswer"
-            holder.view.correctAnswerView.text = "${activity.getString(R.string.label_right_answer)}: ${practice.correctAnswer}"
+            holder.view.correctAnswerView.text = "${activity.getString(R.string.label_right_answer)}: ${practice.getCorrectAnswer()}"
             holder.view.yourAnswerView.visibility = View.VISIBLE
         }
     }

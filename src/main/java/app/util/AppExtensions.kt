@@ -655,3 +655,10 @@ fun headerMapOf(json: String?): HashMap<String, String> {
     for (key in obj.keys()) headers[key] = obj.getString(key)
     return headers
 }
+
+// ---- RTO exam: images that the bundled database names ----------------------------------------
+
+/**
+ * The drawable with this name, as a traffic sign or question row names its image; 0 when there is none.
+ */
+fun Context.getDrawableId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)

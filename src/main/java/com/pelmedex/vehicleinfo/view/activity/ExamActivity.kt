@@ -24,8 +24,8 @@ import com.pelmedex.vehicleinfo.model.database.entity.Practice
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 
-import dialogs.alert
-import navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
+import org.jetbrains.anko.alert
 
 import viewmodel.RtoViewModel
 
@@ -74,7 +74,7 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         if (preferences.isProEnable) {
             InterstitialManager.getInstance()?.showAd(this@ExamActivity, object : BaseActivity.AdCallback {
                 override fun onComplete() {
-                    ActivityNavigator.start(
+                    ActivityNavigator.navigate(
                         this@ExamActivity,
                         PassFailActivity::class.java,
                         "FailPass" to (correctCount >= 9),
@@ -85,7 +85,7 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                 }
             })
         } else {
-            ActivityNavigator.start(
+            ActivityNavigator.navigate(
                 this@ExamActivity,
                 PassFailActivity::class.java,
                 "FailPass" to (correctCount >= 9),
@@ -187,14 +187,13 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
     override fun onBackPressed() {
         if (!finished) {
             alert(
-                this@ExamActivity,
                 R.string.alert_exit_exam_msg,
                 R.string.alert_stop_exam
             ) {
                 positiveButton(R.string.alert_yes) {
                     finishWithFade()
                 }
-                negativeButton(R.string.alert_no)
+                negativeButton(R.string.alert_no) {}
             }.show()
         }
     }
@@ -204,11 +203,10 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
             try {
                 // Next does nothing but show a hint until an option is chosen. An empty or not yet
                 // loaded question list throws here, and that is only logged.
-                if (!questionSet.get(selectedIndex).isClicked())
-                    showSnackbar(
-                        v,
+                if (!questionSet.get(selectedIndex).isClicked)
+                    v.showSnackbar(
                         R.string.alert_please_select_one_option,
-                        length = Snackbar.LENGTH_SHORT,
+                        Snackbar.LENGTH_SHORT,
                         {},
                         ContextCompat.getColor(this, R.color.red_600)
                     )
@@ -252,11 +250,11 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (!finished) {
-                alert(this@ExamActivity, R.string.alert_stop_exam, R.string.alert_exit_exam_msg) {
+                alert(R.string.alert_stop_exam, R.string.alert_exit_exam_msg) {
                     positiveButton(R.string.alert_yes) {
                         finishWithFade()
                     }
-                    negativeButton(R.string.alert_no)
+                    negativeButton(R.string.alert_no) {}
                 }.show()
             }
         }

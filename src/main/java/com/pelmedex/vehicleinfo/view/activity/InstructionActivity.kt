@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.databinding.ExamInstructionBinding
 import com.pelmedex.challaninfo.R
+import org.jetbrains.anko.internals.AnkoInternals
 
 class InstructionActivity : BaseActivity() {
     private lateinit var binding: ExamInstructionBinding
@@ -21,7 +22,7 @@ class InstructionActivity : BaseActivity() {
         binding.startExamButton.setOnClickListener { onStartExamClick(it) }
     }
     private fun onStartExamClick(view: View) {
-        mc.a_2.c(this, ExamActivity::class.java, emptyArray())
+        AnkoInternals.internalStartActivity(this, ExamActivity::class.java, emptyArray())
         // This applies only to the transition just requested, so it has to stay right after the
         // call above.
         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out)

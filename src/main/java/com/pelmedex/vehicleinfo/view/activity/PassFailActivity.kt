@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.pelmedex.challaninfo.R
 import app.databinding.PassFailBinding
-import mc.a
+import org.jetbrains.anko.intentFor
 
 /**
  * Result screen; "FailPass" true shows the pass text and image, and a missing extra counts as
@@ -28,10 +28,7 @@ class PassFailActivity : BaseActivity(), View.OnClickListener {
             bundle.putString("pass_fail_home_click", "pass_fail_home_click")
             logEvent(bundle)
 
-            val intent = a(
-                this@PassFailActivity,
-                HomeActivity::class.java,
-            )
+            val intent = intentFor<HomeActivity>()
             // CLEAR_TOP removes the activities above an existing HomeActivity instead of stacking
             // a new copy on top.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -54,9 +51,7 @@ class PassFailActivity : BaseActivity(), View.OnClickListener {
             // missing.
             val examSet = intent.getStringExtra("ExamSet").orEmpty()
 
-            val intent = a(
-                this@PassFailActivity,
-                ScoreCardActivity::class.java,
+            val intent = intentFor<ScoreCardActivity>(
                 "ExamSet" to examSet
             )
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

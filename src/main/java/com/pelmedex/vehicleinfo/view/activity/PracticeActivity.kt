@@ -52,12 +52,12 @@ class PracticeActivity : BaseActivity() , ViewPager.OnPageChangeListener,
     override fun onPageSelected(position: Int) {
         currentPosition=position
         if(position==0){
-            binding.prevButton.gone()
+            binding.prevButton.setGone()
         }else if(position==(pageCount-1)){
-            binding.nextButton.gone()
+            binding.nextButton.setGone()
         }else{
-            binding.prevButton.visible()
-            binding.nextButton.visible()
+            binding.prevButton.setVisible()
+            binding.nextButton.setVisible()
         }
     }
 
@@ -69,7 +69,7 @@ class PracticeActivity : BaseActivity() , ViewPager.OnPageChangeListener,
         // A null emission changes nothing except showing the next button. The old pages and
         // pageCount stay as they were.
         ViewModelProvider(this).get(RtoViewModel::class.java).getPracticeList().observe(this, {
-            binding.nextButton.visible()
+            binding.nextButton.setVisible()
             it?.let {
                 pageCount=it.size
                 // Replace the contents rather than reassigning the property, so the adapter's
@@ -119,8 +119,8 @@ class PracticeActivity : BaseActivity() , ViewPager.OnPageChangeListener,
             setOnClickListener(this@PracticeActivity)
         }
         // Both buttons start hidden. The practice observer reveals next once data arrives.
-        binding.nextButton.gone()
-        binding.prevButton.gone()
+        binding.nextButton.setGone()
+        binding.prevButton.setGone()
         binding.prevButton.apply {
             setOnClickListener(this@PracticeActivity)
         }

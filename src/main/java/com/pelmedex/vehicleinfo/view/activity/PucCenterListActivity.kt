@@ -15,8 +15,8 @@ import app.util.showInfoToast
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.PUCOffices
 import com.pelmedex.vehicleinfo.model.database.entity.PUCStateList
-import listeners.SimpleItemSelectedListener
-import navigation.ActivityNavigator
+import app.listener.SimpleItemSelectedListener
+import app.navigation.ActivityNavigator
 import viewmodel.PucViewModel
 
 /**
@@ -49,10 +49,10 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
         startTime = SystemClock.elapsedRealtime()
         when (v) {
             binding.checkCenterButton -> if (validateSelection()){
-                ActivityNavigator.start(
+                ActivityNavigator.navigate(
                     this,
                     SearchPucDetailActivity::class.java,
-                    arrayOf<Pair<String, Any?>>(
+                    *arrayOf<Pair<String, Any?>>(
                         Pair("PucStateId", stateId),
                         Pair("PucStateName", stateName),
                         Pair("PucOfficeId", officeId),

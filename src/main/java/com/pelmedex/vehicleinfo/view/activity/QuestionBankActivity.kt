@@ -12,7 +12,7 @@ class QuestionBankActivity : BaseActivity() {
 
     override fun inflateLayout(): View {
         binding = ActivityHistoryBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

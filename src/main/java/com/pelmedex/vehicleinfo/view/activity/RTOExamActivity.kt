@@ -9,20 +9,20 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.RtoExamAdapter
+import app.adapter.HomeAdapter
 import app.databinding.RtoExamBinding
 import app.decoration.SpaceItemDecoration
-import app.dialog.AlertDialogs
 import app.navigation.ActivityNavigator
 import app.util.InterstitialManager
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.HomeItem
+import org.jetbrains.anko.alert
 import viewmodel.HomeViewModel
 
 class RTOExamActivity : BaseActivity() {
     private lateinit var binding: RtoExamBinding
     private val items = ArrayList<HomeItem>()
-    private var adapter: RtoExamAdapter? = null
+    private var adapter: HomeAdapter? = null
 
     /**
      * Runs its body at most once, so the decoration, adapter and LiveData observer are never added
@@ -47,7 +47,7 @@ class RTOExamActivity : BaseActivity() {
 
         // The adapter holds this same list instance, so onItemsLoaded must keep mutating it in
         // place rather than replacing it.
-        adapter = RtoExamAdapter(items) { position: Int -> openSection(position) }
+        adapter = HomeAdapter(items) { position: Int -> openSection(position) }
         binding.recyclerView.adapter = adapter
 
         loadItems()
@@ -82,12 +82,12 @@ class RTOExamActivity : BaseActivity() {
 
     private fun openSection(position: Int) {
         // Ignore taps that follow the previous one within 700 ms
-        if (SystemClock.elapsedRealtime() - getStartTime() < 700) {
+        if (SystemClock.elapsedRealtime() - startTime < 700) {
             return
         }
         // The stamp is taken before any ad or navigation, so a second tap during the interstitial
         // is also dropped.
-        setStartTime(SystemClock.elapsedRealtime())
+        startTime = SystemClock.elapsedRealtime()
         // Positions other than 1 to 3 open nothing.
         when (position) {
             1 -> {
@@ -96,12 +96,12 @@ class RTOExamActivity : BaseActivity() {
                     // alongside it.
                     InterstitialManager.getInstance()?.show(this, object : Callback {
                         override fun onComplete() {
-                            ActivityNavigator.start(this@RTOExamActivity, QuestionBankActivity::class.java)
+                            ActivityNavigator.navigate(this@RTOExamActivity, QuestionBankActivity::class.java)
                             overridePendingTransition(R.anim.enter, R.anim.exit)
                         }
                     })
                 } else {
-                    ActivityNavigator.start(this, QuestionBankActivity::class.java)
+                    ActivityNavigator.navigate(this, QuestionBankActivity::class.java)
                     overridePendingTransition(R.anim.enter, R.anim.exit)
                 }
             }
@@ -109,12 +109,12 @@ class RTOExamActivity : BaseActivity() {
                 if (preferences.rto_exam_practice_activity_image_ad) {
                     InterstitialManager.getInstance()?.show(this, object : Callback {
                         override fun onComplete() {
-                            ActivityNavigator.start(this@RTOExamActivity, PracticeActivity::class.java)
+                            ActivityNavigator.navigate(this@RTOExamActivity, PracticeActivity::class.java)
                             overridePendingTransition(R.anim.enter, R.anim.exit)
                         }
                     })
                 } else {
-                    ActivityNavigator.start(this, PracticeActivity::class.java)
+                    ActivityNavigator.navigate(this, PracticeActivity::class.java)
                     overridePendingTransition(R.anim.enter, R.anim.exit)
                 }
             }
@@ -122,12 +122,12 @@ class RTOExamActivity : BaseActivity() {
                 if (preferences.rto_exam_exam_activity_image_ad) {
                     InterstitialManager.getInstance()?.show(this, object : Callback {
                         override fun onComplete() {
-                            ActivityNavigator.start(this@RTOExamActivity, InstructionActivity::class.java)
+                            ActivityNavigator.navigate(this@RTOExamActivity, InstructionActivity::class.java)
                             overridePendingTransition(R.anim.enter, R.anim.exit)
                         }
                     })
                 } else {
-                    ActivityNavigator.start(this, InstructionActivity::class.java)
+                    ActivityNavigator.navigate(this, InstructionActivity::class.java)
                     overridePendingTransition(R.anim.enter, R.anim.exit)
                 }
             }
@@ -135,7 +135,7 @@ class RTOExamActivity : BaseActivity() {
     }
 
     private fun showDisclaimer() {
-        AlertDialogs.build(this, R.string.alert_disclaimer, R.string.alert_title_disclaimer) {
+        alert(R.string.alert_disclaimer, R.string.alert_title_disclaimer) {
             positiveButton(R.string.alert_agree) {
                 // Acceptance is stored only on agree. Disagreeing closes the screen without
                 // saving, so the dialog returns next time.

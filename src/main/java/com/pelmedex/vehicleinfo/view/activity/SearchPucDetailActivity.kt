@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PucAdapter
@@ -57,8 +57,8 @@ class SearchPucDetailActivity : BaseActivity(), TextWatcher {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a1_2.B0(binding.recyclerView, 12.0f)
-        a1_2.B0(binding.searchEdit, 12.0f)
+        ViewCompat.setElevation(binding.recyclerView, 12.0f)
+        ViewCompat.setElevation(binding.searchEdit, 12.0f)
 
         binding.searchEdit.addTextChangedListener(this)
         //Setup toolbar title

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.a1_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.RtoAdapter
@@ -83,18 +83,18 @@ class SearchRtoDetailActivity : BaseActivity(), TextWatcher , RtoDetailSheet.Ite
 
     //Opens the RTO Detail Sheet for the clicked item
     private fun openDetailSheet(rto: RtoDetail) {
-        val fragmentManager = V()
+        val fragmentManager = supportFragmentManager
         val rtoDetailSheet = RtoDetailSheet.newInstance(Bundle().apply {
             // The sheet gets the item only as JSON under "RTO_Detail_Bundle". Renaming that key or
             // the RtoDetail fields changes what it can read back.
             putString("RTO_Detail_Bundle", Gson().toJson(rto))
         })
-        rtoDetailSheet.u2(fragmentManager, rtoDetailSheet.i0())
+        rtoDetailSheet.show(fragmentManager, rtoDetailSheet.tag)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a1_2.B0(binding.recyclerView, 12.0f)
-        a1_2.B0(binding.searchEdit, 12.0f)
+        ViewCompat.setElevation(binding.recyclerView, 12.0f)
+        ViewCompat.setElevation(binding.searchEdit, 12.0f)
 
         binding.searchEdit.addTextChangedListener(this)
         //Setup toolbar title
@@ -133,7 +133,7 @@ class SearchRtoDetailActivity : BaseActivity(), TextWatcher , RtoDetailSheet.Ite
     private fun loadRtoList() {
         binding.progressBar.setVisibleOrGone(true)
         // Each emission replaces the whole list, and later searches filter this latest copy.
-        ViewModelProvider(this)[RtoViewModel::class.java].rtoDetails.observe(this) {
+        ViewModelProvider(this)[RtoViewModel::class.java].getRtoDetails().observe(this) {
             binding.progressBar.setGoneIf(true)
             rtoList.clear()
             rtoList.clear()
