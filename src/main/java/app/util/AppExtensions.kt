@@ -674,3 +674,10 @@ fun String.getOwnerLabel(): String = when (trim()) {
     "5" -> "Fifth Owner"
     else -> this
 }
+
+// ---- RTO exam: images that the bundled database names ----------------------------------------
+
+/**
+ * The drawable with this name, as a traffic sign or question row names its image; 0 when there is none.
+ */
+fun Context.getDrawableId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)
