@@ -57,6 +57,7 @@ public final class LocalServer {
 
     private final Map<String, Map<String, Object>> watchLists = new ConcurrentHashMap<>();
     private final Map<String, Integer> referrals = new ConcurrentHashMap<>();
+    private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> privacyAccepted = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> surveys = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> uploadedRc = new ConcurrentHashMap<>();
@@ -105,7 +106,7 @@ public final class LocalServer {
         route("dl_url", this::licence);
         route("stolen_vehicle_url", this::stolen);
         route("resale_value_url", this::resale);
-        route("get_watchlist_url", r -> watchList(device(envelope(r))));
+        route("get_watchlist_url", this::getWatchList);
         route("add_watchlist_url", this::addToWatchList);
         route("get_referrals_url", this::referralCount);
         route("add_referrals_url", this::addReferral);
@@ -143,6 +144,11 @@ public final class LocalServer {
 
     public List<Map<String, Object>> surveys() {
         return List.copyOf(surveys);
+    }
+
+    /** The push token each device last sent, by device id. */
+    public Map<String, String> pushTokens() {
+        return Map.copyOf(pushTokens);
     }
 
     /** Uploaded RC details, by registration number. */
@@ -456,6 +462,14 @@ public final class LocalServer {
     }
 
     // ---- Kept per device ----------------------------------------------------------------------
+
+    /** A watch-list request that carries a FirebaseToken also registers the device's push token. */
+    private Reply getWatchList(Request r) {
+        Map<String, Object> f = envelope(r);
+        Object pushToken = f.get("FirebaseToken");
+        if (pushToken != null) pushTokens.put(device(f), decrypt(pushToken.toString(), token));
+        return watchList(device(f));
+    }
 
     private Reply watchList(String device) {
         return encrypted(map("status", 200, "result", Json.write(watchLists.getOrDefault(device, Map.of()))));

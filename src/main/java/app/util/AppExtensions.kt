@@ -655,3 +655,28 @@ fun headerMapOf(json: String?): HashMap<String, String> {
     for (key in obj.keys()) headers[key] = obj.getString(key)
     return headers
 }
+
+// ---- Number-plate scan (OCRDetectionActivity) ----
+
+/**
+ * Keeps letters, digits and the line breaks between text blocks; spaces, dashes and dots in a
+ * plate ("MH 12-AB.1234") go.
+ */
+fun String.filterAlphanumeric(): String = replace(Regex("[^A-Za-z0-9\n]"), "")
+
+/**
+ * The registration numbers in scanned text, in the order found, each once: first those of the
+ * second pattern (the BH series, rc_regex2), which are then taken out of the text so that the
+ * first pattern (rc_regex1) does not also match a part of them.
+ */
+fun extractRcNumbers(text: String, prefs: service.AppPrefs): ArrayList<String> {
+    var rest = text.uppercase()
+    val numbers = LinkedHashSet<String>()
+    for (pattern in listOf(prefs.rc_regex2, prefs.rc_regex1)) {
+        if (pattern.isEmpty()) continue
+        val regex = Regex(pattern)
+        regex.findAll(rest).forEach { numbers.add(it.value) }
+        rest = rest.replace(regex, "\n")
+    }
+    return ArrayList(numbers)
+}

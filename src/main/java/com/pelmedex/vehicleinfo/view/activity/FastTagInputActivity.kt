@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.pelmedex.challaninfo.R
 import app.databinding.BuyFasTagBinding
-import navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util.showErrorToast
 
 class FastTagInputActivity : BaseActivity(), View.OnClickListener {
@@ -32,9 +32,9 @@ class FastTagInputActivity : BaseActivity(), View.OnClickListener {
                 if (preferences.parkPlusUrl.isEmpty()) {
                     preferences.parkPlusUrl = "https://parkplus.io/f/buy-fastag"
                 }
-                ActivityNavigator.startActivity(
+                ActivityNavigator.navigate(
                     this, WebViewActivity::class.java,
-                    arrayOf(
+                    *arrayOf(
                         "Title" to R.string.label_fasttag,
                         "LocalUrl" to preferences.parkPlusUrl,
                         "ShowAds" to false

@@ -42,7 +42,7 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
             "https://links.example/?link=http://www.site.example" + "?invitedby=" + preferences.userId + "&apn=" + packageName + "&ibi=com.example.app&st=Challan, Vahan, RTO info: India&sd=" + getString(
                 R.string.share_text
             ) + "&si=http://www.site.example/icon.png"
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(
             Uri.parse(link)
         ).buildShortDynamicLink().addOnCompleteListener(this) { task -> onShareLinkReady(task) }
     }
@@ -70,7 +70,7 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
         val model = ViewModelProvider(this).get(
             HomeViewModel::class.java
         )
-        model.referralCount.observe(this) { value: Int? ->
+        model.getReferralCount().observe(this) { value: Int? ->
             binding.tvTotalShares.setVisible()
             binding.tvTotalShares.text =
                 getString(R.string.total_share, preferences.totalShare.toString())

@@ -15,6 +15,6 @@ class MoreLinksActivity : BaseActivity() {
     }
     public override fun inflateLayout(): View {
         binding = ActivityMoreLinksBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 }

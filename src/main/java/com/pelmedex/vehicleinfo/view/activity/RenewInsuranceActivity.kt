@@ -24,7 +24,7 @@ class RenewInsuranceActivity : BaseActivity(), View.OnClickListener {
             view === binding.renewNowButton -> {
                 // renewUrl is read at tap time and passed through EncodeDecode.a before use, so a
                 // changed preference applies on the next tap.
-                ActivityNavigator.start(
+                ActivityNavigator.navigate(
                     this,
                     WebViewActivity::class.java,
                     "Title" to R.string.label_insurance,
@@ -33,7 +33,7 @@ class RenewInsuranceActivity : BaseActivity(), View.OnClickListener {
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
             view === binding.renewButton -> {
-                ActivityNavigator.start(
+                ActivityNavigator.navigate(
                     this,
                     WebViewActivity::class.java,
                     "Title" to R.string.label_insurance,

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.pelmedex.challaninfo.R
 import app.databinding.UninstallSurveyBinding
-import dialogs.AlertDialogs
 import app.util.setVisibleOrGone
 import app.util.showInfoToast
+import org.jetbrains.anko.indeterminateProgressDialog
 import viewmodel.UpdatePopupViewModel
 
 class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
@@ -26,7 +26,7 @@ class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
         // Read even when the box is hidden, so text typed before unchecking every option is still
         // sent.
         val feedback = binding.editUninstallFeedback.text.toString()
-        val dialog = AlertDialogs.createProgressDialog(this@UninstallSurveyActivity, R.string.alert_msg_please_wait)
+        val dialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
         dialog.show()
         val uninstallSurveyData = viewModel.addUninstallSurvey(
             notWorkingAnswer,

@@ -66,7 +66,7 @@ class WebViewActivity : BaseActivity() {
 
     override fun inflateLayout(): View {
         binding = ActivityWebviewBinding.inflate(layoutInflater)
-        return binding.root
+        return binding.rootLayout
     }
 
     /**
