@@ -39,7 +39,7 @@ class InviteActivity : BaseActivity(), View.OnClickListener {
 
     private fun createShareLink() {
         val link =
-            "https://links.example/?link=http://www.site.example" + "?invitedby=" + preferences.userId + "&apn=" + packageName + "&ibi=com.example.app&st=Challan, Vahan, RTO info: India&sd=" + getString(
+            "https://links.example/?link=http://www.site.example" + "?invitedby=" + preferences.deviceId + "&apn=" + packageName + "&ibi=com.example.app&st=Challan, Vahan, RTO info: India&sd=" + getString(
                 R.string.share_text
             ) + "&si=http://www.site.example/icon.png"
         FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(
