@@ -665,9 +665,9 @@ fun headerMapOf(json: String?): HashMap<String, String> {
 fun String.filterAlphanumeric(): String = replace(Regex("[^A-Za-z0-9\n]"), "")
 
 /**
- * The registration numbers in scanned text, in the order found, each once: first those of the
- * second pattern (the BH series, rc_regex2), which are then taken out of the text so that the
- * first pattern (rc_regex1) does not also match a part of them.
+ * The registration numbers in scanned text, each once: first those of the second pattern (the BH
+ * series, rc_regex2), which are then taken out of the text so that the first pattern (rc_regex1)
+ * does not also match a part of them. As on the search screens, a number has 6 or more characters.
  */
 fun extractRcNumbers(text: String, prefs: service.AppPrefs): ArrayList<String> {
     var rest = text.uppercase()
@@ -675,7 +675,7 @@ fun extractRcNumbers(text: String, prefs: service.AppPrefs): ArrayList<String> {
     for (pattern in listOf(prefs.rc_regex2, prefs.rc_regex1)) {
         if (pattern.isEmpty()) continue
         val regex = Regex(pattern)
-        regex.findAll(rest).forEach { numbers.add(it.value) }
+        regex.findAll(rest).map { it.value }.filter { it.length >= 6 }.forEach { numbers.add(it) }
         rest = rest.replace(regex, "\n")
     }
     return ArrayList(numbers)
