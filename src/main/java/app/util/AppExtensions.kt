@@ -681,3 +681,28 @@ fun String.getOwnerLabel(): String = when (trim()) {
  * The drawable with this name, as a traffic sign or question row names its image; 0 when there is none.
  */
 fun Context.getDrawableId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)
+
+// ---- Number-plate scan (OCRDetectionActivity) ----
+
+/**
+ * Keeps letters, digits and the line breaks between text blocks; spaces, dashes and dots in a
+ * plate ("MH 12-AB.1234") go.
+ */
+fun String.filterAlphanumeric(): String = replace(Regex("[^A-Za-z0-9\n]"), "")
+
+/**
+ * The registration numbers in scanned text, each once: first those of the second pattern (the BH
+ * series, rc_regex2), which are then taken out of the text so that the first pattern (rc_regex1)
+ * does not also match a part of them. As on the search screens, a number has 6 or more characters.
+ */
+fun extractRcNumbers(text: String, prefs: service.AppPrefs): ArrayList<String> {
+    var rest = text.uppercase()
+    val numbers = LinkedHashSet<String>()
+    for (pattern in listOf(prefs.rc_regex2, prefs.rc_regex1)) {
+        if (pattern.isEmpty()) continue
+        val regex = Regex(pattern)
+        regex.findAll(rest).map { it.value }.filter { it.length >= 6 }.forEach { numbers.add(it) }
+        rest = rest.replace(regex, "\n")
+    }
+    return ArrayList(numbers)
+}
