@@ -48,7 +48,7 @@ public final class ActivityHomeBinding {
   }
 
   @NonNull
-  public Advance3DDrawerLayout getRootLayout() {
+  public Advance3DDrawerLayout getRoot() {
     return rootView;
   }
 
