@@ -57,6 +57,7 @@ public final class LocalServer {
 
     private final Map<String, Map<String, Object>> watchLists = new ConcurrentHashMap<>();
     private final Map<String, Integer> referrals = new ConcurrentHashMap<>();
+    private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> privacyAccepted = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> surveys = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> uploadedRc = new ConcurrentHashMap<>();
@@ -105,7 +106,7 @@ public final class LocalServer {
         route("dl_url", this::licence);
         route("stolen_vehicle_url", this::stolen);
         route("resale_value_url", this::resale);
-        route("get_watchlist_url", r -> watchList(device(envelope(r))));
+        route("get_watchlist_url", this::getWatchList);
         route("add_watchlist_url", this::addToWatchList);
         route("get_referrals_url", this::referralCount);
         route("add_referrals_url", this::addReferral);
@@ -143,6 +144,11 @@ public final class LocalServer {
 
     public List<Map<String, Object>> surveys() {
         return List.copyOf(surveys);
+    }
+
+    /** The push token each device last sent, by device id. */
+    public Map<String, String> pushTokens() {
+        return Map.copyOf(pushTokens);
     }
 
     /** Uploaded RC details, by registration number. */
@@ -379,6 +385,9 @@ public final class LocalServer {
         for (Object c : (List<Object>) all.getOrDefault(number, List.of())) {
             Map<String, Object> challan = new LinkedHashMap<>((Map<String, Object>) c);
             challan.put("number", result.size() + 1);
+            if ("Pending".equals(challan.get("challanStatus")) && !challan.containsKey("court_status")) {
+                challan.put("payment_url", "http://" + r.host() + "/pages/challan_payment.html?challan=" + challan.get("challanNumber"));
+            }
             result.add(challan);
         }
         return encrypted(map("status", 200,
@@ -456,6 +465,14 @@ public final class LocalServer {
     }
 
     // ---- Kept per device ----------------------------------------------------------------------
+
+    /** A watch-list request that carries a FirebaseToken also registers the device's push token. */
+    private Reply getWatchList(Request r) {
+        Map<String, Object> f = envelope(r);
+        Object pushToken = f.get("FirebaseToken");
+        if (pushToken != null) pushTokens.put(device(f), decrypt(pushToken.toString(), token));
+        return watchList(device(f));
+    }
 
     private Reply watchList(String device) {
         return encrypted(map("status", 200, "result", Json.write(watchLists.getOrDefault(device, Map.of()))));
@@ -568,7 +585,7 @@ public final class LocalServer {
 
     /**
      * GET {petrol|diesel}_price_url + CITY.html: today's price in .fuel-block-details, and the
-     * last days in the .gold_silver_table (a header row, then date and price), newest first.
+     * days before today in the .gold_silver_table (a header row, then date and price), newest first.
      */
     @SuppressWarnings("unchecked")
     private Reply fuelPage(Request r, String fuel) throws IOException {
@@ -582,8 +599,8 @@ public final class LocalServer {
                 .append(fuel).append(" price in ").append(city.get("name")).append("</title></head><body>\n")
                 .append("<div class=\"fuel-block-details\">").append(String.format(Locale.ROOT, "%.2f/Ltr (%+.2f)", today, change))
                 .append("</div>\n<table class=\"gold_silver_table\"><tbody>\n<tr><th>Date</th><th>Price</th></tr>\n");
-        LocalDate day = LocalDate.now();
-        for (Object p : prices) {
+        LocalDate day = LocalDate.now().minusDays(1);
+        for (Object p : prices.subList(1, prices.size())) {
             html.append("<tr><td>").append(day.format(FUEL_DATE)).append("</td><td>")
                     .append(String.format(Locale.ROOT, "₹ %.2f", ((Number) p).doubleValue())).append("</td></tr>\n");
             day = day.minusDays(1);

@@ -318,8 +318,8 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
-fun firstCsvValue(value: String): String {
-    return value.split(",")[0]
+fun String.firstCsvValue(): String {
+    return split(",")[0]
 }
 
 // Heuristic check of build properties for known emulators.
@@ -349,7 +349,7 @@ fun View.hideKeyboard() {
 @Suppress("DEPRECATION")
 fun String.titleCase(): String {
     var result = ""
-    for (word in this.toLowerCase().split(" ")) {
+    for (word in this.lowercase().split(" ")) {
         result = result + word.capitalize() + " "
     }
     return result
@@ -449,8 +449,8 @@ fun View.setVisibleOrInvisible(shouldBeVisible: Boolean,invisible :Int) {
 }
 
 
-fun parseFloatValue(value: String): Float {
-    return value.replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
+fun String.parseFloatValue(): Float {
+    return replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
 }
 
 
@@ -654,4 +654,55 @@ fun headerMapOf(json: String?): HashMap<String, String> {
     val obj = org.json.JSONObject(if (json.isNullOrEmpty()) "{}" else json)
     for (key in obj.keys()) headers[key] = obj.getString(key)
     return headers
+}
+
+// Search screens (DL, challan, RC, stolen vehicle): whether the active network runs through a VPN.
+fun Context.isVpnActive(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+}
+
+// ---- RC and stolen-vehicle detail screens ----
+
+/** An owner serial number as the detail screens show it: "1" is "First Owner"; anything else stays. */
+fun String.getOwnerLabel(): String = when (trim()) {
+    "1" -> "First Owner"
+    "2" -> "Second Owner"
+    "3" -> "Third Owner"
+    "4" -> "Fourth Owner"
+    "5" -> "Fifth Owner"
+    else -> this
+}
+
+// ---- RTO exam: images that the bundled database names ----------------------------------------
+
+/**
+ * The drawable with this name, as a traffic sign or question row names its image; 0 when there is none.
+ */
+fun Context.getDrawableId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)
+
+// ---- Number-plate scan (OCRDetectionActivity) ----
+
+/**
+ * Keeps letters, digits and the line breaks between text blocks; spaces, dashes and dots in a
+ * plate ("MH 12-AB.1234") go.
+ */
+fun String.filterAlphanumeric(): String = replace(Regex("[^A-Za-z0-9\n]"), "")
+
+/**
+ * The registration numbers in scanned text, each once: first those of the second pattern (the BH
+ * series, rc_regex2), which are then taken out of the text so that the first pattern (rc_regex1)
+ * does not also match a part of them. As on the search screens, a number has 6 or more characters.
+ */
+fun extractRcNumbers(text: String, prefs: service.AppPrefs): ArrayList<String> {
+    var rest = text.uppercase()
+    val numbers = LinkedHashSet<String>()
+    for (pattern in listOf(prefs.rc_regex2, prefs.rc_regex1)) {
+        if (pattern.isEmpty()) continue
+        val regex = Regex(pattern)
+        regex.findAll(rest).map { it.value }.filter { it.length >= 6 }.forEach { numbers.add(it) }
+        rest = rest.replace(regex, "\n")
+    }
+    return ArrayList(numbers)
 }
