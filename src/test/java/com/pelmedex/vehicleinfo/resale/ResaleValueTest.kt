@@ -1,6 +1,10 @@
 package com.pelmedex.vehicleinfo.resale
 
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
@@ -8,9 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.ResaleValueCategoryActivity
 import com.pelmedex.vehicleinfo.view.activity.ResaleValueDetailActivity
 import com.pelmedex.vehicleinfo.view.activity.ResaleValueInputActivity
+import com.pelmedex.vehicleinfo.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,18 +33,37 @@ class ResaleValueTest : AppTest() {
         waitUntil { spinner.selectedItem == item }
     }
 
-    private fun openCarInput(): ResaleValueInputActivity {
-        val category = start(ResaleValueCategoryActivity::class.java).get()
-        val tiles = category.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { tiles.childCount > 0 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the screen's double-tap guard
-        tiles.getChildAt(0).performClick()
-        return next(category, ResaleValueInputActivity::class.java).get()
+    /** Past the screens' double-tap guards, which count from the device's start. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun RecyclerView.clickTile(text: String) {
+        waitUntil { (adapter?.itemCount ?: 0) > 0 }
+        for (i in 0 until adapter!!.itemCount) {
+            scrollToPosition(i)
+            waitUntil { findViewHolderForAdapterPosition(i) != null }
+            val tile = findViewHolderForAdapterPosition(i)!!.itemView
+            if (tile.allText().any { it == text }) return run { later(); tile.performClick() }
+        }
+        throw AssertionError("no tile $text")
     }
+
+    private fun View.allText(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allText() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
     fun carPriceComesFromServerAndTabsSwitchIt() {
-        val input = openCarInput()
+        // From the start: the policy accepted, Home's resale tile, then the car category.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val splash = start(SplashActivity::class.java).get()
+        waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
+        splash.findViewById<Button>(R.id.btnAccept).performClick()
+        val home = next(splash, HomeActivity::class.java).get()
+        home.findViewById<RecyclerView>(R.id.recyclerView).clickTile("Resale Value")
+        val category = next(home, ResaleValueCategoryActivity::class.java).get()
+        category.findViewById<RecyclerView>(R.id.recyclerView).clickTile(category.getString(R.string.label_car))
+        val input = next(category, ResaleValueInputActivity::class.java).get()
+
         input.pick(R.id.spinner_maker, "Maruti Suzuki")
         input.pick(R.id.spinner_model, "Swift")
         input.pick(R.id.spinner_year, "2021")
@@ -63,7 +88,7 @@ class ResaleValueTest : AppTest() {
     /** Check price reports the first missing input, in the cascade's order, and sends nothing. */
     @Test
     fun checkPriceNamesTheFirstMissingInput() {
-        val input = openCarInput()
+        val input = start(ResaleValueInputActivity::class.java, Intent().putExtra("ResaleType", 1)).get()
         val check = input.findViewById<Button>(R.id.btnCheckPrice)
         val maker = input.findViewById<Spinner>(R.id.spinner_maker)
         waitUntil { maker.adapter != null }
