@@ -1,0 +1,73 @@
+package com.pelmedex.vehicleinfo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.orhanobut.hawk.Hawk
+import com.pelmedex.vehicleinfo.model.VehicleApplication
+import com.pelmedex.vehicleinfo.model.database.AppDatabase
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the app's tests: the local server runs in-process on a free port and the app's settings
+ * point at it; each test starts with fresh preferences and database, as a new install does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    protected val app: VehicleApplication
+        get() = RuntimeEnvironment.getApplication() as VehicleApplication
+
+    @Before
+    fun pointSettingsAtServer() {
+        System.setProperty("challaninfo.server", "http://127.0.0.1:${server.port()}")
+        // A device has an ANDROID_ID; Robolectric's simulated one starts without.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4608")
+    }
+
+    @After
+    fun forgetInstall() {
+        Hawk.destroy()
+        AppDatabase::class.java.getDeclaredField("instance").run {
+            isAccessible = true
+            (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
+    }
+
+    /** Starts a screen through an intent, as the system does. */
+    protected fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent(app, screen)): ActivityController<T> =
+        Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup()
+
+    /** The screen that the given one started last, started in its turn. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Activity> next(from: Activity, screen: Class<T>): ActivityController<T> {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
+        if (intent.component?.className != screen.name) throw AssertionError("started ${intent.component?.className}, not ${screen.name}")
+        return Robolectric.buildActivity(screen, intent).setup()
+    }
+
+    /** Runs the main thread's queue until the condition holds, while background work goes on. */
+    protected fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        val server: LocalServer by lazy { LocalServer.start(0) }
+    }
+}
