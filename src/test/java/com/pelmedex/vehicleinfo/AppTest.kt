@@ -36,7 +36,8 @@ abstract class AppTest {
 
     @After
     fun forgetInstall() {
-        Hawk.destroy()
+        // Hawk.destroy() leaves the built store and its values in place: a new install has none
+        if (Hawk.isBuilt()) Hawk.deleteAll()
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()

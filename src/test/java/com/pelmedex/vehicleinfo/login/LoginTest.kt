@@ -2,7 +2,6 @@ package com.pelmedex.vehicleinfo.login
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import com.pelmedex.challaninfo.R
@@ -26,7 +25,6 @@ class LoginTest : AppTest() {
     @Before
     fun requireLogin() {
         server.config()["loginRequired"] = true
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     @After

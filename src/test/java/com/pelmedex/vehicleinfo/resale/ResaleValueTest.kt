@@ -2,7 +2,6 @@ package com.pelmedex.vehicleinfo.resale
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -54,7 +53,6 @@ class ResaleValueTest : AppTest() {
     @Test
     fun carPriceComesFromServerAndTabsSwitchIt() {
         // From the start: the policy accepted, Home's resale tile, then the car category.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val splash = start(SplashActivity::class.java).get()
         waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
         splash.findViewById<Button>(R.id.btnAccept).performClick()
