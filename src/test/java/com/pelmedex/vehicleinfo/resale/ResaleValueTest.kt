@@ -18,6 +18,7 @@ import com.pelmedex.vehicleinfo.view.activity.ResaleValueInputActivity
 import com.pelmedex.vehicleinfo.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -80,7 +81,7 @@ class ResaleValueTest : AppTest() {
         detail.findViewById<TextView>(R.id.tv_exellent).performClick()
         val excellent = value.text.toString()
         fun rupees(s: String) = s.filter(Char::isDigit).toLong()
-        assert(rupees(fair) < rupees(good) && rupees(good) < rupees(excellent)) { "$fair $good $excellent" }
+        assertTrue("$fair $good $excellent", rupees(fair) < rupees(good) && rupees(good) < rupees(excellent))
     }
 
     /** Check price reports the first missing input, in the cascade's order, and sends nothing. */
