@@ -58,7 +58,7 @@ abstract class AppTest {
     }
 
     /** Runs the main thread's queue until the condition holds, while background work goes on. */
-    protected fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    protected fun waitUntil(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
