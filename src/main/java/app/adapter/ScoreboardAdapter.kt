@@ -19,6 +19,9 @@ class ScoreboardAdapter(private val activity: Activity, private val questionList
 
     override fun onBindViewHolder(holder: ScoreboardViewHolder, position: Int) {
         val practice = questionList[position]
+        // The row's binding has its first pass pending, with no variables set: run it now, or on
+        // the next frame it writes over the texts set below.
+        holder.view.executePendingBindings()
 
         holder.view.questionView.text = "${activity.getString(R.string.label_question)}: ${practice.question}"
 
@@ -33,15 +36,15 @@ class ScoreboardAdapter(private val activity: Activity, private val questionList
         // When the chosen position equals correct, only the right answer is shown, labelled as the
         // user's answer. Otherwise both lines appear.
         if (practice.clickedPos == practice.correct) {
-            holder.view.correctAnswerView.text = "${activity.getString(R.string.label_your_answer)}: ${practice.getCorrectAnswer()}"
+            holder.view.correctAnswerView.text = activity.getString(R.string.label_your_answer, practice.getCorrectAnswer())
             // Hidden on correct rows so a reused holder does not keep a previous wrong-answer
             // line.
             holder.view.yourAnswerView.visibility = View.GONE
         } else {
             // An empty chosen option is shown as "not answered" instead of a blank.
             val yourAnswer = if (TextUtils.isEmpty(practice.getOption())) activity.getString(R.string.label_not_answered) else practice.getOption()
-            holder.view.yourAnswerView.text = "${activity.getString(R.string.label_your_answer)}: $yourAnswer"
-            holder.view.correctAnswerView.text = "${activity.getString(R.string.label_right_answer)}: ${practice.getCorrectAnswer()}"
+            holder.view.yourAnswerView.text = activity.getString(R.string.label_your_answer, yourAnswer)
+            holder.view.correctAnswerView.text = activity.getString(R.string.label_right_answer, practice.getCorrectAnswer())
             holder.view.yourAnswerView.visibility = View.VISIBLE
         }
     }
