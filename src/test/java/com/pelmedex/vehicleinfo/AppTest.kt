@@ -36,6 +36,8 @@ abstract class AppTest {
 
     @After
     fun forgetInstall() {
+        // Hawk.destroy() leaves Hawk built on the last install's storage: empty that storage.
+        Hawk.deleteAll()
         Hawk.destroy()
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
