@@ -385,6 +385,9 @@ public final class LocalServer {
         for (Object c : (List<Object>) all.getOrDefault(number, List.of())) {
             Map<String, Object> challan = new LinkedHashMap<>((Map<String, Object>) c);
             challan.put("number", result.size() + 1);
+            if ("Pending".equals(challan.get("challanStatus")) && !challan.containsKey("court_status")) {
+                challan.put("payment_url", "http://" + r.host() + "/pages/challan_payment.html?challan=" + challan.get("challanNumber"));
+            }
             result.add(challan);
         }
         return encrypted(map("status", 200,
@@ -528,13 +531,13 @@ public final class LocalServer {
      * number to its body, and to the body of step 3.
      */
     private Reply sendOtp(Request r) {
-        String mobile = field(envelope(r), "vehicle_mobile_no", token);
-        mobile = mobile == null ? "" : mobile.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
+        String sent = field(envelope(r), "vehicle_mobile_no", token);
+        String mobile = sent == null ? "" : sent.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
         if (!mobile.matches("[5-9]\\d{9}")) {
             return error("Invalid mobile number", "Enter a 10-digit Indian mobile number.");
         }
         String session = randomId(20);
-        otpSessions.put(session, new ConcurrentHashMap<>(Map.of("mobile", mobile)));
+        otpSessions.put(session, new ConcurrentHashMap<>(Map.of("mobile", mobile, "sent", sent)));
         return encrypted(map("status", "success", "message", "Sending an OTP to +91 " + mobile,
                 "allowTempLogin", false, "again_login_required", false,
                 "sendSmsUrl", "http://" + r.host() + "/login/sms", "sendSmsHeaders", "{}",
@@ -547,7 +550,7 @@ public final class LocalServer {
         Map<String, Object> body = Json.object(r.body());
         String sessionId = String.valueOf(body.get("session"));
         Map<String, String> session = otpSessions.get(sessionId);
-        if (session == null || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))) {
+        if (session == null || !session.get("sent").equals(field(body, "vehicle_mobile_no", token))) {
             return error("Session expired", "Request a new OTP.");
         }
         String otp = String.format("%06d", random.nextInt(1_000_000));
@@ -570,7 +573,7 @@ public final class LocalServer {
         Map<String, String> session = otpSessions.get(sessionId);
         Object otp = body.get(name("vehicle_otp"));
         if (session == null || session.get("otp") == null || otp == null
-                || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))
+                || !session.get("sent").equals(field(body, "vehicle_mobile_no", token))
                 || !session.get("otp").equals(decrypt(otp.toString(), session.get("key")))) {
             return error("Invalid OTP", "The OTP does not match. Check the SMS and try again.");
         }
@@ -582,7 +585,7 @@ public final class LocalServer {
 
     /**
      * GET {petrol|diesel}_price_url + CITY.html: today's price in .fuel-block-details, and the
-     * last days in the .gold_silver_table (a header row, then date and price), newest first.
+     * days before today in the .gold_silver_table (a header row, then date and price), newest first.
      */
     @SuppressWarnings("unchecked")
     private Reply fuelPage(Request r, String fuel) throws IOException {
@@ -596,8 +599,8 @@ public final class LocalServer {
                 .append(fuel).append(" price in ").append(city.get("name")).append("</title></head><body>\n")
                 .append("<div class=\"fuel-block-details\">").append(String.format(Locale.ROOT, "%.2f/Ltr (%+.2f)", today, change))
                 .append("</div>\n<table class=\"gold_silver_table\"><tbody>\n<tr><th>Date</th><th>Price</th></tr>\n");
-        LocalDate day = LocalDate.now();
-        for (Object p : prices) {
+        LocalDate day = LocalDate.now().minusDays(1);
+        for (Object p : prices.subList(1, prices.size())) {
             html.append("<tr><td>").append(day.format(FUEL_DATE)).append("</td><td>")
                     .append(String.format(Locale.ROOT, "₹ %.2f", ((Number) p).doubleValue())).append("</td></tr>\n");
             day = day.minusDays(1);

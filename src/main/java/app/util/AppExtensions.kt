@@ -318,8 +318,8 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
-fun firstCsvValue(value: String): String {
-    return value.split(",")[0]
+fun String.firstCsvValue(): String {
+    return split(",")[0]
 }
 
 // Heuristic check of build properties for known emulators.
@@ -349,7 +349,7 @@ fun View.hideKeyboard() {
 @Suppress("DEPRECATION")
 fun String.titleCase(): String {
     var result = ""
-    for (word in this.toLowerCase().split(" ")) {
+    for (word in this.lowercase().split(" ")) {
         result = result + word.capitalize() + " "
     }
     return result
@@ -449,8 +449,8 @@ fun View.setVisibleOrInvisible(shouldBeVisible: Boolean,invisible :Int) {
 }
 
 
-fun parseFloatValue(value: String): Float {
-    return value.replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
+fun String.parseFloatValue(): Float {
+    return replace("[^\\d.]+|\\.(?!\\d)".toRegex(), "").toFloat()
 }
 
 
@@ -655,6 +655,32 @@ fun headerMapOf(json: String?): HashMap<String, String> {
     for (key in obj.keys()) headers[key] = obj.getString(key)
     return headers
 }
+
+// Search screens (DL, challan, RC, stolen vehicle): whether the active network runs through a VPN.
+fun Context.isVpnActive(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+}
+
+// ---- RC and stolen-vehicle detail screens ----
+
+/** An owner serial number as the detail screens show it: "1" is "First Owner"; anything else stays. */
+fun String.getOwnerLabel(): String = when (trim()) {
+    "1" -> "First Owner"
+    "2" -> "Second Owner"
+    "3" -> "Third Owner"
+    "4" -> "Fourth Owner"
+    "5" -> "Fifth Owner"
+    else -> this
+}
+
+// ---- RTO exam: images that the bundled database names ----------------------------------------
+
+/**
+ * The drawable with this name, as a traffic sign or question row names its image; 0 when there is none.
+ */
+fun Context.getDrawableId(name: String): Int = resources.getIdentifier(name, "drawable", packageName)
 
 // ---- Number-plate scan (OCRDetectionActivity) ----
 
