@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
@@ -30,6 +31,8 @@ abstract class AppTest {
     @Before
     fun pointSettingsAtServer() {
         System.setProperty("challaninfo.server", "http://127.0.0.1:${server.port()}")
+        // Hawk stays built across tests (its destroy() does nothing): bind it to this install's storage.
+        Hawk.init(app).build()
         // A device has an ANDROID_ID; Robolectric's simulated one starts without.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4608")
     }
@@ -40,6 +43,11 @@ abstract class AppTest {
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
+        // The view models' factory keeps the first test's application (and its services) otherwise.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
+            isAccessible = true
             set(null, null)
         }
     }
