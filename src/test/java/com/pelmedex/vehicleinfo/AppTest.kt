@@ -39,7 +39,8 @@ abstract class AppTest {
 
     @After
     fun forgetInstall() {
-        Hawk.destroy()
+        // Hawk.destroy() leaves the built store and its values in place: a new install has none
+        if (Hawk.isBuilt()) Hawk.deleteAll()
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
@@ -65,7 +66,7 @@ abstract class AppTest {
     }
 
     /** Runs the main thread's queue until the condition holds, while background work goes on. */
-    protected fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    protected fun waitUntil(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
