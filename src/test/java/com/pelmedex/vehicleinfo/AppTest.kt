@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
@@ -41,6 +42,11 @@ abstract class AppTest {
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
+        // The view models' factory keeps the first Application it was given; each test has its own
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
+            isAccessible = true
             set(null, null)
         }
     }
