@@ -11,7 +11,9 @@ import app.databinding.FancyNumberItemBinding
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
 import com.pelmedex.vehicleinfo.model.database.entity.FancyNumber
+import com.pelmedex.vehicleinfo.tapTile
 import com.pelmedex.vehicleinfo.view.activity.FancyNumberActivity
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.SearchFancyNumberActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,8 +27,13 @@ import java.time.Duration
 @Config(qualifiers = "h1000dp") // the whole list on one screen
 class FancyNumberTest : AppTest() {
 
-    private fun search(start: String, end: String, vararg lucky: Int): SearchFancyNumberActivity {
-        val screen = start(SearchFancyNumberActivity::class.java).get()
+    /** The search form (opened from Home's tile), filled in and sent. */
+    private fun search(start: String, end: String, vararg lucky: Int, fromHome: Boolean = false): SearchFancyNumberActivity {
+        val screen = if (fromHome) {
+            val home = start(HomeActivity::class.java).get()
+            home.tapTile(R.string.label_fancy_numbers)
+            next(home, SearchFancyNumberActivity::class.java).get()
+        } else start(SearchFancyNumberActivity::class.java).get()
         screen.findViewById<EditText>(R.id.edtStartNumber).setText(start)
         screen.findViewById<EditText>(R.id.edtEndNumber).setText(end)
         val toggles = intArrayOf(R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four, R.id.tv_five,
@@ -39,7 +46,7 @@ class FancyNumberTest : AppTest() {
 
     @Test
     fun luckyNumbersInTheRangeAreListedAndTheCheckedOnesShared() {
-        val screen = next(search("1000", "1100", 5), FancyNumberActivity::class.java).get()
+        val screen = next(search("1000", "1100", 5, fromHome = true), FancyNumberActivity::class.java).get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.adapter!!.itemCount > 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

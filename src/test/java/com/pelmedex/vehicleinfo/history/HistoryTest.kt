@@ -2,6 +2,7 @@ package com.pelmedex.vehicleinfo.history
 
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,9 @@ import com.pelmedex.vehicleinfo.AppTest
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.model.database.entity.History
 import com.pelmedex.vehicleinfo.view.activity.DLDetailActivity
+import com.pelmedex.vehicleinfo.tapTile
 import com.pelmedex.vehicleinfo.view.activity.HistoryActivity
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.SearchingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,7 +51,9 @@ class HistoryTest : AppTest() {
         dao.insert(History("MH12AB1234", "Rahul Sharma", 1))
         dao.insert(History("MH1220190012345", "Rahul Sharma", 2, dob = "15-08-1990"))
         dao.insert(History("KA01CD5678", "", 3))
-        val screen = start(HistoryActivity::class.java).get()
+        val home = start(HomeActivity::class.java).get()
+        home.tapTile(R.string.label_history)
+        val screen = next(home, HistoryActivity::class.java).get()
 
         assertEquals(listOf("MH12AB1234"), numbers(tab(screen, 1)))
         assertEquals(listOf("MH1220190012345"), numbers(tab(screen, 2)))
@@ -68,7 +73,7 @@ class HistoryTest : AppTest() {
         val screen = start(HistoryActivity::class.java).get()
 
         fun askToDelete(): AlertDialog {
-            tab(screen, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.textViewOptions).performClick()
+            tab(screen, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.textViewOptions).performClick()
             val menu = shadowOf(app).latestPopupWindow.contentView as ListView
             menu.performItemClick(menu.adapter.getView(0, null, menu), 0, 0)
             return ShadowAlertDialog.getLatestAlertDialog()

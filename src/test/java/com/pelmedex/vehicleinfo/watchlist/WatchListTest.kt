@@ -10,6 +10,8 @@ import app.databinding.WatchListItemBinding
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
+import com.pelmedex.vehicleinfo.tapTile
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.WatchListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,17 +32,23 @@ class WatchListTest : AppTest() {
         Hawk.put("deviceId", java.util.UUID.randomUUID().toString())
     }
 
-    /** Opens the screen and waits until the server's list is shown. */
-    private fun open(): WatchListActivity {
-        val screen = start(WatchListActivity::class.java).get()
+    /** Opens the screen (from Home's tile, when asked) and waits until the server's list is shown. */
+    private fun open(fromHome: Boolean = false): WatchListActivity {
+        val screen = if (fromHome) {
+            val home = start(HomeActivity::class.java).get()
+            home.tapTile(R.string.label_add_to_watch_list)
+            next(home, WatchListActivity::class.java).get()
+        } else start(WatchListActivity::class.java).get()
         waitUntil { screen.findViewById<View>(R.id.progress).visibility == View.GONE }
         return screen
     }
 
     private fun list(screen: WatchListActivity) = screen.findViewById<RecyclerView>(R.id.recyclerView)
 
-    private fun row(screen: WatchListActivity, position: Int) =
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).let { DataBindingUtil.getBinding<WatchListItemBinding>(list(screen).findViewHolderForAdapterPosition(position)!!.itemView)!! }
+    private fun row(screen: WatchListActivity, position: Int): WatchListItemBinding {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // lets the list draw its rows
+        return DataBindingUtil.getBinding(list(screen).findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
 
     /** Each row as "number on|off". */
     private fun rows(screen: WatchListActivity) = (0 until list(screen).adapter!!.itemCount).map {
@@ -64,7 +72,7 @@ class WatchListTest : AppTest() {
 
     @Test
     fun numbersSavedComeBackFromTheServerWhenTheScreenOpensAgain() {
-        val screen = open()
+        val screen = open(fromHome = true)
         add(screen, "MH12AB1234")
         add(screen, "KA01CD5678")
         save(screen)
