@@ -57,6 +57,7 @@ public final class LocalServer {
 
     private final Map<String, Map<String, Object>> watchLists = new ConcurrentHashMap<>();
     private final Map<String, Integer> referrals = new ConcurrentHashMap<>();
+    private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> privacyAccepted = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> surveys = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> uploadedRc = new ConcurrentHashMap<>();
@@ -105,7 +106,7 @@ public final class LocalServer {
         route("dl_url", this::licence);
         route("stolen_vehicle_url", this::stolen);
         route("resale_value_url", this::resale);
-        route("get_watchlist_url", r -> watchList(device(envelope(r))));
+        route("get_watchlist_url", this::getWatchList);
         route("add_watchlist_url", this::addToWatchList);
         route("get_referrals_url", this::referralCount);
         route("add_referrals_url", this::addReferral);
@@ -143,6 +144,11 @@ public final class LocalServer {
 
     public List<Map<String, Object>> surveys() {
         return List.copyOf(surveys);
+    }
+
+    /** The push token each device last sent, by device id. */
+    public Map<String, String> pushTokens() {
+        return Map.copyOf(pushTokens);
     }
 
     /** Uploaded RC details, by registration number. */
@@ -379,6 +385,9 @@ public final class LocalServer {
         for (Object c : (List<Object>) all.getOrDefault(number, List.of())) {
             Map<String, Object> challan = new LinkedHashMap<>((Map<String, Object>) c);
             challan.put("number", result.size() + 1);
+            if ("Pending".equals(challan.get("challanStatus")) && !challan.containsKey("court_status")) {
+                challan.put("payment_url", "http://" + r.host() + "/pages/challan_payment.html?challan=" + challan.get("challanNumber"));
+            }
             result.add(challan);
         }
         return encrypted(map("status", 200,
@@ -457,6 +466,14 @@ public final class LocalServer {
 
     // ---- Kept per device ----------------------------------------------------------------------
 
+    /** A watch-list request that carries a FirebaseToken also registers the device's push token. */
+    private Reply getWatchList(Request r) {
+        Map<String, Object> f = envelope(r);
+        Object pushToken = f.get("FirebaseToken");
+        if (pushToken != null) pushTokens.put(device(f), decrypt(pushToken.toString(), token));
+        return watchList(device(f));
+    }
+
     private Reply watchList(String device) {
         return encrypted(map("status", 200, "result", Json.write(watchLists.getOrDefault(device, Map.of()))));
     }
@@ -514,13 +531,13 @@ public final class LocalServer {
      * number to its body, and to the body of step 3.
      */
     private Reply sendOtp(Request r) {
-        String mobile = field(envelope(r), "vehicle_mobile_no", token);
-        mobile = mobile == null ? "" : mobile.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
+        String sent = field(envelope(r), "vehicle_mobile_no", token);
+        String mobile = sent == null ? "" : sent.replaceAll("[^0-9]", "").replaceFirst("^91(?=\\d{10}$)", "");
         if (!mobile.matches("[5-9]\\d{9}")) {
             return error("Invalid mobile number", "Enter a 10-digit Indian mobile number.");
         }
         String session = randomId(20);
-        otpSessions.put(session, new ConcurrentHashMap<>(Map.of("mobile", mobile)));
+        otpSessions.put(session, new ConcurrentHashMap<>(Map.of("mobile", mobile, "sent", sent)));
         return encrypted(map("status", "success", "message", "Sending an OTP to +91 " + mobile,
                 "allowTempLogin", false, "again_login_required", false,
                 "sendSmsUrl", "http://" + r.host() + "/login/sms", "sendSmsHeaders", "{}",
@@ -533,7 +550,7 @@ public final class LocalServer {
         Map<String, Object> body = Json.object(r.body());
         String sessionId = String.valueOf(body.get("session"));
         Map<String, String> session = otpSessions.get(sessionId);
-        if (session == null || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))) {
+        if (session == null || !session.get("sent").equals(field(body, "vehicle_mobile_no", token))) {
             return error("Session expired", "Request a new OTP.");
         }
         String otp = String.format("%06d", random.nextInt(1_000_000));
@@ -556,7 +573,7 @@ public final class LocalServer {
         Map<String, String> session = otpSessions.get(sessionId);
         Object otp = body.get(name("vehicle_otp"));
         if (session == null || session.get("otp") == null || otp == null
-                || !session.get("mobile").equals(field(body, "vehicle_mobile_no", token))
+                || !session.get("sent").equals(field(body, "vehicle_mobile_no", token))
                 || !session.get("otp").equals(decrypt(otp.toString(), session.get("key")))) {
             return error("Invalid OTP", "The OTP does not match. Check the SMS and try again.");
         }
