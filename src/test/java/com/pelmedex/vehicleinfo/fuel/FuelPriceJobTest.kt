@@ -2,7 +2,10 @@ package com.pelmedex.vehicleinfo.fuel
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CityAdapter
 import app.adapter.DailyFuelAdapter
@@ -14,6 +17,8 @@ import com.pelmedex.vehicleinfo.view.activity.AddCityActivity
 import com.pelmedex.vehicleinfo.view.activity.FuelGraphActivity
 import com.pelmedex.vehicleinfo.view.activity.FuelPriceActivity
 import com.pelmedex.vehicleinfo.view.activity.FuelPriceDetailActivity
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
+import com.pelmedex.vehicleinfo.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +30,23 @@ class FuelPriceJobTest : AppTest() {
 
     @Test
     fun addedCityShowsTodaysPricesHistoryAndChart() {
-        val prices = start(FuelPriceActivity::class.java).get()
-        waitUntil { prices.findViewById<View>(R.id.noDataTextView).visibility == View.VISIBLE }
+        // From the start: the policy accepted, then Home's fuel tile; the first start chose New Delhi.
+        val splash = start(SplashActivity::class.java).get()
+        waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
+        splash.findViewById<Button>(R.id.btnAccept).performClick()
+        val home = next(splash, HomeActivity::class.java).get()
+        val tiles = home.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (tiles.adapter?.itemCount ?: 0) > 0 }
+        val fuelTile = (0 until tiles.adapter!!.itemCount).firstNotNullOf { i ->
+            tiles.scrollToPosition(i)
+            waitUntil { row<RecyclerView.ViewHolder>(tiles, i) != null }
+            row<RecyclerView.ViewHolder>(tiles, i)!!.itemView.takeIf { "Fuel Price" in it.texts() }
+        }
+        clockPastDoubleTapGuard()
+        fuelTile.performClick()
+        val prices = next(home, FuelPriceActivity::class.java).get()
+        val list = prices.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { row<FuelPriceAdapter.FuelPriceHolder>(list, 0)?.bindingView?.petrolPrice?.text?.toString() == "94.72" }
 
         prices.findViewById<View>(R.id.add_city).performClick()
         val addCity = next(prices, AddCityActivity::class.java).get()
@@ -41,13 +61,12 @@ class FuelPriceJobTest : AppTest() {
         waitUntil { addCity.isFinishing }
         shadowOf(prices).receiveResult(addCity.intent, shadowOf(addCity).resultCode, shadowOf(addCity).resultIntent)
 
-        // The server's page for pune: today 104.12/Ltr petrol, 90.63/Ltr diesel, and 3 days before.
-        val list = prices.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { row<FuelPriceAdapter.FuelPriceHolder>(list, 0)?.bindingView?.dieselPrice?.text?.toString() == "90.63" }
-        val city = row<FuelPriceAdapter.FuelPriceHolder>(list, 0)!!.bindingView
-        assertEquals("Pune", city.cityName.text.toString())
-        assertEquals("104.12", city.petrolPrice.text.toString())
-        assertEquals(View.GONE, prices.findViewById<View>(R.id.noDataTextView).visibility)
+        // The server's pages: today 94.72/Ltr and 87.62/Ltr in New Delhi, 104.12 and 90.63 in Pune.
+        fun shownCities() = (0 until list.adapter!!.itemCount).mapNotNull { row<FuelPriceAdapter.FuelPriceHolder>(list, it)?.bindingView }
+        waitUntil { shownCities().count { it.petrolPrice.text.isNotEmpty() && it.dieselPrice.text.isNotEmpty() } == 2 }
+        assertEquals(listOf("New Delhi 94.72 87.62", "Pune 104.12 90.63"),
+            shownCities().map { "${it.cityName.text} ${it.petrolPrice.text} ${it.dieselPrice.text}" }.sorted())
+        val city = shownCities().first { it.cityName.text.toString() == "Pune" }
 
         clockPastDoubleTapGuard()
         city.root.performClick()
@@ -73,6 +92,10 @@ class FuelPriceJobTest : AppTest() {
     }
 }
 
+fun View.texts(): List<String> =
+    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+    else listOfNotNull((this as? TextView)?.text?.toString())
+
 /** The row at the given position, after a frame has passed (lists lay out and bind on frames). */
 @Suppress("UNCHECKED_CAST")
 fun <H : RecyclerView.ViewHolder> row(list: RecyclerView, position: Int): H? {
@@ -80,5 +103,5 @@ fun <H : RecyclerView.ViewHolder> row(list: RecyclerView, position: Int): H? {
     return list.findViewHolderForAdapterPosition(position) as H?
 }
 
-/** The fuel list ignores taps in the first second after its last accepted one (the clock starts near 0). */
+/** Screens ignore a tap within a second of the last accepted one (the clock starts near 0). */
 fun clockPastDoubleTapGuard() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
