@@ -130,6 +130,8 @@ class RcDetailService(
         val result = rcResponse.result
         if (rcResponse.status == 200 && result != null && !rcResponse.isCustomMessage) {
             database.getSearchNumberDao().insert(NumberDetail(number, Gson().toJson(rcResponse), System.currentTimeMillis()))
+            // Home hands the cached details to the upload job on its next start.
+            preferencesService.isUploadPending = true
             database.historyDao().insert(History(number, result.owner ?: "", 1))
         }
         return rcResponse

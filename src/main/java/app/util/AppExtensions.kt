@@ -206,7 +206,7 @@ fun Activity.scheduleUploadIfOnline() {
     }
     val uploadRequest = OneTimeWorkRequest.Builder(UploadJobService::class.java)
         .build()
-    WorkManager.getInstance().enqueue(uploadRequest)
+    WorkManager.getInstance(this).enqueue(uploadRequest)
 }
 
 fun Context.hasCameraPermission(): Boolean {

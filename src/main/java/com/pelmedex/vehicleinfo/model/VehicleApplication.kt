@@ -3,6 +3,7 @@ package com.pelmedex.vehicleinfo.model
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration
 import a3.AppComponent
 import app.di.AppModule
 import app.di.DaggerAppComponent
@@ -13,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.FirebaseApp
 import com.scottyab.rootbeer.RootBeer
 
-class VehicleApplication : MultiDexApplication() {
+class VehicleApplication : MultiDexApplication(), Configuration.Provider {
     lateinit var appComponent: AppComponent
 
     companion object {
@@ -43,4 +44,10 @@ class VehicleApplication : MultiDexApplication() {
 
     }
 
+    /**
+     * WorkManager starts on first use (the upload job) and runs work in the app's own process,
+     * which is named after the package.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 }
