@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
@@ -38,6 +39,11 @@ abstract class AppTest {
     fun forgetInstall() {
         // Hawk.destroy() leaves the built store and its values in place: a new install has none
         if (Hawk.isBuilt()) Hawk.deleteAll()
+        // The default view-model factory keeps the first test's Application in a static field
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
+            isAccessible = true
+            set(null, null)
+        }
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
