@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's own server, which cannot be had here (the README names it). A plain JDK
  * HTTP server on 127.0.0.1 that answers every call of the app's services from the small data files
- * in stubs/data, and keeps what the app sends (watch lists, referrals, privacy-policy acceptances,
+ * in stubs/data, and keeps what the app sends (watch lists, referrals, privacy-policy acceptances, push tokens,
  * survey answers, uploaded RC details, OTP sessions) in memory until it stops.
  *
  * It reads the app's own settings file (src/main/assets/settings.json) for its paths, the request
