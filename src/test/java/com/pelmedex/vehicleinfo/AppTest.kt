@@ -41,6 +41,11 @@ abstract class AppTest {
     fun forgetInstall() {
         // Hawk.destroy() leaves the built store and its values in place: a new install has none
         if (Hawk.isBuilt()) Hawk.deleteAll()
+        // The default view-model factory keeps the first test's Application in a static field
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
+            isAccessible = true
+            set(null, null)
+        }
         AppDatabase::class.java.getDeclaredField("instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
