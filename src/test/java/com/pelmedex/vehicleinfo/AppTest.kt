@@ -51,11 +51,6 @@ abstract class AppTest {
             (get(null) as AppDatabase?)?.close()
             set(null, null)
         }
-        // The view models' factory keeps the first test's application (and its services) otherwise.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
-            isAccessible = true
-            set(null, null)
-        }
     }
 
     /** Starts a screen through an intent, as the system does. */

@@ -10,7 +10,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
@@ -26,18 +25,12 @@ import com.pelmedex.vehicleinfo.view.view.TwoValuesField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 class ChallanLookupTest : AppTest() {
-
-    /** The view-model factory is a static that keeps the first test's application: forget it, as a new process does. */
-    @Before
-    fun forgetViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
 
     private fun search(number: String): SearchChallanActivity {
         val form = start(SearchChallanActivity::class.java).get()

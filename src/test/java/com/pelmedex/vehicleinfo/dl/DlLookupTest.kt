@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
@@ -23,7 +22,6 @@ import com.pelmedex.vehicleinfo.view.view.RCDetailTwoValuesField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -34,11 +32,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class DlLookupTest : AppTest() {
-
-    /** The view-model factory is a static that keeps the first test's application: forget it, as a new process does. */
-    @Before
-    fun forgetViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
 
     /** The search form filled in and Check status tapped (a second after the last tap, as a person taps). */
     private fun search(number: String, dob: String): SearchDLActivity {
