@@ -26,11 +26,24 @@ import java.time.Duration
 
 class ResaleValueTest : AppTest() {
 
+    /**
+     * Selects the item once its list has come, and again if a late list of an earlier level resets
+     * it; done when the selection has held for half a second while frames and replies go on.
+     */
     private fun ResaleValueInputActivity.pick(spinnerId: Int, item: String) {
         val spinner = findViewById<Spinner>(spinnerId)
-        waitUntil { (0 until (spinner.adapter?.count ?: 0)).any { spinner.adapter.getItem(it) == item } }
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == item })
-        waitUntil { spinner.selectedItem == item }
+        var heldSince = 0L
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val adapter = spinner.adapter
+            val at = (0 until (adapter?.count ?: 0)).firstOrNull { adapter.getItem(it) == item }
+            when {
+                at == null -> { heldSince = 0; false }
+                spinner.selectedItemPosition != at -> { spinner.setSelection(at); heldSince = 0; false }
+                heldSince == 0L -> { heldSince = System.currentTimeMillis(); false }
+                else -> System.currentTimeMillis() - heldSince > 500
+            }
+        }
     }
 
     /** Past the screens' double-tap guards, which count from the device's start. */
