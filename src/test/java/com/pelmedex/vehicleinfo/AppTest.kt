@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Before
@@ -56,6 +57,15 @@ abstract class AppTest {
     /** Starts a screen through an intent, as the system does. */
     protected fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent(app, screen)): ActivityController<T> =
         Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup()
+
+    /** Home, as the launcher leaves it once the consent is accepted, and the screen that its tile with this title opens. */
+    protected fun <T : Activity> fromHome(title: Int, screen: Class<T>): T {
+        // The device sets its clock itself, or Home warns about it first.
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        val home = start(HomeActivity::class.java).get()
+        home.tapTile(title)
+        return next(home, screen).get()
+    }
 
     /** The screen that the given one started last, started in its turn. */
     @Suppress("UNCHECKED_CAST")

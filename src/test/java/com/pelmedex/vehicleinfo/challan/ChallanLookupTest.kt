@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 class ChallanLookupTest : AppTest() {
 
     private fun search(number: String): SearchChallanActivity {
-        val form = start(SearchChallanActivity::class.java).get()
+        val form = fromHome(R.string.label_view_challan, SearchChallanActivity::class.java)
         form.findViewById<EditText>(R.id.numberEditText).setText(number)
         form.findViewById<View>(R.id.btnSearch).performClick()
         return form

@@ -35,7 +35,7 @@ class DlLookupTest : AppTest() {
 
     /** The search form filled in and Check status tapped (a second after the last tap, as a person taps). */
     private fun search(number: String, dob: String): SearchDLActivity {
-        val form = start(SearchDLActivity::class.java).get()
+        val form = fromHome(R.string.label_driving_licence, SearchDLActivity::class.java)
         form.findViewById<EditText>(R.id.edtDlNumber).setText(number)
         form.findViewById<TextView>(R.id.edtDob).text = dob
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -1,5 +1,6 @@
 package com.pelmedex.vehicleinfo.exam
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -41,13 +42,18 @@ class RtoExamTest : AppTest() {
         main.idle()
     }
 
-    /** The hub's Exam tile, the instructions' Start, and the exam once its questions are in. */
-    private fun startExam(): ExamActivity {
-        val hub = start(RTOExamActivity::class.java).get()
+    /** Home's RTO exam tile, the disclaimer agreed, then the hub's tile at this position (bank, practice, exam). */
+    private fun <T : Activity> fromHub(position: Int, screen: Class<T>): T {
+        val hub = fromHome(R.string.label_rto_exam, RTOExamActivity::class.java)
         answerDisclaimer(DialogInterface.BUTTON_POSITIVE)
         main.idleFor(Duration.ofSeconds(1))
-        hub.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        val instruction = next(hub, InstructionActivity::class.java).get()
+        hub.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return next(hub, screen).get()
+    }
+
+    /** The hub's Exam tile, the instructions' Start, and the exam once its questions are in. */
+    private fun startExam(): ExamActivity {
+        val instruction = fromHub(2, InstructionActivity::class.java)
         instruction.findViewById<View>(R.id.startExamTextView).performClick()
         val exam = next(instruction, ExamActivity::class.java).get()
         waitUntil { exam.findViewById<ViewPager>(R.id.pager).adapter!!.count == 15 }
@@ -110,7 +116,7 @@ class RtoExamTest : AppTest() {
 
     @Test
     fun theQuestionBankListsTheBundledQuestionsAndSignsWithTheirImages() {
-        val bank = start(QuestionBankActivity::class.java).get()
+        val bank = fromHub(0, QuestionBankActivity::class.java)
         fun list(type: Int) = bank.supportFragmentManager.fragments.filterIsInstance<QuestionListFragment>()
             .firstOrNull { it.requireArguments().getInt("Type") == type }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list(1)?.adapter?.itemCount == 12 && list(2)?.adapter?.itemCount == 12 }
@@ -122,7 +128,7 @@ class RtoExamTest : AppTest() {
 
     @Test
     fun practiceStepsThroughItsQuestionsWithNextAndPrev() {
-        val practice = start(PracticeActivity::class.java).get()
+        val practice = fromHub(1, PracticeActivity::class.java)
         val pager = practice.findViewById<ViewPager>(R.id.pager)
         val prev = practice.findViewById<View>(R.id.prevButton)
         waitUntil { pager.adapter!!.count == 15 }

@@ -24,7 +24,7 @@ class PucCentreTest : AppTest() {
     private val offices get() = screen.findViewById<Spinner>(R.id.spinner_offices)
 
     private fun open() {
-        screen = start(PucCenterListActivity::class.java).get()
+        screen = fromHome(R.string.label_puc_center_list, PucCenterListActivity::class.java)
         waitUntil { states.adapter?.count == 3 }
     }
 

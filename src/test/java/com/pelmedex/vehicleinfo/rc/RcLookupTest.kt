@@ -31,9 +31,9 @@ import java.time.Duration
 
 class RcLookupTest : AppTest() {
 
-    /** Types the number on the search screen and taps Search, past the 1 s tap guard. */
+    /** Home's tile, then the number typed on the search screen and Search tapped, past the 1 s tap guard. */
     private fun typeAndSearch(number: String): SearchVehicleActivity {
-        val screen = start(SearchVehicleActivity::class.java).get()
+        val screen = fromHome(R.string.label_search_vehicle, SearchVehicleActivity::class.java)
         screen.findViewById<EditText>(R.id.numberEditText).setText(number)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.btnSearch).performClick()

@@ -22,7 +22,7 @@ class RtoOfficeTest : AppTest() {
     private val rows get() = screen.findViewById<RecyclerView>(R.id.recyclerView)
 
     private fun open() {
-        screen = start(SearchRtoDetailActivity::class.java).get()
+        screen = fromHome(R.string.label_rto_details, SearchRtoDetailActivity::class.java)
         waitUntil { rows.adapter?.itemCount == 7 }
     }
 

@@ -25,7 +25,7 @@ import java.time.Duration
 class StolenCheckTest : AppTest() {
 
     private fun typeAndCheck(number: String): SearchStolenVehicleActivity {
-        val screen = start(SearchStolenVehicleActivity::class.java).get()
+        val screen = fromHome(R.string.label_check_stolen_vehicle, SearchStolenVehicleActivity::class.java)
         screen.findViewById<EditText>(R.id.numberEditText).setText(number)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.btnSearch).performClick()
