@@ -1,11 +1,10 @@
 // Stand-in for the camera (a device, not rebuilt): the app's camera.CameraSource would stream the
 // back camera's preview into the detector. This one opens no camera; start() hands the detector
-// the frames set in CameraSource.frames (for tries and tests), one after another, on a background
-// thread. Settings the app asks for are kept but change nothing.
+// the frames set in CameraSource.frames (for tries and tests), each given by the text that it
+// shows, one after another, on a background thread. Settings the app asks for change nothing.
 package camera
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.view.SurfaceHolder
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
@@ -18,9 +17,9 @@ class CameraSource private constructor(private val detector: Detector<*>) {
         running = true
         val source = frames
         Thread {
-            for (bitmap in source) {
+            for (text in source) {
                 if (!running) break
-                detector.receiveFrame(Frame.Builder().setBitmap(bitmap).build())
+                detector.receiveFrame(Frame.Builder().setText(text).build())
             }
         }.start()
         return this
@@ -41,8 +40,8 @@ class CameraSource private constructor(private val detector: Detector<*>) {
     }
 
     companion object {
-        /** What the "camera" sees: each start hands these frames to the detector. */
+        /** What the "camera" sees, a text for each frame: each start hands these frames to the detector. */
         @JvmStatic
-        var frames: List<Bitmap> = emptyList()
+        var frames: List<String> = emptyList()
     }
 }

@@ -1,19 +1,24 @@
 package com.pelmedex.vehicleinfo.misc
 
-import android.app.Activity
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.SurfaceView
+import android.view.View
 import android.widget.EditText
 import android.app.AlertDialog
 import app.util.extractRcNumbers
 import app.util.filterAlphanumeric
+import camera.CameraSource
 import com.google.firebase.messaging.RemoteMessage
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
 import com.pelmedex.vehicleinfo.service.MyFirebaseMessagingService
 import com.pelmedex.vehicleinfo.view.activity.HomeActivity
+import com.pelmedex.vehicleinfo.view.activity.OCRDetectionActivity
 import com.pelmedex.vehicleinfo.view.activity.SearchVehicleActivity
 import com.pelmedex.vehicleinfo.view.activity.SearchingActivity
 import com.pelmedex.vehicleinfo.view.activity.SplashActivity
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import viewmodel.HomeViewModel
+import java.time.Duration
 
 class PushUploadScanTest : AppTest() {
 
@@ -82,17 +88,31 @@ class PushUploadScanTest : AppTest() {
         waitUntil(20_000) { server.uploadedRcDetails().containsKey("MH12AB1234") }
     }
 
+    /** The RC search's scan button, the camera allowed, and the scan screen seeing these frames until it answers. */
+    private fun scan(search: SearchVehicleActivity, vararg frames: String) {
+        CameraSource.frames = frames.toList()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the screen's double-tap guard
+        search.findViewById<View>(R.id.iv_ocr).performClick()
+        // Dexter finds the camera allowed and asks nothing.
+        waitUntil { shadowOf(search).peekNextStartedActivity() != null }
+        val scanner = next(search, OCRDetectionActivity::class.java).get()
+        val surface = scanner.findViewById<SurfaceView>(R.id.surface_view)
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+        waitUntil { scanner.isFinishing }
+        shadowOf(search).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+    }
+
     @Test
     fun scannedNumbersFillTheRcSearchOrAreOfferedToChooseFrom() {
-        val search = start(SearchVehicleActivity::class.java).get()
-        val prefs = search.preferences
-        fun scan(text: String) = Intent().putStringArrayListExtra("rcNumbers",
-            extractRcNumbers(text.filterAlphanumeric(), prefs))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val search = fromHome(R.string.label_search_vehicle, SearchVehicleActivity::class.java)
+        val field = search.findViewById<EditText>(R.id.numberEditText)
+        field.setText("")
 
-        shadowOf(search).callOnActivityResult(23, Activity.RESULT_OK, scan("IND\nMH 12 AB 1234\n"))
-        assertEquals("MH12AB1234", search.findViewById<EditText>(R.id.numberEditText).text.toString())
+        scan(search, "INDIA", "IND\nMH 12 AB 1234\n")
+        assertEquals("MH12AB1234", field.text.toString())
 
-        shadowOf(search).callOnActivityResult(23, Activity.RESULT_OK, scan("MH12AB1234\nKA-01-CD-5678"))
+        scan(search, "MH12AB1234\nKA-01-CD-5678")
         val choices = ShadowDialog.getLatestDialog() as AlertDialog
         val list = choices.listView
         assertEquals(listOf("MH12AB1234", "KA01CD5678"), (0 until list.adapter.count).map { list.adapter.getItem(it) })
