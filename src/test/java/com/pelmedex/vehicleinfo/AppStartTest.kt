@@ -32,7 +32,7 @@ class AppStartTest : AppTest() {
         val home = next(splash, HomeActivity::class.java).get()
         val tiles = home.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { tiles.adapter!!.itemCount > 0 }
-        assertEquals(14, tiles.adapter!!.itemCount)
+        assertEquals((server.config()["home_items"] as List<*>).size, tiles.adapter!!.itemCount)
         val drawer = home.findViewById<NavigationView>(R.id.nav_view)
         assertTrue(drawer.menu.findItem(R.id.nav_history).isVisible)
     }

@@ -11,7 +11,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Taps the tile of Home's grid that shows the given title, as a user does. */
-fun HomeActivity.tapTile(title: Int) {
+fun HomeActivity.tapTile(title: Int) = tapTile(getString(title))
+
+fun HomeActivity.tapTile(title: String) {
     val grid = findViewById<RecyclerView>(R.id.recyclerView)
     val looper = shadowOf(Looper.getMainLooper())
     looper.idleFor(Duration.ofSeconds(1)) // past the double-tap guard
@@ -21,12 +23,12 @@ fun HomeActivity.tapTile(title: Int) {
             grid.scrollToPosition(i)
             looper.idleFor(Duration.ofMillis(20))
             val tile = grid.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (getString(title) in tile.texts()) return run { tile.performClick() }
+            if (title in tile.texts()) return run { tile.performClick() }
         }
         looper.idle()
         Thread.sleep(20)
     }
-    throw AssertionError("Home shows no tile ${getString(title)}")
+    throw AssertionError("Home shows no tile $title")
 }
 
 private fun View.texts(): List<String> =

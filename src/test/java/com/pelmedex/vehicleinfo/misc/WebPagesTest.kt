@@ -6,13 +6,16 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
+import com.pelmedex.vehicleinfo.tapTile
 import com.pelmedex.vehicleinfo.view.activity.FastTagInputActivity
+import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.MoreLinksActivity
 import com.pelmedex.vehicleinfo.view.activity.RenewInsuranceActivity
 import com.pelmedex.vehicleinfo.view.activity.SplashActivity
@@ -43,7 +46,7 @@ class WebPagesTest : AppTest() {
 
     @Test
     fun guidesListBothTabsAndOpenTheChosenPageFromTheAssets() {
-        val links = start(MoreLinksActivity::class.java).get()
+        val links = fromHome(R.string.label_more_links, MoreLinksActivity::class.java)
         val tabs = links.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(app.getString(R.string.rc_help), tabs.getTabAt(0)!!.text)
         assertEquals(app.getString(R.string.dl_help), tabs.getTabAt(1)!!.text)
@@ -86,14 +89,20 @@ class WebPagesTest : AppTest() {
         assertEquals(app.getString(R.string.privacy_policy_title), privacy.title())
         assertEquals("$serverUrl/pages/privacy.html", privacy.loadedUrl())
 
-        val insurance = start(RenewInsuranceActivity::class.java).get()
+        // Home, with the tiles of the server's config, leads to the insurance and FASTag screens.
+        waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
+        splash.findViewById<View>(R.id.btnAccept).performClick()
+        val home = next(splash, HomeActivity::class.java).get()
+        home.tapTile("Insurance")
+        val insurance = next(home, RenewInsuranceActivity::class.java).get()
         insurance.findViewById<TextView>(R.id.btnRenewNow).performClick()
         val insurancePage = next(insurance, WebViewActivity::class.java).get()
         assertEquals(app.getString(R.string.label_insurance), insurancePage.title())
         assertEquals("$serverUrl/pages/insurance.html", insurancePage.loadedUrl())
         assertTrue(insurancePage.showAds)
 
-        val fastTag = start(FastTagInputActivity::class.java).get()
+        home.tapTile("FASTag at Rs 140")
+        val fastTag = next(home, FastTagInputActivity::class.java).get()
         assertEquals(app.getString(R.string.rs_fast_tag, "140"), fastTag.findViewById<TextView>(R.id.tv_price).text.toString())
         fastTag.findViewById<TextView>(R.id.copyCoupon).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
