@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
 import com.pelmedex.vehicleinfo.tapTile
+import com.pelmedex.vehicleinfo.view.activity.ChallanWebViewActivity
 import com.pelmedex.vehicleinfo.view.activity.FastTagInputActivity
 import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.MoreLinksActivity
@@ -111,6 +112,11 @@ class WebPagesTest : AppTest() {
         val shop = next(fastTag, WebViewActivity::class.java).get()
         assertEquals("https://parkplus.io/f/buy-fastag", shop.loadedUrl())
         assertFalse(shop.showAds)
+
+        // The payment receipt, started by its intent with the page's address.
+        val receipt = start(ChallanWebViewActivity::class.java, Intent().putExtra("LocalUrl", "$serverUrl/pages/challan_payment.html")).get()
+        assertEquals(app.getString(R.string.label_payment_receipt), receipt.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("$serverUrl/pages/challan_payment.html", shadowOf(receipt.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
