@@ -1,5 +1,6 @@
 package com.pelmedex.vehicleinfo
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.navigation.NavigationView
 
 class AppStartTest : AppTest() {
@@ -50,5 +52,18 @@ class AppStartTest : AppTest() {
         assertEquals(android.view.View.GONE, again.findViewById<Button>(R.id.btnAccept).visibility)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDrawersStoreItemsOpenTheStoreAtTheMakersAppsAndThePaidApp() {
+        val home = start(HomeActivity::class.java).get()
+        val menu = home.findViewById<NavigationView>(R.id.nav_view).menu
+        home.onNavigationItemSelected(menu.findItem(R.id.nav_more_apps))
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.startsWith("market://search?q=pub:"))
+
+        home.onNavigationItemSelected(menu.findItem(R.id.nav_remove_ads))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnPurchase).performClick()
+        val store = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "market://details?id=com.pelmedex.challaninfo.pro", store.action to store.dataString)
     }
 }
