@@ -87,8 +87,8 @@ class AppHost {
     }
 
     private fun save(view: View, file: File) {
-        val width = 480
-        val height = 800
+        val width = 720
+        val height = 1280
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, width, height)
