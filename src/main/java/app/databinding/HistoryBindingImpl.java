@@ -42,7 +42,7 @@ public class HistoryBindingImpl extends HistoryBinding  {
         this.name.setTag(null);
         this.number.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,12 +55,36 @@ public class HistoryBindingImpl extends HistoryBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // markDirty uses 0x4, so the rebind mask is 0x5: history (0x1) plus 0x4.
+            // invalidateAll uses 0x4, so the rebind mask is 0x5: history (0x1) plus 0x4.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    public void setHistory(@Nullable com.pelmedex.vehicleinfo.model.database.entity.History History) {
+        this.mHistory = History;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setHistory((com.pelmedex.vehicleinfo.model.database.entity.History) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -93,6 +117,6 @@ public class HistoryBindingImpl extends HistoryBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): history
-        flag 2 (0x4L): markDirty
+        flag 2 (0x4L): invalidateAll
     flag mapping end*/
 }
