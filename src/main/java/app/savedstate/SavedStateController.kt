@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Recreator and performAttach/performRestore are internal to savedstate
+
 package app.savedstate
 
 import android.os.Bundle
@@ -19,8 +21,8 @@ class SavedStateController private constructor(private val owner: SavedStateOwne
         if (lifecycle.currentState != Lifecycle.State.INITIALIZED) {
             throw IllegalStateException("Restarter must be created only during owner's initialization stage".toString())
         }
-        lifecycle.a(Recreator(owner))
-        registry.e(lifecycle)
+        lifecycle.addObserver(Recreator(owner))
+        registry.performAttach(lifecycle)
         restored = true
     }
 
@@ -32,11 +34,11 @@ class SavedStateController private constructor(private val owner: SavedStateOwne
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             throw IllegalStateException("performRestore cannot be called when owner is ${lifecycle.currentState}".toString())
         }
-        registry.f(bundle)
+        registry.performRestore(bundle)
     }
 
     fun performSave(outBundle: Bundle) {
-        registry.g(outBundle)
+        registry.performSave(outBundle)
     }
 
     companion object Factory {
