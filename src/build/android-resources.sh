@@ -16,8 +16,6 @@
 #   target/android/resources.ap_       binary resources (resources.arsc, compiled XML, assets) for Robolectric
 #   target/android/R.txt               the symbol table
 #   target/test-classes/com/android/tools/test_config.properties   Robolectric's build-system properties
-#   target/sources/                    src/main/java less the files named in src/build/excluded-sources.txt
-#                                      (links), the source root that kotlinc and javac compile
 set -euo pipefail
 
 BASEDIR=${1:?basedir}
@@ -36,15 +34,6 @@ GEN=$BUILD/generated-sources/r
 OUT=$BUILD/android
 rm -rf "$AAR_CLASSES" "$GEN"
 mkdir -p "$EXPLODED" "$AAR_CLASSES" "$GEN" "$OUT" "$BUILD/classes" "$BUILD/test-classes/com/android/tools"
-
-# Sources: every file of src/main/java except those on the exclusion list (files that do not
-# compile yet), as links under target/sources.
-SOURCES=$BUILD/sources
-rm -rf "$SOURCES"; mkdir -p "$SOURCES"
-EXCLUDED=$BASEDIR/src/build/excluded-sources.txt
-(cd "$BASEDIR/src/main/java" && find . -type f | sed 's#^\./##' | sort) |
-  { if [ -f "$EXCLUDED" ]; then grep -vxF -f <(sed -e 's/[[:space:]]*#.*//' -e '/^$/d' "$EXCLUDED") || true; else cat; fi; } |
-  while read -r f; do mkdir -p "$SOURCES/$(dirname "$f")"; ln -s "$BASEDIR/src/main/java/$f" "$SOURCES/$f"; done
 
 # The lists have no trailing newline: add one, or `read` drops the last entry.
 aar_list() { { tr ':' '\n' < "$1"; echo; } | sed '/^$/d'; }
