@@ -1,6 +1,7 @@
 package com.pelmedex.vehicleinfo.history
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -48,16 +49,20 @@ class HistoryTest : AppTest() {
 
     @Test
     fun eachSearchShowsInItsTabAndTheLicenceReopensItsResult() {
-        dao.insert(History("MH12AB1234", "Rahul Sharma", 1))
-        dao.insert(History("MH1220190012345", "Rahul Sharma", 2, dob = "15-08-1990"))
-        dao.insert(History("KA01CD5678", "", 3))
+        // An RC, a licence and a challan search, each through the loader screen to its result.
+        for (search in listOf(Intent().putExtra("Number", "MH12AB1234").putExtra("SearchIngType", 1),
+                Intent().putExtra("Number", "MH1220190012345").putExtra("dob", "15-08-1990").putExtra("SearchIngType", 2),
+                Intent().putExtra("Number", "MH12AB1234").putExtra("SearchIngType", 3))) {
+            val searching = start(SearchingActivity::class.java, search.putExtra("Title", "Search")).get()
+            waitUntil { shadowOf(searching).peekNextStartedActivity() != null }
+        }
         val home = start(HomeActivity::class.java).get()
         home.tapTile(R.string.label_history)
         val screen = next(home, HistoryActivity::class.java).get()
 
         assertEquals(listOf("MH12AB1234"), numbers(tab(screen, 1)))
         assertEquals(listOf("MH1220190012345"), numbers(tab(screen, 2)))
-        assertEquals(listOf("KA01CD5678"), numbers(tab(screen, 3)))
+        assertEquals(listOf("MH12AB1234"), numbers(tab(screen, 3)))
 
         tab(screen, 2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val searching = next(screen, SearchingActivity::class.java).get()
