@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
+import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.VehicleApplication
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.view.activity.HomeActivity
+import com.pelmedex.vehicleinfo.view.activity.SplashActivity
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Before
@@ -65,6 +68,14 @@ abstract class AppTest {
         val home = start(HomeActivity::class.java).get()
         home.tapTile(title)
         return next(home, screen).get()
+    }
+
+    /** The launcher's first start: the consent accepted once the daily config has come, then Home. */
+    protected fun homeAfterConsent(): HomeActivity {
+        val splash = start(SplashActivity::class.java).get()
+        waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
+        splash.findViewById<View>(R.id.btnAccept).performClick()
+        return next(splash, HomeActivity::class.java).get()
     }
 
     /** The screen that the given one started last, started in its turn. */

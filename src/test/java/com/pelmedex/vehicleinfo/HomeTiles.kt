@@ -1,19 +1,19 @@
 package com.pelmedex.vehicleinfo
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmedex.challaninfo.R
-import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Taps the tile of Home's grid that shows the given title, as a user does. */
-fun HomeActivity.tapTile(title: Int) = tapTile(getString(title))
+/** Taps the tile of the screen's grid (Home's, or a hub's) that shows the given title, as a user does. */
+fun Activity.tapTile(title: Int) = tapTile(getString(title))
 
-fun HomeActivity.tapTile(title: String) {
+fun Activity.tapTile(title: String) {
     val grid = findViewById<RecyclerView>(R.id.recyclerView)
     val looper = shadowOf(Looper.getMainLooper())
     looper.idleFor(Duration.ofSeconds(1)) // past the double-tap guard
@@ -28,9 +28,9 @@ fun HomeActivity.tapTile(title: String) {
         looper.idle()
         Thread.sleep(20)
     }
-    throw AssertionError("Home shows no tile $title")
+    throw AssertionError("${javaClass.simpleName} shows no tile $title")
 }
 
-private fun View.texts(): List<String> =
+fun View.texts(): List<String> =
     if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
     else listOfNotNull((this as? TextView)?.text?.toString())

@@ -2,10 +2,7 @@ package com.pelmedex.vehicleinfo.fuel
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CityAdapter
 import app.adapter.DailyFuelAdapter
@@ -13,12 +10,11 @@ import app.adapter.FuelPriceAdapter
 import com.github.mikephil.charting.charts.LineChart
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
+import com.pelmedex.vehicleinfo.tapTile
 import com.pelmedex.vehicleinfo.view.activity.AddCityActivity
 import com.pelmedex.vehicleinfo.view.activity.FuelGraphActivity
 import com.pelmedex.vehicleinfo.view.activity.FuelPriceActivity
 import com.pelmedex.vehicleinfo.view.activity.FuelPriceDetailActivity
-import com.pelmedex.vehicleinfo.view.activity.HomeActivity
-import com.pelmedex.vehicleinfo.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,19 +27,8 @@ class FuelPriceJobTest : AppTest() {
     @Test
     fun addedCityShowsTodaysPricesHistoryAndChart() {
         // From the start: the policy accepted, then Home's fuel tile; the first start chose New Delhi.
-        val splash = start(SplashActivity::class.java).get()
-        waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
-        splash.findViewById<Button>(R.id.btnAccept).performClick()
-        val home = next(splash, HomeActivity::class.java).get()
-        val tiles = home.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { (tiles.adapter?.itemCount ?: 0) > 0 }
-        val fuelTile = (0 until tiles.adapter!!.itemCount).firstNotNullOf { i ->
-            tiles.scrollToPosition(i)
-            waitUntil { row<RecyclerView.ViewHolder>(tiles, i) != null }
-            row<RecyclerView.ViewHolder>(tiles, i)!!.itemView.takeIf { "Fuel Price" in it.texts() }
-        }
-        clockPastDoubleTapGuard()
-        fuelTile.performClick()
+        val home = homeAfterConsent()
+        home.tapTile("Fuel Price")
         val prices = next(home, FuelPriceActivity::class.java).get()
         val list = prices.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { row<FuelPriceAdapter.FuelPriceHolder>(list, 0)?.bindingView?.petrolPrice?.text?.toString() == "94.72" }
@@ -91,10 +76,6 @@ class FuelPriceJobTest : AppTest() {
         charts.forEach { assertEquals(4, it.data.dataSets[0].entries.size) }
     }
 }
-
-fun View.texts(): List<String> =
-    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-    else listOfNotNull((this as? TextView)?.text?.toString())
 
 /** The row at the given position, after a frame has passed (lists lay out and bind on frames). */
 @Suppress("UNCHECKED_CAST")

@@ -2,20 +2,16 @@ package com.pelmedex.vehicleinfo.resale
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
-import com.pelmedex.vehicleinfo.view.activity.HomeActivity
+import com.pelmedex.vehicleinfo.tapTile
 import com.pelmedex.vehicleinfo.view.activity.ResaleValueCategoryActivity
 import com.pelmedex.vehicleinfo.view.activity.ResaleValueDetailActivity
 import com.pelmedex.vehicleinfo.view.activity.ResaleValueInputActivity
-import com.pelmedex.vehicleinfo.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,34 +42,13 @@ class ResaleValueTest : AppTest() {
         }
     }
 
-    /** Past the screens' double-tap guards, which count from the device's start. */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun RecyclerView.clickTile(text: String) {
-        waitUntil { (adapter?.itemCount ?: 0) > 0 }
-        for (i in 0 until adapter!!.itemCount) {
-            scrollToPosition(i)
-            waitUntil { findViewHolderForAdapterPosition(i) != null }
-            val tile = findViewHolderForAdapterPosition(i)!!.itemView
-            if (tile.allText().any { it == text }) return run { later(); tile.performClick() }
-        }
-        throw AssertionError("no tile $text")
-    }
-
-    private fun View.allText(): List<String> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allText() }
-        else listOfNotNull((this as? TextView)?.text?.toString())
-
     @Test
     fun carPriceComesFromServerAndTabsSwitchIt() {
         // From the start: the policy accepted, Home's resale tile, then the car category.
-        val splash = start(SplashActivity::class.java).get()
-        waitUntil { splash.preferences.homeItemJson.isNotEmpty() }
-        splash.findViewById<Button>(R.id.btnAccept).performClick()
-        val home = next(splash, HomeActivity::class.java).get()
-        home.findViewById<RecyclerView>(R.id.recyclerView).clickTile("Resale Value")
+        val home = homeAfterConsent()
+        home.tapTile("Resale Value")
         val category = next(home, ResaleValueCategoryActivity::class.java).get()
-        category.findViewById<RecyclerView>(R.id.recyclerView).clickTile(category.getString(R.string.label_car))
+        category.tapTile(R.string.label_car)
         val input = next(category, ResaleValueInputActivity::class.java).get()
 
         input.pick(R.id.spinner_maker, "Maruti Suzuki")
