@@ -1,3 +1,6 @@
+// Stand-in part of the local server (see LocalServer): the small JSON reader and writer it needs,
+// so that the server runs on the bare JDK. Objects become LinkedHashMap, arrays ArrayList, numbers
+// Long or Double.
 package localserver;
 
 import java.util.ArrayList;
@@ -6,11 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in part of the local server (see LocalServer): the small JSON reader and writer it needs,
- * so that the server runs on the bare JDK. Objects become LinkedHashMap, arrays ArrayList, numbers
- * Long or Double.
- */
 final class Json {
     private final String s;
     private int i;

@@ -1,3 +1,16 @@
+// Stand-in for the app's own server, which cannot be had here (the README names it). A plain JDK
+// HTTP server on 127.0.0.1 that answers every call of the app's services from the small data files
+// in stubs/data, and keeps what the app sends (watch lists, referrals, privacy-policy acceptances, push tokens,
+// survey answers, uploaded RC details, OTP sessions) in memory until it stops.
+//
+// It reads the app's own settings file (src/main/assets/settings.json) for its paths, the request
+// field names and the keys, so both sides speak the same protocol: request field values arrive
+// AES-encrypted (AES/ECB/PKCS5Padding, Base64) and non-error replies go out encrypted with
+// localRequestToken, as the app's EncodeDecode stand-in expects; a number it does not know gets the
+// plain error reply {"error_title": ..., "error_message": ...}.
+//
+// Start: java -cp CLASSES localserver.LocalServer [port] (or -Dlocalserver.port=PORT; default 8080).
+// In a test: LocalServer server = LocalServer.start(0); ... server.port() ...; server.stop().
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,21 +41,6 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the app's own server, which cannot be had here (the README names it). A plain JDK
- * HTTP server on 127.0.0.1 that answers every call of the app's services from the small data files
- * in stubs/data, and keeps what the app sends (watch lists, referrals, privacy-policy acceptances, push tokens,
- * survey answers, uploaded RC details, OTP sessions) in memory until it stops.
- *
- * It reads the app's own settings file (src/main/assets/settings.json) for its paths, the request
- * field names and the keys, so both sides speak the same protocol: request field values arrive
- * AES-encrypted (AES/ECB/PKCS5Padding, Base64) and non-error replies go out encrypted with
- * localRequestToken, as the app's EncodeDecode stand-in expects; a number it does not know gets the
- * plain error reply {"error_title": ..., "error_message": ...}.
- *
- * Start: java -cp CLASSES localserver.LocalServer [port] (or -Dlocalserver.port=PORT; default 8080).
- * In a test: LocalServer server = LocalServer.start(0); ... server.port() ...; server.stop().
- */
 public final class LocalServer {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");

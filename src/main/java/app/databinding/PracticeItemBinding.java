@@ -257,9 +257,11 @@ public class PracticeItemBinding extends PracticeBinding2 {
     @Override
     public void setPractice(Practice practice) {
         this.mPractice = practice;
+        this.mQuestionIndex = practice != null ? practice.getCorrect() : null;
         synchronized (this) {
-            // Bit 0x1 redraws the option texts, the image and the status text.
-            dirtyFlags |= 0x1L;
+            // Bit 0x1 redraws the option texts, the image and the status text; bit 0x8 the colours
+            // of the right option.
+            dirtyFlags |= 0x1L | 0x8L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();

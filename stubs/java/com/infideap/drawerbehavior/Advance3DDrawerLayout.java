@@ -1,6 +1,6 @@
 // Stand-in for drawer-behavior (com.infideap.drawerbehavior), which no registry reachable here
-// serves: a DrawerLayout whose content shrinks to the set scale and rises to the set elevation as
-// the drawer on the given side opens.
+// serves: a DrawerLayout whose content moves aside by the drawer's width, shrinks to the set scale
+// and rises to the set elevation as the drawer on the given side opens.
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
@@ -59,6 +59,7 @@ public class Advance3DDrawerLayout extends DrawerLayout {
                 content.setScaleY(s);
             }
             if (elevation != null) content.setElevation(elevation * offset);
+            content.setTranslationX((side == Gravity.LEFT ? 1 : -1) * drawerView.getWidth() * offset);
         }
     }
 }

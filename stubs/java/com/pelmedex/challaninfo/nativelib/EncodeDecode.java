@@ -1,3 +1,9 @@
+// Stand-in for the app's native library, which is not here (the README names it). a() hands its
+// input back unchanged: the settings hold plain values and nothing is decoded. b() and d() are the
+// request/reply encryption of the protocol that the local server (stubs/java/localserver) speaks:
+// AES/ECB/PKCS5Padding with the UTF-8 bytes of the given key, Base64 without line breaks. e() and
+// h() come from the settings that the app loads into Hawk at start: the fixed request headers
+// under "request_headers" ("name~value&name~value") and the config URL under update_popup_url.
 package com.pelmedex.challaninfo.nativelib;
 
 import android.content.Context;
@@ -7,14 +13,6 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the app's native library, which is not here (the README names it). a() hands its
- * input back unchanged: the settings hold plain values and nothing is decoded. b() and d() are the
- * request/reply encryption of the protocol that the local server (stubs/java/localserver) speaks:
- * AES/ECB/PKCS5Padding with the UTF-8 bytes of the given key, Base64 without line breaks. e() and
- * h() come from the settings that the app loads into Hawk at start: the fixed request headers
- * under "request_headers" ("name~value&name~value") and the config URL under update_popup_url.
- */
 public final class EncodeDecode {
     private EncodeDecode() {
     }

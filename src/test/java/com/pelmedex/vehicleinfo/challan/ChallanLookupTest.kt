@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelmedex.challaninfo.R
@@ -64,6 +65,7 @@ class ChallanLookupTest : AppTest() {
         val list = opened(next(search("MH12AB1234"), SearchingActivity::class.java).get(), ChallanDetailActivity::class.java)
         assertEquals(2, list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.btnPayChallan).visibility)
+        assertEquals(list.getString(R.string.accussedName), row(list, 0).findViewById<TextView>(R.id.tvAccusedName).text.toString())
 
         row(list, 0).findViewById<View>(R.id.btnMoreDetail).performClick()
         val one = next(list, ChallanSingleDetailActivity::class.java).get()

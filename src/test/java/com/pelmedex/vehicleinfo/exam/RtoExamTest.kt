@@ -127,17 +127,26 @@ class RtoExamTest : AppTest() {
     }
 
     @Test
-    fun practiceStepsThroughItsQuestionsWithNextAndPrev() {
+    fun practiceMarksEachQuestionsRightOptionGreenAndStepsWithNextAndPrev() {
         val practice = fromHub(1, PracticeActivity::class.java)
         val pager = practice.findViewById<ViewPager>(R.id.pager)
         val prev = practice.findViewById<View>(R.id.prevButton)
         waitUntil { pager.adapter!!.count == 15 }
-        assertTrue(page(pager).correct!!)
-        practice.findViewById<View>(R.id.nextButton).performClick()
-        main.idle()
-        assertEquals(1 to View.VISIBLE, pager.currentItem to prev.visibility)
-        prev.performClick()
-        main.idle()
-        assertEquals(0 to View.GONE, pager.currentItem to prev.visibility)
+        val green = practice.getColor(R.color.green_color)
+        repeat(15) {
+            val page = page(pager)
+            val options = listOf(page.titleText, page.questionText, page.scoreText)
+            assertEquals(page.practice!!.correct, options.indexOfFirst { it.currentTextColor == green })
+            if (it == 0) {
+                practice.findViewById<View>(R.id.nextButton).performClick()
+                main.idle()
+                assertEquals(1 to View.VISIBLE, pager.currentItem to prev.visibility)
+                prev.performClick()
+                main.idle()
+                assertEquals(0 to View.GONE, pager.currentItem to prev.visibility)
+            }
+            practice.findViewById<View>(R.id.nextButton).performClick()
+            main.idle()
+        }
     }
 }

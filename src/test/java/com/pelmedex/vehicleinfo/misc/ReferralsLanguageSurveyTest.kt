@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
+import com.pelmedex.vehicleinfo.texts
 import com.pelmedex.vehicleinfo.view.activity.HomeActivity
 import com.pelmedex.vehicleinfo.view.activity.InviteActivity
 import com.pelmedex.vehicleinfo.view.activity.MoreLinksActivity
@@ -98,6 +99,9 @@ class ReferralsLanguageSurveyTest : AppTest() {
     fun surveyAnswersReachTheServerAndSubmitWithNoneChosenIsRefused() {
         val sentBefore = server.surveys().size
         val survey = start(UninstallSurveyActivity::class.java).get()
+        val shown = survey.findViewById<ViewGroup>(android.R.id.content).texts()
+        assertTrue(survey.getString(R.string.uninstall_survey) in shown)
+        assertTrue(survey.getString(R.string.uninstall_title, survey.getString(R.string.app_name)) in shown)
         val feedback = survey.findViewById<EditText>(R.id.edit_uninstall_feedback)
         val submit = survey.findViewById<Button>(R.id.button_submit)
         assertFalse(feedback.isShown)

@@ -11,6 +11,7 @@ import android.widget.EditText
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.AppTest
+import com.pelmedex.vehicleinfo.texts
 import com.pelmedex.vehicleinfo.model.database.AppDatabase
 import com.pelmedex.vehicleinfo.view.activity.PucCenterListActivity
 import com.pelmedex.vehicleinfo.view.activity.RCDetailActivity
@@ -63,6 +64,7 @@ class RcLookupTest : AppTest() {
         val search = typeAndSearch("mh12ab1234")
         val detail = detailOf(next(search, SearchingActivity::class.java).get())
 
+        assertTrue("MH12AB1234" in detail.toolbar!!.texts())
         assertEquals("Rahul Sharma", detail.value(R.id.owner_name))
         assertEquals("First Owner", detail.value(R.id.vehicle_owner_ship))
         assertEquals("SWIFT VXI", detail.value(R.id.model))

@@ -31,7 +31,8 @@ import javax.inject.Inject
 
 /**
  * The base of every screen: injects the preferences, sets the layout that the screen inflates,
- * and takes the layout's toolbar as the action bar.
+ * and takes the layout's toolbar as the action bar, whose own title shows where the toolbar holds
+ * no title view (tv_title).
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -60,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
         toolbar = findViewById(R.id.toolbar)
         toolbar?.let {
             setSupportActionBar(it)
-            supportActionBar?.setDisplayShowTitleEnabled(false)
+            supportActionBar?.setDisplayShowTitleEnabled(it.findViewById<View>(R.id.tv_title) == null)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
@@ -150,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setToolbarTitle(title: String) {
-        findViewById<TextView>(R.id.tv_title)?.text = title
+        toolbar?.findViewById<TextView>(R.id.tv_title)?.text = title
     }
 
     fun logEvent(bundle: Bundle) {
