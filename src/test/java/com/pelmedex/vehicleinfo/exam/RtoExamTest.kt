@@ -132,20 +132,19 @@ class RtoExamTest : AppTest() {
         val pager = practice.findViewById<ViewPager>(R.id.pager)
         val prev = practice.findViewById<View>(R.id.prevButton)
         waitUntil { pager.adapter!!.count == 15 }
+        val nextButton = practice.findViewById<View>(R.id.nextButton)
+        nextButton.performClick()
+        main.idle()
+        assertEquals(1 to View.VISIBLE, pager.currentItem to prev.visibility)
+        prev.performClick()
+        main.idle()
+        assertEquals(0 to View.GONE, pager.currentItem to prev.visibility)
         val green = practice.getColor(R.color.green_color)
         repeat(15) {
             val page = page(pager)
             val options = listOf(page.titleText, page.questionText, page.scoreText)
             assertEquals(page.practice!!.correct, options.indexOfFirst { it.currentTextColor == green })
-            if (it == 0) {
-                practice.findViewById<View>(R.id.nextButton).performClick()
-                main.idle()
-                assertEquals(1 to View.VISIBLE, pager.currentItem to prev.visibility)
-                prev.performClick()
-                main.idle()
-                assertEquals(0 to View.GONE, pager.currentItem to prev.visibility)
-            }
-            practice.findViewById<View>(R.id.nextButton).performClick()
+            nextButton.performClick()
             main.idle()
         }
     }
