@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
 import com.pelmedex.challaninfo.R
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Base of the app's tests: the local server runs in-process on a free port and the app's settings
@@ -94,6 +96,25 @@ abstract class AppTest {
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Selects the spinner's first item that matches once its list has come, and again if a late list
+     * of an earlier level resets it; done when the selection has held for half a second while frames
+     * and replies go on.
+     */
+    protected fun Spinner.pick(matches: (Any?) -> Boolean) {
+        var heldSince = 0L
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val at = (0 until (adapter?.count ?: 0)).firstOrNull { matches(adapter.getItem(it)) }
+            when {
+                at == null -> { heldSince = 0; false }
+                selectedItemPosition != at -> { setSelection(at); heldSince = 0; false }
+                heldSince == 0L -> { heldSince = System.currentTimeMillis(); false }
+                else -> System.currentTimeMillis() - heldSince > 500
+            }
         }
     }
 

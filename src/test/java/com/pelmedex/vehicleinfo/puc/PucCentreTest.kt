@@ -28,13 +28,7 @@ class PucCentreTest : AppTest() {
         waitUntil { states.adapter?.count == 3 }
     }
 
-    private fun choose(spinner: Spinner, name: String) {
-        waitUntil { spinner.adapter.count > 1 && spinner.adapter.getItem(1) is ModelDisplayName }
-        spinner.setSelection((0 until spinner.adapter.count).first {
-            (spinner.adapter.getItem(it) as ModelDisplayName).displayName == name
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun choose(spinner: Spinner, name: String) = spinner.pick { (it as? ModelDisplayName)?.displayName == name }
 
     /** Taps Check centre, a second after the last tap, as the button ignores quicker ones. */
     private fun checkCentre() {

@@ -1,7 +1,6 @@
 package com.pelmedex.vehicleinfo.resale
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
@@ -18,29 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 class ResaleValueTest : AppTest() {
 
-    /**
-     * Selects the item once its list has come, and again if a late list of an earlier level resets
-     * it; done when the selection has held for half a second while frames and replies go on.
-     */
-    private fun ResaleValueInputActivity.pick(spinnerId: Int, item: String) {
-        val spinner = findViewById<Spinner>(spinnerId)
-        var heldSince = 0L
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val adapter = spinner.adapter
-            val at = (0 until (adapter?.count ?: 0)).firstOrNull { adapter.getItem(it) == item }
-            when {
-                at == null -> { heldSince = 0; false }
-                spinner.selectedItemPosition != at -> { spinner.setSelection(at); heldSince = 0; false }
-                heldSince == 0L -> { heldSince = System.currentTimeMillis(); false }
-                else -> System.currentTimeMillis() - heldSince > 500
-            }
-        }
-    }
+    private fun ResaleValueInputActivity.pick(spinnerId: Int, item: String) =
+        findViewById<Spinner>(spinnerId).pick { it == item }
 
     @Test
     fun carPriceComesFromServerAndTabsSwitchIt() {
