@@ -37,13 +37,15 @@ class ChallanListAdapter(
             holder.item.challanResult = result
 
             // With no accused name, the row shows the challan number under that label and hides
-            // the detail button.
+            // the detail button; a reused holder gets the label and button back for a named one.
             if (result.accusedName.isNullOrEmpty()) {
                 holder.item.accusedNameLabel.text = holder.itemView.context.getString(R.string.challan_number)
                 holder.item.accusedNameValue.text = result.challanNumber
                 holder.item.btnMoreDetail.setGone()
             } else {
+                holder.item.accusedNameLabel.text = holder.itemView.context.getString(R.string.accussedName)
                 holder.item.accusedNameValue.text = result.accusedName
+                holder.item.btnMoreDetail.setVisible()
             }
 
             holder.item.tvChallanDate.setVisibleOrGone(result.challanDate?.isNotEmpty() == true)

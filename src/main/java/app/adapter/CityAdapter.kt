@@ -21,8 +21,8 @@ class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<
         Filterable {
 
     /**
-     * This is the working copy that the filter rewrites in place. cityList itself is never
-     * modified.
+     * This is the working copy that the filter replaces on the main thread. cityList itself is
+     * never modified.
      */
     private var filteredCityList = ArrayList(cityList)
     private var selectedCities = ArrayList<StateCity>()
@@ -67,12 +67,12 @@ class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<
     inner class CityFilter(private val mAdapter: CityAdapter) : Filter() {
 
         /**
-         * Rebuilds filteredCityList in place. An empty constraint restores every city. Otherwise
-         * it keeps cities whose lower-cased name contains the query, so "del" matches "New Delhi".
-         * A query of only spaces trims to "" and matches every city.
+         * Builds a new list on the filter's worker thread. An empty constraint keeps every city.
+         * Otherwise it keeps cities whose lower-cased name contains the query, so "del" matches
+         * "New Delhi". A query of only spaces trims to "" and matches every city.
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            filteredCityList.clear()
+            val filtered = ArrayList<StateCity>()
             val results = FilterResults()
             if (constraint.isNotEmpty()) {
                 // lower-cased query, trimmed of control characters and spaces
@@ -80,20 +80,22 @@ class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<
                 for (homeItemCallback in cityList) {
                     val homeItem = homeItemCallback.cityValue.lowercase()
                     if (homeItem.contains(consTrim))
-                        filteredCityList.add(homeItemCallback)
+                        filtered.add(homeItemCallback)
                 }
             } else
-                filteredCityList.addAll(cityList)
-            results.values = filteredCityList
-            results.count = filteredCityList.size
+                filtered.addAll(cityList)
+            results.values = filtered
+            results.count = filtered.size
             return results
         }
 
         /**
-         * The list was already replaced in performFiltering, so results is not read here and every
-         * row is redrawn.
+         * Runs on the main thread: the new list replaces filteredCityList and every row is
+         * redrawn.
          */
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            filteredCityList = results.values as ArrayList<StateCity>
             mAdapter.notifyDataSetChanged()
         }
     }

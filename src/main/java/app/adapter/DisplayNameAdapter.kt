@@ -58,7 +58,8 @@ class DisplayNameAdapter<T : ModelDisplayName>(context: Context,
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view = createTextView(convertView, parent, android.R.layout.simple_spinner_dropdown_item)
+        // A caller's own text view id is found only in the caller's own layout.
+        val view = createTextView(convertView, parent, if (textViewId == 0) android.R.layout.simple_spinner_dropdown_item else layoutResource)
         // Greyed out to match isEnabled: while disableFirstItem is true, position 0 cannot be
         // chosen.
         if (disableFirstItem && position == 0) {

@@ -86,7 +86,7 @@ public class PucListItemBinding extends AbstractPucListBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // With a null pucList, the three strings stay null.
+            // With a null pucList, the three strings stay null and the texts empty.
             if (pucList != null) {
                 // read pucList.getPucVehicleType()
                 pucListPucVehicleType = pucList.getPucVehicleType();
@@ -96,9 +96,9 @@ public class PucListItemBinding extends AbstractPucListBinding {
                 authorisedName = pucList.getPucAuthorisedName();
             }
             // read Html.fromHtml(address)
-            addressFromHtmlAddress = Html.fromHtml(address);
+            addressFromHtmlAddress = address == null ? null : Html.fromHtml(address);
             // read Html.fromHtml(authorisedName)
-            authorisedNameFromHtmlAuthorisedName = Html.fromHtml(authorisedName);
+            authorisedNameFromHtmlAuthorisedName = authorisedName == null ? null : Html.fromHtml(authorisedName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

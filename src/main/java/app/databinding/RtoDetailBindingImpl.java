@@ -89,7 +89,7 @@ public class RtoDetailBindingImpl extends RtoDetailBinding  {
         Spanned state1 = null;
         java.lang.String stateGet = null;
 
-        // Html.fromHtml runs even when rtoDetail is null, and then receives null strings.
+        // A null rtoDetail, district or state leaves its text empty rather than parsing null.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (rtoDetail != null) {
@@ -100,9 +100,9 @@ public class RtoDetailBindingImpl extends RtoDetailBinding  {
                 }
 
                 // read Html.fromHtml(rtoDetail.district)
-                district1 = Html.fromHtml(districtGet);
+                district1 = districtGet == null ? null : Html.fromHtml(districtGet);
                 // read Html.fromHtml(rtoDetail.state)
-                state1 = Html.fromHtml(stateGet);
+                state1 = stateGet == null ? null : Html.fromHtml(stateGet);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -102,8 +102,7 @@ public class StateCityItemBindingImpl extends StateCityItemBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-           // A null stateCity leaves selected at 0, which unchecks the box, and passes null
-           // strings to Html.fromHtml.
+           // A null stateCity leaves selected at 0, which unchecks the box, and empty texts.
            if (stateCity != null) {
               stateCitySelectedGetSelectedI1 = stateCity.getSelected();
               stateCityCityValue = stateCity.getCityValue();
@@ -114,8 +113,8 @@ public class StateCityItemBindingImpl extends StateCityItemBinding {
            stateCitySelected2GetSelectedI1Equals1 = (stateCitySelectedGetSelectedI1) == (1);
            // The texts are parsed as HTML, so markup inside a city or state value is rendered
            // rather than shown literally.
-           textViewAndroidTextHtmlFromHtmlStateCityCityValue = Html.fromHtml(stateCityCityValue);
-           textViewAndroidTextHtmlFromHtmlStateCityStateValue = Html.fromHtml(stateCityStateValue);
+           textViewAndroidTextHtmlFromHtmlStateCityCityValue = stateCityCityValue == null ? null : Html.fromHtml(stateCityCityValue);
+           textViewAndroidTextHtmlFromHtmlStateCityStateValue = stateCityStateValue == null ? null : Html.fromHtml(stateCityStateValue);
     }
     if ((dirtyFlags & 0x3L) != 0) {
             // Only a value of exactly 1 checks the box. For example, 2 or -1 both show it

@@ -119,9 +119,10 @@ class FuelChartFragment : Fragment() {
             if (diesel.size > 2) {
                 yValues.add(FuelEntry(3f, diesel[2].price.parseFloatValue(), diesel[2].date, diesel[2].price))
             }
-            // This branch adds two points: diesel[1] at x 4 and diesel[0] at x 5.
             if (diesel.size > 1) {
                 yValues.add(FuelEntry(4f, diesel[1].price.parseFloatValue(), diesel[1].date, diesel[1].price))
+            }
+            if (diesel.size > 0) {
                 yValues.add(FuelEntry(5f, diesel[0].price.parseFloatValue(), diesel[0].date, diesel[0].price))
             }
             // Today's price is always the last point, even when the history is empty.

@@ -164,7 +164,7 @@ class FuelChartFragment2 : Fragment()
                 )
             )
         }
-        if (list.size > 1) {
+        if (list.size > 0) {
             xValues.add(
                 FuelEntry(
                     5f,

@@ -41,10 +41,10 @@ class HistoryFragment : Fragment() {
     )
 
     /**
-     * The lazy block runs its setup once, on first access. It reads binding, so it must not be
-     * touched before onViewCreated binds the view.
+     * Sets up the list of the current view on each access, so a recreated view gets its adapter
+     * too. It reads binding, so it must not be touched before onViewCreated binds the view.
      */
-    private val adapterObserver by lazy {
+    private val adapterObserver: Unit get() {
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addDividerDecoration()

@@ -352,7 +352,7 @@ fun String.titleCase(): String {
     for (word in this.lowercase().split(" ")) {
         result = result + word.capitalize() + " "
     }
-    return result
+    return result.dropLast(1)
 }
 
 
@@ -399,12 +399,8 @@ fun View.showSnackbar(messageRes: Int, length: Int, f: Snackbar.() -> Unit, colo
     val text = resources.getString(messageRes)
     val snack = Snackbar.make(this, text, length)
 
-    snack.view.setBackgroundColor(
-        ContextCompat.getColor(
-            context,
-            R.color.red_600
-        )
-    )
+    snack.view.setBackgroundColor(color)
+    snack.f()
     snack.show()
 
 
