@@ -83,6 +83,26 @@ class ChallanLookupTest : AppTest() {
         assertEquals(payment, browser.data)
     }
 
+    /** Rows without an accused name show the challan number; a row reused for a named challan shows the name and its details button. */
+    @Test
+    fun aReusedRowShowsWhatItsOwnChallanHas() {
+        val challans = (1..12).map { n -> ChallanResult().apply { challanNumber = "GJ0100$n"; amount = "100"; accusedName = if (n > 6) "Owner $n" else null } }
+        val list = start(ChallanDetailActivity::class.java, Intent().putExtra("ChallanDetail", Gson().toJson(challans)).putExtra("Number", "GJ01AA0001")).get()
+        for ((position, challan) in challans.withIndex()) {
+            val row = row(list, position)
+            val named = challan.accusedName != null
+            assertEquals(list.getString(if (named) R.string.accussedName else R.string.challan_number), row.findViewById<TextView>(R.id.tvAccusedName).text.toString())
+            assertEquals(if (named) View.VISIBLE else View.GONE, row.findViewById<View>(R.id.btnMoreDetail).visibility)
+        }
+    }
+
+    /** A list too long to hand over comes with the number alone: the screen asks the server and shows its challans. */
+    @Test
+    fun aListGivenOnlyTheNumberShowsTheFetchedChallans() {
+        val list = start(ChallanDetailActivity::class.java, Intent().putExtra("Number", "MH12AB1234")).get()
+        waitUntil { list.findViewById<RecyclerView>(R.id.recyclerView).childCount == 2 }
+    }
+
     @Test
     fun theInputIsCheckedAsALicenceFrom14CharactersElseAsAVehicleNumber() {
         val cases = listOf(

@@ -29,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
@@ -52,11 +53,11 @@ class RtoExamTest : AppTest() {
     }
 
     /** The hub's Exam tile, the instructions' Start, and the exam once its questions are in. */
-    private fun startExam(): ExamActivity {
+    private fun startExam(): ActivityController<ExamActivity> {
         val instruction = fromHub(2, InstructionActivity::class.java)
         instruction.findViewById<View>(R.id.startExamTextView).performClick()
-        val exam = next(instruction, ExamActivity::class.java).get()
-        waitUntil { exam.findViewById<ViewPager>(R.id.pager).adapter!!.count == 15 }
+        val exam = next(instruction, ExamActivity::class.java)
+        waitUntil { exam.get().findViewById<ViewPager>(R.id.pager).adapter!!.count == 15 }
         return exam
     }
 
@@ -78,7 +79,7 @@ class RtoExamTest : AppTest() {
 
     @Test
     fun nineRightAnswersPassAndTheScoreCardListsEveryAnswerThenDealsANewExam() {
-        val exam = startExam()
+        val exam = startExam().get()
         val firstQuestion = page(exam.findViewById(R.id.pager)).practice!!
         repeat(15) { answer(exam, right = it < 9) }
         val (passFail, verdict) = result(exam)
@@ -96,8 +97,12 @@ class RtoExamTest : AppTest() {
 
     @Test
     fun eightRightFailAndAQuestionLeftToItsThirtySecondsCountsAsWrong() {
-        val exam = startExam()
+        val screen = startExam()
+        val exam = screen.get()
         repeat(8) { answer(exam, right = true) }
+        // The user switches to another app and back: the question is timed again.
+        screen.pause().stop()
+        screen.restart().resume()
         main.idleFor(Duration.ofSeconds(30))
         assertEquals("1", exam.findViewById<TextView>(R.id.wrongTextView).text.toString())
         assertEquals(9, exam.findViewById<ViewPager>(R.id.pager).currentItem)

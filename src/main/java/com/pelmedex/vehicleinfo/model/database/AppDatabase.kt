@@ -45,19 +45,20 @@ abstract class AppDatabase : RoomDatabase() {
         private var DB_NAME = "database_v5.db"
 
         /**
-         * Copies in 1024-byte chunks until read() returns -1 at end of stream.
+         * Copies in 1024-byte chunks until read() returns -1 at end of stream. Both streams are
+         * closed, also when the copy fails.
          */
         private fun copyDatabaseFromAssets(outFile: File, mContext: Context) {
-            val inputStream = mContext.assets.open(DB_NAME)
-            val outputStream = FileOutputStream(outFile)
-            val buffer = ByteArray(1024)
-            var read: Int
-            while (inputStream.read(buffer).also { read = it } > 0) {
-                outputStream.write(buffer, 0, read)
+            mContext.assets.open(DB_NAME).use { inputStream ->
+                FileOutputStream(outFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    while (inputStream.read(buffer).also { read = it } > 0) {
+                        outputStream.write(buffer, 0, read)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
         }
 
         /**
@@ -76,6 +77,8 @@ abstract class AppDatabase : RoomDatabase() {
                     }
                     copyDatabaseFromAssets(databasePath, mContext)
                 } catch (e: IOException) {
+                    // A failed copy leaves no file behind, so the next start copies again.
+                    databasePath.delete()
                     throw RuntimeException("Error creating source database", e)
                 }
             }

@@ -144,6 +144,7 @@ class ChallanDetailActivity : BaseActivity() {
                         }
                         it.result.isNotEmpty() -> {
                             challanResults.addAll(it.result)
+                            adapter.notifyDataSetChanged()
                         }
                         else -> {
                             // An empty result is reported as "no challans" only when the network

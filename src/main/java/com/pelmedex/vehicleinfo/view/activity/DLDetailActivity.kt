@@ -174,7 +174,7 @@ class DLDetailActivity : BaseActivity(), View.OnClickListener {
             shareText.append("\n\n${getString(R.string.label_date_of_birth)}: ${dlDetail.dob}")
         }
         if (dlDetail.gender.isNonEmpty()) {
-            shareText.append("\n\n${getString(R.string.label_gender)}: ${dlDetail.gender}")
+            shareText.append("\n\n${getString(R.string.label_gender)}: ${binding.gender.getValue()}")
         }
         if (dlDetail.bloodGroup.isNonEmpty()) {
             val bloodGroup = if (dlDetail.bloodGroup == "U") getString(R.string.unknown) else dlDetail.bloodGroup ?: ""

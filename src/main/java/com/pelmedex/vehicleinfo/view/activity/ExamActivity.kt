@@ -69,9 +69,9 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         val list = ExamResult(questionSet)
         val examSet = Gson().toJson(list)
 
-        // Pro users go through the interstitial callback, so navigation and finish() happen only
+        // Free users go through the interstitial callback, so navigation and finish() happen only
         // once onComplete is called.
-        if (preferences.isProEnable) {
+        if (!preferences.isProEnable && InterstitialManager.getInstance() != null) {
             InterstitialManager.getInstance()?.showAd(this@ExamActivity, object : BaseActivity.AdCallback {
                 override fun onComplete() {
                     ActivityNavigator.navigate(
@@ -109,6 +109,7 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
                     questionSet.addAll(it)
                     pageCount = questionSet.size
                     pagerAdapter?.notifyDataSetChanged()
+                    pageMenuItem?.title = "${selectedIndex + 1}/$pageCount"
                 }
             })
     }
@@ -263,8 +264,14 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
 
     override fun onStop() {
         // Stops the countdown so it cannot advance or finish the exam while the screen is not
-        // visible.
+        // visible; onRestart starts it again.
         cancelTimer()
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // The current question gets a fresh countdown when the screen is visible again.
+        if (!finished) startTimer()
     }
 }

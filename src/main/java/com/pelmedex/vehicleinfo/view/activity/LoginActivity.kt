@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 alertDialog.setCancelable(false)
                 alertDialog.show()
                 binding.loginButton.isEnabled = false
-                val mobileNumber = binding.mobileNumberEdit.text.toString()
+                val mobileNumber = binding.mobileNumberEdit.text.toString().trim()
                 val loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
                 val responseLiveData = loginViewModel.getOtpResponse(mobileNumber)
                 responseLiveData.observe(this) { otpResponse: OtpResponse? ->

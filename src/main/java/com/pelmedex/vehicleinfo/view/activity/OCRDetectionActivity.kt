@@ -85,8 +85,11 @@ class OCRDetectionActivity : BaseActivity(), View.OnTouchListener {
 
             mp.prepare()
             mp.setVolume(1.0f, 1.0f)
+            // The player is released once the beep has played, or at once when it fails.
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         } catch (e: Exception) {
+            mp.release()
         }
 
     }
@@ -170,6 +173,8 @@ class OCRDetectionActivity : BaseActivity(), View.OnTouchListener {
                         // Result handling runs on the UI thread because it sets the result and
                         // finishes the activity.
                         runOnUiThread {
+                            // A frame posted before the first match was handled is not used.
+                            if (detectionDone) return@runOnUiThread
                             // Blocks are joined in detection order, one per line, before filtering
                             // and matching.
                             val stringBuilder = StringBuilder()

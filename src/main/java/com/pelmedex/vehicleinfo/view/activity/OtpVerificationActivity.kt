@@ -120,7 +120,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
         ).observe(this@OtpVerificationActivity) { loginSuccess: LoginSuccess? ->
             if (progress.isShowing) progress.cancel()
             binding.verifyButton.isEnabled = true
-            // A null response is treated as a wrong code.
+            // A null response, like any status but success, is treated as a wrong code.
             if (loginSuccess != null) {
                 // Only status "success" saves the number and closes the screen.
                 if (loginSuccess.status == "success") {
@@ -136,6 +136,8 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
                     setResult(RESULT_OK, Intent())
 
                     finish()
+                } else {
+                    this@OtpVerificationActivity.showInfoToast(R.string.toast_error_invalid_otp)
                 }
 
             } else {

@@ -53,8 +53,10 @@ class PracticeActivity : BaseActivity() , ViewPager.OnPageChangeListener,
         currentPosition=position
         if(position==0){
             binding.prevButton.setGone()
+            binding.nextButton.setVisible()
         }else if(position==(pageCount-1)){
             binding.nextButton.setGone()
+            binding.prevButton.setVisible()
         }else{
             binding.prevButton.setVisible()
             binding.nextButton.setVisible()

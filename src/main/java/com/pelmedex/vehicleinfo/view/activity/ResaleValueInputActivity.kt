@@ -404,8 +404,9 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
             }
 
             try {
-                // A null response throws here and ends in the generic error toast. Server-down
-                // takes precedence over a custom message, which takes precedence over status 200.
+                // A null response throws here and ends in the generic error toast, as does any
+                // status but 200. Server-down takes precedence over a custom message, which takes
+                // precedence over status 200.
                 if (response!!.serverDown) {
                     activity.alert(
                         activity.getString(R.string.server_down),
@@ -432,6 +433,8 @@ class ResaleValueInputActivity : BaseActivity(), View.OnClickListener {
                         )
                         activity.overridePendingTransition(R.anim.enter, R.anim.exit)
                     }
+                } else {
+                    activity.showInfoToast(R.string.some_error_occured)
                 }
             } catch (_: Exception) {
                 activity?.showInfoToast(R.string.some_error_occured)

@@ -67,8 +67,10 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
         } else {
             val lastNumber = intent.getStringExtra("LastLicenseSearchNumber")
             // The saved number fills the field only when the intent gives neither a number nor a
-            // last-search number.
-            if (lastNumber.isNullOrEmpty() && preferences.lastChallanNumber.isNotEmpty()) {
+            // last-search number; a last-search number fills it itself.
+            if (!lastNumber.isNullOrEmpty()) {
+                binding.numberEdit.setText(lastNumber)
+            } else if (preferences.lastChallanNumber.isNotEmpty()) {
                 binding.numberEdit.setText(preferences.lastChallanNumber)
             }
         }
@@ -98,7 +100,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_your_registration_number))
         }
 

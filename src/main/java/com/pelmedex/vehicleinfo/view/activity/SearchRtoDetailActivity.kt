@@ -68,7 +68,7 @@ class SearchRtoDetailActivity : BaseActivity(), TextWatcher , RtoDetailSheet.Ite
         // Heading, then name, code, address, phone and website, each after a blank line. It ends
         // with the app name and a store link built from packageName.
         return StringBuffer()
-            .append(getString(R.string.vehicle_challan_detail)+"\n")
+            .append(getString(R.string.vehicle_rto_detail)+"\n")
             .append("\n\n"+getString(R.string.rto_name)+": ${rto.district}")
             .append("\n\n"+getString(R.string.rto_code)+": ${rto.code}")
             .append("\n\n"+getString(R.string.rto_address)+": ${rto.address}")

@@ -195,7 +195,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_your_registration_number))
 
         // startActivityForResult throws if no app handles speech recognition, so a toast is shown

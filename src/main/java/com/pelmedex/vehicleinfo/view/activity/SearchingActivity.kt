@@ -55,7 +55,7 @@ class SearchingActivity : BaseActivity() {
         if (!isNetworkAvailable()){
             showInfoToast(R.string.internet_issue)
             finishWithSlide()
-
+            return
         }
 
         loadBannerAd()

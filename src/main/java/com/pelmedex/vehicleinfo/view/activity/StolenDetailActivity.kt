@@ -135,6 +135,10 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
             share.append("\n\n" + getString(R.string.label_vehicle_color) + ": ").append(
                 shareDetail.vehicleColor
             )
+        if (shareDetail.policeStation.isNonEmpty())
+            share.append("\n\n" + "Police station" + ": ").append(
+                shareDetail.policeStation
+            )
         if (shareDetail.stolenFrom.isNonEmpty())
             share.append("\n\n" + getString(R.string.label_stolen_from) + ": ").append(
                 shareDetail.stolenFrom
