@@ -35,7 +35,8 @@ class SearchVehicleViewModel(application: Application) : AndroidViewModel(applic
                     )
                 rcResponse.postValue(response)
             } catch (ex: Exception) {
-                //Do Nothing
+                // null tells the caller that the lookup failed
+                rcResponse.postValue(null)
             }
         }
         return rcResponse
@@ -46,14 +47,15 @@ class SearchVehicleViewModel(application: Application) : AndroidViewModel(applic
         rcNumber: String
     ): MutableLiveData<RcResponse?> {
         val rcResponse = MutableLiveData<RcResponse?>()
-        // Same pattern as getNumberDetails: one value on success, none on failure.
+        // Same pattern as getNumberDetails: the response on success, null on failure.
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response: RcResponse =
                     rcDetailService.findRcFromNativeServer(rcRequest, rcNumber)
                 rcResponse.postValue(response)
             } catch (ex: Exception) {
-                //Do Nothing
+                // null tells the caller that the lookup failed
+                rcResponse.postValue(null)
             }
         }
         return rcResponse

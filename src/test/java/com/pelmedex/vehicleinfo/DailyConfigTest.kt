@@ -29,6 +29,8 @@ class DailyConfigTest : AppTest() {
     @Test
     fun serverConfigSetsTheHomeTilesAndAnUpdateMakesHomeAsk() {
         val tiles = server.config()["home_items"] as List<*>
+        @Suppress("UNCHECKED_CAST") val hidden = tiles.last() as MutableMap<String, Any?>
+        hidden["visible"] = false
         server.config()["latest_version_code"] = 88
         try {
             val splash = splash()
@@ -38,12 +40,13 @@ class DailyConfigTest : AppTest() {
 
             val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
             waitUntil { grid.adapter!!.itemCount > 0 }
-            assertEquals(tiles.size, grid.adapter!!.itemCount)
+            assertEquals(tiles.size - 1, grid.adapter!!.itemCount)
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.isShowing)
             assertEquals("Update available", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         } finally {
             server.config()["latest_version_code"] = 87
+            hidden["visible"] = true
         }
     }
 
