@@ -136,7 +136,7 @@ class StolenDetailActivity : BaseActivity(), View.OnClickListener {
                 shareDetail.vehicleColor
             )
         if (shareDetail.policeStation.isNonEmpty())
-            share.append("\n\n" + "Police station" + ": ").append(
+            share.append("\n\nPolice station: ").append(
                 shareDetail.policeStation
             )
         if (shareDetail.stolenFrom.isNonEmpty())
