@@ -15,7 +15,7 @@ import java.util.List;
  * narrowed by the earlier choices and the category.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ResaleValueDaoImpl implements HistoryDao2 {
+public final class ResaleValueDaoImpl implements ResaleValueDao {
     private final RoomDatabase __db;
 
     public ResaleValueDaoImpl(RoomDatabase __db) {

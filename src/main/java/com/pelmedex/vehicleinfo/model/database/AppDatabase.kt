@@ -3,7 +3,7 @@ package com.pelmedex.vehicleinfo.model.database
 import android.content.Context
 import app.database.dao.ChallanItemDao
 import app.database.dao.HistoryDao
-import app.database.dao.HistoryDao2
+import app.database.dao.ResaleValueDao
 import app.database.dao.LicenseDetailDao
 import app.database.dao.LicenseDetailDao2
 import app.database.dao.NumberDetailDao
@@ -24,7 +24,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun challanDao(): ChallanItemDao
     abstract fun historyDao(): HistoryDao
-    abstract fun resaleValueDao(): HistoryDao2
+    abstract fun resaleValueDao(): ResaleValueDao
     abstract fun rtoDetailDao(): LicenseDetailDao
     abstract fun trafficSignsDao(): TrafficSignDao
     abstract fun practiceTestDao(): RandomPracticeDao

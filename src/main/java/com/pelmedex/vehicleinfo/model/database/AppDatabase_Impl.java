@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.database.dao.ChallanDaoImpl;
 import app.database.dao.ChallanItemDao;
 import app.database.dao.HistoryDao;
-import app.database.dao.HistoryDao2;
+import app.database.dao.ResaleValueDao;
 import app.database.dao.HistoryDaoImpl;
 import app.database.dao.LicenseDetailDao;
 import app.database.dao.LicenseDetailDao2;
@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Backs resaleValueDao.
    */
-  private volatile HistoryDao2 historyDao;
+  private volatile ResaleValueDao historyDao;
 
   private volatile QuestionAnswerDao questionAnswerDao;
 
@@ -211,13 +211,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HistoryDao2 resaleValueDao() {
+  public ResaleValueDao resaleValueDao() {
     if (historyDao != null) {
       return historyDao;
     } else {
       synchronized(this) {
         if(historyDao == null) {
-          // HistoryDao2 is filled from ResaleValueDaoImpl. p() pairs the same two types at 572.
+          // ResaleValueDao is filled from ResaleValueDaoImpl. p() pairs the same two types at 572.
           historyDao = new ResaleValueDaoImpl(this);
         }
         return historyDao;
@@ -694,7 +694,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(PracticeDao.class, PracticeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RandomPracticeDao.class, RandomPracticeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(HistoryDao2.class, ResaleValueDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ResaleValueDao.class, ResaleValueDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(QuestionAnswerDao.class, PucDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StolenVehicleDao.class, StolenVehicleDaoImpl.getRequiredConverters());
     return _typeConvertersMap;

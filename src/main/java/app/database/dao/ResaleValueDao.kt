@@ -3,7 +3,7 @@ package app.database.dao
 /**
  * Resale value choices (table resale_value). Values are stored and matched encrypted.
  */
-interface HistoryDao2 {
+interface ResaleValueDao {
     fun makesByCategory(category: Int): List<String>
     fun modelsByMaker(maker: String, category: Int): List<String>
     fun yearsByModel(maker: String, model: String, category: Int): List<String>
