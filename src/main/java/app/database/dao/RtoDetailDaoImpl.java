@@ -17,7 +17,7 @@ import java.util.List;
  * Loads every RTO office of rto_data.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RtoDetailDaoImpl implements LicenseDetailDao {
+public final class RtoDetailDaoImpl implements RtoDetailDao {
     private final RoomDatabase __db;
 
     public RtoDetailDaoImpl(RoomDatabase __db) {

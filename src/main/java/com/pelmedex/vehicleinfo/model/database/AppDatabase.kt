@@ -4,7 +4,7 @@ import android.content.Context
 import app.database.dao.ChallanItemDao
 import app.database.dao.HistoryDao
 import app.database.dao.ResaleValueDao
-import app.database.dao.LicenseDetailDao
+import app.database.dao.RtoDetailDao
 import app.database.dao.LicenseDetailDao2
 import app.database.dao.NumberDetailDao
 import app.database.dao.PracticeDao
@@ -25,7 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun challanDao(): ChallanItemDao
     abstract fun historyDao(): HistoryDao
     abstract fun resaleValueDao(): ResaleValueDao
-    abstract fun rtoDetailDao(): LicenseDetailDao
+    abstract fun rtoDetailDao(): RtoDetailDao
     abstract fun trafficSignsDao(): TrafficSignDao
     abstract fun practiceTestDao(): RandomPracticeDao
     abstract fun getSearchNumberDao(): SearchNumberDao

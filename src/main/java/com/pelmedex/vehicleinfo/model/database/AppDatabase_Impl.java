@@ -16,7 +16,7 @@ import app.database.dao.ChallanItemDao;
 import app.database.dao.HistoryDao;
 import app.database.dao.ResaleValueDao;
 import app.database.dao.HistoryDaoImpl;
-import app.database.dao.LicenseDetailDao;
+import app.database.dao.RtoDetailDao;
 import app.database.dao.LicenseDetailDao2;
 import app.database.dao.LicenseDetailDaoImpl;
 import app.database.dao.NumberDetailDao;
@@ -81,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Backs rtoDetailDao.
    */
-  private volatile LicenseDetailDao rtoDetailDao;
+  private volatile RtoDetailDao rtoDetailDao;
 
   private volatile RandomPracticeDao randomPracticeDao;
 
@@ -226,13 +226,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LicenseDetailDao rtoDetailDao() {
+  public RtoDetailDao rtoDetailDao() {
     if (rtoDetailDao != null) {
       return rtoDetailDao;
     } else {
       synchronized(this) {
         if(rtoDetailDao == null) {
-          // LicenseDetailDao is filled from RtoDetailDaoImpl. LicenseDetailDao2 uses
+          // RtoDetailDao is filled from RtoDetailDaoImpl. LicenseDetailDao2 uses
           // LicenseDetailDaoImpl at 215.
           rtoDetailDao = new RtoDetailDaoImpl(this);
         }
@@ -686,7 +686,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ChallanItemDao.class, ChallanDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LicenseDetailDao2.class, LicenseDetailDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LicenseDetailDao.class, RtoDetailDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RtoDetailDao.class, RtoDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StateCityDao.class, StateCityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrafficSignDao.class, TrafficSignDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NumberDetailDao.class, QuestionAnswerDaoImpl.getRequiredConverters());

@@ -5,6 +5,6 @@ import com.pelmedex.vehicleinfo.model.database.entity.RtoDetail
 /**
  * RTO offices (table rto_data).
  */
-interface LicenseDetailDao {
+interface RtoDetailDao {
     fun getAll(): List<RtoDetail>
 }
