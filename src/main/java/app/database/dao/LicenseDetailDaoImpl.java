@@ -18,7 +18,7 @@ import java.util.List;
  * Caches driving licence replies in licenseDetail, one row per licence number.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LicenseDetailDaoImpl implements LicenseDetailDao2 {
+public final class LicenseDetailDaoImpl implements LicenseDetailDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<LicenseDetailOffline> __insertionAdapterOfLicenseDetailOffline;

@@ -5,7 +5,7 @@ import app.database.dao.ChallanItemDao
 import app.database.dao.HistoryDao
 import app.database.dao.ResaleValueDao
 import app.database.dao.RtoDetailDao
-import app.database.dao.LicenseDetailDao2
+import app.database.dao.LicenseDetailDao
 import app.database.dao.NumberDetailDao
 import app.database.dao.PracticeDao
 import app.database.dao.QuestionAnswerDao
@@ -34,7 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun questionAnswerDao(): NumberDetailDao
     abstract fun stolenVehicleDao(): StolenVehicleDao
     abstract fun fuelDao(): StateCityDao
-    abstract fun licenseDetailOfflineDao(): LicenseDetailDao2
+    abstract fun licenseDetailOfflineDao(): LicenseDetailDao
 
     companion object {
         private var instance: AppDatabase? = null

@@ -17,7 +17,7 @@ import app.database.dao.HistoryDao;
 import app.database.dao.ResaleValueDao;
 import app.database.dao.HistoryDaoImpl;
 import app.database.dao.RtoDetailDao;
-import app.database.dao.LicenseDetailDao2;
+import app.database.dao.LicenseDetailDao;
 import app.database.dao.LicenseDetailDaoImpl;
 import app.database.dao.NumberDetailDao;
 import app.database.dao.PracticeDao;
@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Backs licenseDetailOfflineDao.
    */
-  private volatile LicenseDetailDao2 licenseDetailDao;
+  private volatile LicenseDetailDao licenseDetailDao;
 
   /**
    * Backs rtoDetailDao.
@@ -232,7 +232,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(rtoDetailDao == null) {
-          // RtoDetailDao is filled from RtoDetailDaoImpl. LicenseDetailDao2 uses
+          // RtoDetailDao is filled from RtoDetailDaoImpl. LicenseDetailDao uses
           // LicenseDetailDaoImpl at 215.
           rtoDetailDao = new RtoDetailDaoImpl(this);
         }
@@ -242,7 +242,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LicenseDetailDao2 licenseDetailOfflineDao() {
+  public LicenseDetailDao licenseDetailOfflineDao() {
     if (licenseDetailDao != null) {
       return licenseDetailDao;
     } else {
@@ -685,7 +685,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ChallanItemDao.class, ChallanDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LicenseDetailDao2.class, LicenseDetailDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LicenseDetailDao.class, LicenseDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RtoDetailDao.class, RtoDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StateCityDao.class, StateCityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrafficSignDao.class, TrafficSignDaoImpl.getRequiredConverters());

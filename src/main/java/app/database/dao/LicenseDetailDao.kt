@@ -5,7 +5,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.LicenseDetailOffline
 /**
  * The driving licence cache (table licenseDetail), one row per licence number.
  */
-interface LicenseDetailDao2 {
+interface LicenseDetailDao {
     fun getLicense(licenseNumber: String): LicenseDetailOffline?
     fun insert(licenseDetail: LicenseDetailOffline)
 }
