@@ -19,7 +19,7 @@ import java.util.List;
  * Reads states, offices and full listings from the puc_offices table.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PucDaoImpl implements QuestionAnswerDao {
+public final class PucDaoImpl implements PucDao {
     private final RoomDatabase __db;
 
     public PucDaoImpl(RoomDatabase __db) {

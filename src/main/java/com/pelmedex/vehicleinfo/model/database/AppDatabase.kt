@@ -8,7 +8,7 @@ import app.database.dao.RtoDetailDao
 import app.database.dao.LicenseDetailDao
 import app.database.dao.NumberDetailDao
 import app.database.dao.PracticeDao
-import app.database.dao.QuestionAnswerDao
+import app.database.dao.PucDao
 import app.database.dao.RandomPracticeDao
 import app.database.dao.SearchNumberDao
 import app.database.dao.StateCityDao
@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun trafficSignsDao(): TrafficSignDao
     abstract fun practiceTestDao(): RandomPracticeDao
     abstract fun getSearchNumberDao(): SearchNumberDao
-    abstract fun pucDao(): QuestionAnswerDao
+    abstract fun pucDao(): PucDao
     abstract fun practiceDao(): PracticeDao
     abstract fun questionAnswerDao(): NumberDetailDao
     abstract fun stolenVehicleDao(): StolenVehicleDao

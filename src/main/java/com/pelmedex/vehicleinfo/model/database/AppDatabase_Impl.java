@@ -23,7 +23,7 @@ import app.database.dao.NumberDetailDao;
 import app.database.dao.PracticeDao;
 import app.database.dao.PracticeDaoImpl;
 import app.database.dao.PucDaoImpl;
-import app.database.dao.QuestionAnswerDao;
+import app.database.dao.PucDao;
 import app.database.dao.QuestionAnswerDaoImpl;
 import app.database.dao.RandomPracticeDao;
 import app.database.dao.RandomPracticeDaoImpl;
@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   private volatile ResaleValueDao historyDao;
 
-  private volatile QuestionAnswerDao questionAnswerDao;
+  private volatile PucDao questionAnswerDao;
 
   private volatile StolenVehicleDao stolenVehicleDao;
 
@@ -166,13 +166,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public QuestionAnswerDao pucDao() {
+  public PucDao pucDao() {
     if (questionAnswerDao != null) {
       return questionAnswerDao;
     } else {
       synchronized(this) {
         if(questionAnswerDao == null) {
-          // QuestionAnswerDao is filled from PucDaoImpl. p() pairs the same two types at 573.
+          // PucDao is filled from PucDaoImpl. p() pairs the same two types at 573.
           questionAnswerDao = new PucDaoImpl(this);
         }
         return questionAnswerDao;
@@ -695,7 +695,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(RandomPracticeDao.class, RandomPracticeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HistoryDao.class, HistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ResaleValueDao.class, ResaleValueDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(QuestionAnswerDao.class, PucDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PucDao.class, PucDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StolenVehicleDao.class, StolenVehicleDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
