@@ -17,7 +17,7 @@ import java.util.List;
  * Loads every row of question_eng as question and answer pairs.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class QuestionAnswerDaoImpl implements NumberDetailDao {
+public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
     private final RoomDatabase __db;
 
     public QuestionAnswerDaoImpl(RoomDatabase __db) {

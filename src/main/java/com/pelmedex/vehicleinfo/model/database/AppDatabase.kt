@@ -6,7 +6,7 @@ import app.database.dao.HistoryDao
 import app.database.dao.ResaleValueDao
 import app.database.dao.RtoDetailDao
 import app.database.dao.LicenseDetailDao
-import app.database.dao.NumberDetailDao
+import app.database.dao.QuestionAnswerDao
 import app.database.dao.PracticeDao
 import app.database.dao.PucDao
 import app.database.dao.RandomPracticeDao
@@ -31,7 +31,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getSearchNumberDao(): SearchNumberDao
     abstract fun pucDao(): PucDao
     abstract fun practiceDao(): PracticeDao
-    abstract fun questionAnswerDao(): NumberDetailDao
+    abstract fun questionAnswerDao(): QuestionAnswerDao
     abstract fun stolenVehicleDao(): StolenVehicleDao
     abstract fun fuelDao(): StateCityDao
     abstract fun licenseDetailOfflineDao(): LicenseDetailDao

@@ -19,7 +19,7 @@ import app.database.dao.HistoryDaoImpl;
 import app.database.dao.RtoDetailDao;
 import app.database.dao.LicenseDetailDao;
 import app.database.dao.LicenseDetailDaoImpl;
-import app.database.dao.NumberDetailDao;
+import app.database.dao.QuestionAnswerDao;
 import app.database.dao.PracticeDao;
 import app.database.dao.PracticeDaoImpl;
 import app.database.dao.PucDaoImpl;
@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile TrafficSignDao trafficSignDao;
 
-  private volatile NumberDetailDao numberDetailDao;
+  private volatile QuestionAnswerDao numberDetailDao;
 
   private volatile SearchNumberDao searchNumberDao;
 
@@ -181,13 +181,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public NumberDetailDao questionAnswerDao() {
+  public QuestionAnswerDao questionAnswerDao() {
     if (numberDetailDao != null) {
       return numberDetailDao;
     } else {
       synchronized(this) {
         if(numberDetailDao == null) {
-          // NumberDetailDao is filled from QuestionAnswerDaoImpl. p() pairs the same two types at
+          // QuestionAnswerDao is filled from QuestionAnswerDaoImpl. p() pairs the same two types at
           // 567.
           numberDetailDao = new QuestionAnswerDaoImpl(this);
         }
@@ -689,7 +689,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(RtoDetailDao.class, RtoDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StateCityDao.class, StateCityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrafficSignDao.class, TrafficSignDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NumberDetailDao.class, QuestionAnswerDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(QuestionAnswerDao.class, QuestionAnswerDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SearchNumberDao.class, SearchNumberDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PracticeDao.class, PracticeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RandomPracticeDao.class, RandomPracticeDaoImpl.getRequiredConverters());

@@ -5,6 +5,6 @@ import com.pelmedex.vehicleinfo.model.database.entity.QuestionAnswer
 /**
  * The question bank (table question_eng).
  */
-interface NumberDetailDao {
+interface QuestionAnswerDao {
     fun getAll(): List<QuestionAnswer>
 }
