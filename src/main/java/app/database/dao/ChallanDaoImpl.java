@@ -18,7 +18,7 @@ import java.util.List;
  * Reads and writes rows of the challanItem table, keyed by id and looked up by rc_number.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChallanDaoImpl implements ChallanItemDao {
+public final class ChallanDaoImpl implements ChallanDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<ChallanDbItem> __insertionAdapterOfChallanDbItem;

@@ -1,7 +1,7 @@
 package com.pelmedex.vehicleinfo.model.database
 
 import android.content.Context
-import app.database.dao.ChallanItemDao
+import app.database.dao.ChallanDao
 import app.database.dao.HistoryDao
 import app.database.dao.ResaleValueDao
 import app.database.dao.RtoDetailDao
@@ -22,7 +22,7 @@ import java.io.IOException
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun challanDao(): ChallanItemDao
+    abstract fun challanDao(): ChallanDao
     abstract fun historyDao(): HistoryDao
     abstract fun resaleValueDao(): ResaleValueDao
     abstract fun rtoDetailDao(): RtoDetailDao

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.dao.ChallanDaoImpl;
-import app.database.dao.ChallanItemDao;
+import app.database.dao.ChallanDao;
 import app.database.dao.HistoryDao;
 import app.database.dao.ResaleValueDao;
 import app.database.dao.HistoryDaoImpl;
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile StolenVehicleDao stolenVehicleDao;
 
-  private volatile ChallanItemDao challanItemDao;
+  private volatile ChallanDao challanItemDao;
 
   /**
    * Backs licenseDetailOfflineDao.
@@ -94,7 +94,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile PracticeDao practiceDao;
 
   @Override
-  public ChallanItemDao challanDao() {
+  public ChallanDao challanDao() {
     // The first check skips the lock once the DAO exists. The second check inside the lock keeps
     // two racing threads from each creating an instance.
     if (challanItemDao != null) {
@@ -684,7 +684,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ChallanItemDao.class, ChallanDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ChallanDao.class, ChallanDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LicenseDetailDao.class, LicenseDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RtoDetailDao.class, RtoDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StateCityDao.class, StateCityDaoImpl.getRequiredConverters());
