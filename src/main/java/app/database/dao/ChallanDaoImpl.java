@@ -63,8 +63,8 @@ public final class ChallanDaoImpl implements ChallanDao {
             __db.setTransactionSuccessful();
             return _result;
         } finally {
-            // This runs on every path, also when the insert throws, while B is reached only after
-            // k returns normally.
+            // This runs on every path, also when the insert throws, while
+            // setTransactionSuccessful is reached only after insertAndReturnId returns normally.
             __db.endTransaction();
         }
     }

@@ -35,8 +35,8 @@ public final class HistoryDaoImpl implements HistoryDao {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE overwrites a row whose key already exists. Unlike challanItem,
-                // the id is bound as given: 0 is not turned into NULL, and a null id takes the k0
-                // branch.
+                // the id is bound as given: 0 is not turned into NULL, and a null id takes the
+                // bindNull branch.
                 return "INSERT OR REPLACE INTO `history` (`number`,`name`,`type`,`dob`,`biPhoto`,`isSearchChallan`,`id`) VALUES (?,?,?,?,?,?,?)";
             }
 
@@ -52,7 +52,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                 } else {
                     statement.bindString(2, entityItem.getName());
                 }
-                // type is stored as a number and is what getHistoryByType filters on.
+                // type is stored as a number and is what getHistory filters on.
                 statement.bindLong(3, entityItem.getType());
                 if (entityItem.getDob() == null) {
                     statement.bindNull(4);
@@ -92,7 +92,8 @@ public final class HistoryDaoImpl implements HistoryDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // B is reached only when j returns normally; i runs on every path.
+            // setTransactionSuccessful is reached only when insert returns normally; endTransaction
+            // runs on every path.
             __insertionAdapterOfHistory.insert(history);
             __db.setTransactionSuccessful();
         } finally {

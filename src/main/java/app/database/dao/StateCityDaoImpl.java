@@ -61,8 +61,8 @@ public final class StateCityDaoImpl implements StateCityDao {
                 __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                // The inner finally runs before the outer one, so i always comes before h, also
-                // when u throws.
+                // The inner finally runs before the outer one, so endTransaction always comes before
+                // release, also when executeUpdateDelete throws.
                 __db.endTransaction();
             }
         } finally {
@@ -138,7 +138,7 @@ public final class StateCityDaoImpl implements StateCityDao {
     @Override
     public List<StateCity> getCities() {
         // Only rows whose selected equals 1 are returned; any other value, such as 0 or 2, is left
-        // out. Sorting is the same as in getAllStateCities.
+        // out. Sorting is the same as in getAllCities.
         final String _sql = "SELECT * from stateCity where selected=1 order by stateValue ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
