@@ -16,7 +16,7 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.pelmedex.vehicleinfo.model.database.entity.StateCity
 import com.google.gson.Gson
-import app.databinding.FuelPriceBinding2
+import app.databinding.ActivityFuelPriceBinding
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.internals.AnkoInternals
@@ -39,7 +39,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
      */
     private val fuelList = ArrayList<FuelPrice>()
     private val requestCode2 = 200 // Request code for AddCityActivity
-    private lateinit var binding: FuelPriceBinding2
+    private lateinit var binding: ActivityFuelPriceBinding
     private lateinit var adapter: FuelPriceAdapter
     override fun onOptionsMenu(fuelItem: FuelPrice, v: View) {
         val popup = PopupMenu(this, v)
@@ -200,7 +200,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
     }
 
     override fun inflateLayout(): View {
-        binding = FuelPriceBinding2.inflate(layoutInflater)
+        binding = ActivityFuelPriceBinding.inflate(layoutInflater)
         return binding.root
     }
 

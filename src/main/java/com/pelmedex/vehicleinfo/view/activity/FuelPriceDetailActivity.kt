@@ -10,11 +10,11 @@ import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.pelmedex.vehicleinfo.model.database.entity.FuelWithDate
 import com.google.gson.Gson
-import app.databinding.FuelPriceBinding2
+import app.databinding.ActivityFuelPriceBinding
 import org.jetbrains.anko.internals.AnkoInternals
 
 class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: FuelPriceBinding2
+    private lateinit var binding: ActivityFuelPriceBinding
     lateinit var adapter: DailyFuelAdapter
     private lateinit var fuelItem: FuelPrice
     private val fuelWithDateList = ArrayList<FuelWithDate>()
@@ -29,7 +29,7 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun inflateLayout(): View {
-        binding = FuelPriceBinding2.inflate(layoutInflater)
+        binding = ActivityFuelPriceBinding.inflate(layoutInflater)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the fuel price screen. The ad layout and the toolbar are included layouts and get
  * their own bindings.
  */
-public final class FuelPriceBinding2  {
+public final class ActivityFuelPriceBinding  {
   private final ConstraintLayout rootView;
 
   public final AdLayoutBinding adLayout;
@@ -37,7 +37,7 @@ public final class FuelPriceBinding2  {
    * Arguments are stored without checks. Only bind calls this, after every lookup has returned
    * non-null.
    */
-  private FuelPriceBinding2(ConstraintLayout rootView, AdLayoutBinding adLayout, ImageView addCity,
+  private ActivityFuelPriceBinding(ConstraintLayout rootView, AdLayoutBinding adLayout, ImageView addCity,
       AdToolbarBinding layoutToolbar, TextView noDataTextView, MKLoader progressBar,
       RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class FuelPriceBinding2  {
     return rootView;
   }
 
-  public static FuelPriceBinding2 bind(View rootView) {
+  public static ActivityFuelPriceBinding bind(View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -98,7 +98,7 @@ public final class FuelPriceBinding2  {
         break missingId;
       }
 
-      return new FuelPriceBinding2((ConstraintLayout) rootView, binding_adLayout, addCity,
+      return new ActivityFuelPriceBinding((ConstraintLayout) rootView, binding_adLayout, addCity,
           binding_layoutToolbar, noDataTextView, progressBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -108,11 +108,11 @@ public final class FuelPriceBinding2  {
   /**
    * Inflates with no parent, so the root gets no layout params from a container.
    */
-  public static FuelPriceBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityFuelPriceBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static FuelPriceBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ActivityFuelPriceBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Always inflates detached and adds the view by hand. When attachToParent is true, parent must
     // be non-null or addView throws.
