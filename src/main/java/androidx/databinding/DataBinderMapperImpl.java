@@ -8,7 +8,7 @@ import app.databinding.FuelPriceBindingImpl;
 import app.databinding.FuelWithDateBindingImpl;
 import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HomeItemBindingImpl;
-import app.databinding.LanguageItemBinding2;
+import app.databinding.LanguageItemBindingImpl;
 import app.databinding.MoreLinkItemBindingImpl;
 import app.databinding.MoreLinkTitleBindingImpl;
 import app.databinding.PracticeBindingImpl;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_scoreboard) return new PracticeBindingImpl(component, view);
     if (layoutId == R.layout.item_traffic_sign) return new TrafficSignsItemBindingImpl(component, view);
     if (layoutId == R.layout.item_home) return new HomeItemBindingImpl(component, view);
-    if (layoutId == R.layout.item_language) return new LanguageItemBinding2(component, view);
+    if (layoutId == R.layout.item_language) return new LanguageItemBindingImpl(component, view);
     if (layoutId == R.layout.item_more_link) return new MoreLinkItemBindingImpl(component, view);
     if (layoutId == R.layout.item_more_link_title) return new MoreLinkTitleBindingImpl(component, view);
     if (layoutId == R.layout.item_watch_list) return new WatchListItemBindingImpl(component, view);

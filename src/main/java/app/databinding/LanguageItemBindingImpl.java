@@ -13,18 +13,18 @@ import com.pelmedex.vehicleinfo.model.database.entity.LanguageItem;
 /**
  * Data-bound row that shows a LanguageItem's name in titleView.
  */
-public class LanguageItemBinding2 extends LanguageItemBinding  {
+public class LanguageItemBindingImpl extends LanguageItemBinding  {
 
     private static final SparseIntArray sViewsWithIds = null;
 
     // bit 0: item changed, bit 1: everything needs rebinding
     private long mDirtyFlags = -1L;
 
-    public LanguageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LanguageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor ends in invalidateAll, which replaces the initial -1 flags with 0x2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private LanguageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             , (TextView) bindings[1]
