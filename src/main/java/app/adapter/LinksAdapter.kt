@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MoreLinkItemBinding
+import app.databinding.MoreLinkTitleBinding
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.MoreLinkItem
 
@@ -30,12 +30,12 @@ class LinksAdapter(
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_more_link_title, parent, false
-        ) as MoreLinkItemBinding
+        ) as MoreLinkTitleBinding
         return LinkHolder(binding)
     }
 
     /** The lists are refilled in place, so the whole list is redrawn. */
     fun refresh() = notifyDataSetChanged()
 
-    class LinkHolder(val binding: MoreLinkItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class LinkHolder(val binding: MoreLinkTitleBinding) : RecyclerView.ViewHolder(binding.root)
 }

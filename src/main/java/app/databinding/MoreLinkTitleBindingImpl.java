@@ -14,7 +14,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.MoreLinkItem;
 /**
  * Binds a MoreLinkItem's title to a layout whose root is itself the TextView.
  */
-public class MoreLinkTitleBindingImpl extends MoreLinkItemBinding {
+public class MoreLinkTitleBindingImpl extends MoreLinkTitleBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -10,11 +10,11 @@ import com.pelmedex.vehicleinfo.model.database.entity.MoreLinkItem;
  * Base for rows bound to a MoreLinkItem. Subclasses supply setMoreLinkItem, and moreLinkItem
  * holds the item for them.
  */
-public abstract class MoreLinkItemBinding extends ViewDataBinding {
+public abstract class MoreLinkTitleBinding extends ViewDataBinding {
 
     protected MoreLinkItem moreLinkItem;
 
-    protected MoreLinkItemBinding(Object bindingComponent, View root, int localFieldCount
+    protected MoreLinkTitleBinding(Object bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }
