@@ -16,7 +16,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.MoreLinkItem;
  * Binds a MoreLinkItem's title onto the action button. The root of the layout is the LinearLayout
  * container.
  */
-public class MoreLinkItemBindingImpl extends MoreLinkItemBinding2 {
+public class MoreLinkItemBindingImpl extends MoreLinkItemBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

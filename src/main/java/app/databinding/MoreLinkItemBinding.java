@@ -14,9 +14,9 @@ import com.pelmedex.vehicleinfo.model.database.entity.MoreLinkItem;
  * Base for the more-link item binding. Subclasses pass the button and the container positionally,
  * so their order must match this constructor.
  */
-public abstract class MoreLinkItemBinding2 extends ViewDataBinding {
+public abstract class MoreLinkItemBinding extends ViewDataBinding {
 
-    protected MoreLinkItemBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    protected MoreLinkItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull Button actionButton, @NonNull LinearLayout linkContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
