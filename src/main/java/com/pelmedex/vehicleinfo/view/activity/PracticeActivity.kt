@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.adapter.PracticeImagePagerAdapter
-import app.databinding.PracticeBinding3
+import app.databinding.ActivityPracticeBinding
 import app.util.setGone
 import app.util.setVisible
 import com.pelmedex.challaninfo.R
@@ -21,7 +21,7 @@ import viewmodel.RtoViewModel
 class PracticeActivity : BaseActivity() , ViewPager.OnPageChangeListener,
     View.OnClickListener {
 
-    private lateinit var binding: PracticeBinding3
+    private lateinit var binding: ActivityPracticeBinding
     private var currentPosition:Int=0;
     /**
      * Set from the size of the latest observed list. The next button stops at index pageCount - 1.
@@ -90,7 +90,7 @@ class PracticeActivity : BaseActivity() , ViewPager.OnPageChangeListener,
     }
     private fun getViewPager() = viewPagerLazy
     override fun inflateLayout(): View {
-        binding= PracticeBinding3.inflate(layoutInflater)
+        binding= ActivityPracticeBinding.inflate(layoutInflater)
         return binding.root
     }
 

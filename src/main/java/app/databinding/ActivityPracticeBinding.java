@@ -17,7 +17,7 @@ import com.pelmedex.challaninfo.R;
  * View binding for activity_practice: a ViewPager between previous and next image buttons, plus
  * included ad and toolbar layouts.
  */
-public final class PracticeBinding3 {
+public final class ActivityPracticeBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class PracticeBinding3 {
     @NonNull
     public final ImageView prevButton;
 
-    private PracticeBinding3(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adBanner,
+    private ActivityPracticeBinding(@NonNull ConstraintLayout rootView, @NonNull AdLayoutBinding adBanner,
             @NonNull ToolbarLayoutBinding toolbar, @NonNull ImageView nextButton,
             @NonNull ViewPager pager, @NonNull ImageView prevButton) {
         this.rootView = rootView;
@@ -53,12 +53,12 @@ public final class PracticeBinding3 {
     }
 
     @NonNull
-    public static PracticeBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityPracticeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PracticeBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityPracticeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the returned view the layout root. Attaching through inflate would
         // return the parent instead.
@@ -71,7 +71,7 @@ public final class PracticeBinding3 {
     }
 
     @NonNull
-    public static PracticeBinding3 bind(@NonNull View rootView) {
+    public static ActivityPracticeBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first, so the exception names the missing view.
         int id;
         missingId: {
@@ -112,7 +112,7 @@ public final class PracticeBinding3 {
             }
 
             // A root that is not a ConstraintLayout throws ClassCastException here.
-            return new PracticeBinding3((ConstraintLayout) rootView, adBanner, toolbar,
+            return new ActivityPracticeBinding((ConstraintLayout) rootView, adBanner, toolbar,
                     nextButton, pager, prevButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
