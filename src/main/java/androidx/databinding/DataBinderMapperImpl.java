@@ -11,7 +11,7 @@ import app.databinding.HomeItemBindingImpl;
 import app.databinding.LanguageItemBindingImpl;
 import app.databinding.MoreLinkItemBindingImpl;
 import app.databinding.MoreLinkTitleBindingImpl;
-import app.databinding.PracticeBindingImpl;
+import app.databinding.ScoreboardItemBindingImpl;
 import app.databinding.PracticeItemBinding;
 import app.databinding.PucListItemBinding;
 import app.databinding.QuestionAnswerBindingImpl;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_rc_history) return new HistoryItemBindingImpl(component, view);
     if (layoutId == R.layout.item_resale) return new ResaleItemBindingImpl(component, view);
     if (layoutId == R.layout.item_rto) return new RtoDetailBindingImpl(component, view);
-    if (layoutId == R.layout.item_scoreboard) return new PracticeBindingImpl(component, view);
+    if (layoutId == R.layout.item_scoreboard) return new ScoreboardItemBindingImpl(component, view);
     if (layoutId == R.layout.item_traffic_sign) return new TrafficSignsItemBindingImpl(component, view);
     if (layoutId == R.layout.item_home) return new HomeItemBindingImpl(component, view);
     if (layoutId == R.layout.item_language) return new LanguageItemBindingImpl(component, view);

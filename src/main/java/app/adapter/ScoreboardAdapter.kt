@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PracticeBinding
+import app.databinding.ScoreboardItemBinding
 import app.util.getDrawableId
 import app.util.inflateBinding
 import com.pelmedex.challaninfo.R
@@ -50,9 +50,9 @@ class ScoreboardAdapter(private val activity: Activity, private val questionList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScoreboardViewHolder {
-        val binding = parent.inflateBinding(R.layout.item_scoreboard) as PracticeBinding
+        val binding = parent.inflateBinding(R.layout.item_scoreboard) as ScoreboardItemBinding
         return ScoreboardViewHolder(binding)
     }
 
-    class ScoreboardViewHolder(val view: PracticeBinding) : RecyclerView.ViewHolder(view.root)
+    class ScoreboardViewHolder(val view: ScoreboardItemBinding) : RecyclerView.ViewHolder(view.root)
 }

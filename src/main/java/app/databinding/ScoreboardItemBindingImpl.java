@@ -13,7 +13,7 @@ import com.pelmedex.challaninfo.R;
  * Binds a practice card: question text and image, the user's answer, and a correct-answer line
  * whose wording depends on showAnswer.
  */
-public class PracticeBindingImpl extends PracticeBinding  {
+public class ScoreboardItemBindingImpl extends ScoreboardItemBinding  {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -23,10 +23,10 @@ public class PracticeBindingImpl extends PracticeBinding  {
     }
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public PracticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScoreboardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PracticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScoreboardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]

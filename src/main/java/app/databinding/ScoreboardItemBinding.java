@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.pelmedex.vehicleinfo.model.database.entity.Practice;
 
 /**
- * Base for PracticeBindingImpl, holding four views and the four bound variables.
+ * Base for ScoreboardItemBindingImpl, holding four views and the four bound variables.
  */
-public abstract class PracticeBinding extends ViewDataBinding {
+public abstract class ScoreboardItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView correctAnswerView;
 
@@ -28,7 +28,7 @@ public abstract class PracticeBinding extends ViewDataBinding {
   protected Practice mPractice;
 
   /**
-   * Boxed Booleans: PracticeBindingImpl unboxes them with safeUnbox, so null behaves like false.
+   * Boxed Booleans: ScoreboardItemBindingImpl unboxes them with safeUnbox, so null behaves like false.
    */
   protected Boolean mHasImage;
 
@@ -36,7 +36,7 @@ public abstract class PracticeBinding extends ViewDataBinding {
 
   protected String mAnswer;
 
-  protected PracticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ScoreboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView correctAnswerView, TextView questionView, ImageView questionImage,
       TextView yourAnswerView) {
     super(_bindingComponent, _root, _localFieldCount);
