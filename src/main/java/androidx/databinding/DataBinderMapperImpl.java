@@ -12,7 +12,7 @@ import app.databinding.LanguageItemBindingImpl;
 import app.databinding.MoreLinkItemBindingImpl;
 import app.databinding.MoreLinkTitleBindingImpl;
 import app.databinding.ScoreboardItemBindingImpl;
-import app.databinding.PracticeItemBinding;
+import app.databinding.PracticeItemBindingImpl;
 import app.databinding.PucListItemBinding;
 import app.databinding.QuestionAnswerBindingImpl;
 import app.databinding.ResaleItemBindingImpl;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_daily_fuel) return new FuelWithDateBindingImpl(component, view);
     if (layoutId == R.layout.item_fancy_number_row) return new FancyNumberItemBindingImpl(component, view);
     if (layoutId == R.layout.item_fuel) return new FuelPriceBindingImpl(component, view);
-    if (layoutId == R.layout.item_practice) return new PracticeItemBinding(component, view);
+    if (layoutId == R.layout.item_practice) return new PracticeItemBindingImpl(component, view);
     if (layoutId == R.layout.item_puc_detail) return new PucListItemBinding(component, view);
     if (layoutId == R.layout.item_question) return new QuestionAnswerBindingImpl(component, view);
     if (layoutId == R.layout.item_rc_history) return new HistoryItemBindingImpl(component, view);

@@ -19,7 +19,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.Practice;
  * Data binding for one practice question card: three option texts and their colours, a status line
  * and a status icon.
  */
-public class PracticeItemBinding extends PracticeBinding2 {
+public class PracticeItemBindingImpl extends PracticeBinding2 {
 
     /**
      * Maps views that have ids but no binding tag to their slots in the bindings array. Slots 0 to
@@ -41,13 +41,13 @@ public class PracticeItemBinding extends PracticeBinding2 {
     }
     private final CardView mboundView0;
 
-    public PracticeItemBinding(DataBindingComponent bindingComponent, View root) {
+    public PracticeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 must stay one more than the highest slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings
                 (bindingComponent, root, 15, null, sViewIds));
     }
 
-    private PracticeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PracticeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[5], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[10],
                 (ConstraintLayout) bindings[13], (View) bindings[6], (View) bindings[9],
