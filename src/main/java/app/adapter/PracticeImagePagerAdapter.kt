@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.PagerAdapter
-import app.databinding.PracticeBinding2
+import app.databinding.PracticeItemBinding
 import app.util.inflateBinding
 import com.pelmedex.challaninfo.R
 import com.pelmedex.vehicleinfo.model.database.entity.Practice
@@ -25,7 +25,7 @@ class PracticeImagePagerAdapter(private val selectable: Boolean, private val ite
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val practice = items[position]
-        val viewLayout = container.inflateBinding(R.layout.item_practice) as PracticeBinding2
+        val viewLayout = container.inflateBinding(R.layout.item_practice) as PracticeItemBinding
         viewLayout.practice = practice
         // An image value of "0" turns the answer view off. Any other value shows it.
         viewLayout.showAnswer = practice.image != "0"

@@ -19,7 +19,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.Practice;
  * Data binding for one practice question card: three option texts and their colours, a status line
  * and a status icon.
  */
-public class PracticeItemBindingImpl extends PracticeBinding2 {
+public class PracticeItemBindingImpl extends PracticeItemBinding {
 
     /**
      * Maps views that have ids but no binding tag to their slots in the bindings array. Slots 0 to

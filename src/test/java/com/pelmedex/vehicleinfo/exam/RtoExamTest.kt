@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.adapter.ScoreboardAdapter
 import app.adapter.TrafficSignAdapter
-import app.databinding.PracticeBinding2
+import app.databinding.PracticeItemBinding
 import app.ui.QuestionListFragment
 import com.google.android.material.tabs.TabLayout
 import com.pelmedex.challaninfo.R
@@ -62,7 +62,7 @@ class RtoExamTest : AppTest() {
     }
 
     /** The page on screen: the pager lays page n out at n widths from its start. */
-    private fun page(pager: ViewPager): PracticeBinding2 = pager.children
+    private fun page(pager: ViewPager): PracticeItemBinding = pager.children
         .single { it.left == pager.paddingLeft + pager.currentItem * (pager.width - pager.paddingLeft - pager.paddingRight) }
         .let { DataBindingUtil.getBinding(it)!! }
 

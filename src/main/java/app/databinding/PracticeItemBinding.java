@@ -15,13 +15,13 @@ import com.pelmedex.vehicleinfo.model.database.entity.Practice;
  * Base for the practice question binding. It holds the views and the values a subclass binds into
  * them.
  */
-public abstract class PracticeBinding2 extends ViewDataBinding {
+public abstract class PracticeItemBinding extends ViewDataBinding {
 
     /**
      * Subclasses pass views positionally. Several share a type, so swapping two TextViews or
      * ImageViews still compiles but binds the wrong view.
      */
-    protected PracticeBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    protected PracticeItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull TextView titleText, @NonNull TextView questionText, @NonNull TextView scoreText, @NonNull ConstraintLayout optionsLayout, @NonNull ConstraintLayout questionLayout, @NonNull ConstraintLayout resultLayout, @NonNull View separatorTop, @NonNull View separatorMiddle, @NonNull View separatorBottom, @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull ImageView iconThird, @NonNull TextView statusText, @NonNull ImageView iconStatus
     ) {
         super(_bindingComponent, _root, _localFieldCount);
