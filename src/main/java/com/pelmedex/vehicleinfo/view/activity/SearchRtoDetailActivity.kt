@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.RtoAdapter
-import app.databinding.RtoDetailBinding2
+import app.databinding.SearchRtoDetailBinding
 import app.ui.RtoDetailSheet
 import app.util.addDividerDecoration
 import app.util.setGoneIf
@@ -25,11 +25,11 @@ import java.util.Locale
 
 class SearchRtoDetailActivity : BaseActivity(), TextWatcher , RtoDetailSheet.ItemClickListener{
 
-    private lateinit var binding: RtoDetailBinding2
+    private lateinit var binding: SearchRtoDetailBinding
     private lateinit var mAdapter: RtoAdapter
     private var rtoList = ArrayList<RtoDetail>()
     override fun inflateLayout(): View {
-        binding = RtoDetailBinding2.inflate(layoutInflater)
+        binding = SearchRtoDetailBinding.inflate(layoutInflater)
         return binding.root
     }
     override fun afterTextChanged(s: Editable?) {

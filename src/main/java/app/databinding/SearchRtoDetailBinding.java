@@ -18,7 +18,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
  * View binding for R.layout.activity_search_rto_detail: the search field, the RTO office list and
  * its loader.
  */
-public final class RtoDetailBinding2 {
+public final class SearchRtoDetailBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class RtoDetailBinding2 {
   @NonNull
   public final EditText searchEdit;
 
-  private RtoDetailBinding2(@NonNull ConstraintLayout rootView, @NonNull MKLoader progressBar,
+  private SearchRtoDetailBinding(@NonNull ConstraintLayout rootView, @NonNull MKLoader progressBar,
       @NonNull RecyclerView recyclerView, @NonNull EditText searchEdit) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -45,12 +45,12 @@ public final class RtoDetailBinding2 {
   }
 
   @NonNull
-  public static RtoDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchRtoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RtoDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SearchRtoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_search_rto_detail, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class RtoDetailBinding2 {
   }
 
   @NonNull
-  public static RtoDetailBinding2 bind(@NonNull View rootView) {
+  public static SearchRtoDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.progressBar;
@@ -81,7 +81,7 @@ public final class RtoDetailBinding2 {
         break missingId;
       }
 
-      return new RtoDetailBinding2((ConstraintLayout) rootView, progressBar, recyclerView,
+      return new SearchRtoDetailBinding((ConstraintLayout) rootView, progressBar, recyclerView,
           searchEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
