@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.ChallanItemBindingImpl;
 import app.databinding.FancyNumberItemBindingImpl;
 import app.databinding.FuelPriceBindingImpl;
-import app.databinding.FuelWithDateBindingImpl;
+import app.databinding.DailyFuelItemBindingImpl;
 import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HomeItemBindingImpl;
 import app.databinding.LanguageItemBindingImpl;
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.item_challan) return new ChallanItemBindingImpl(component, view);
     if (layoutId == R.layout.item_city) return new StateCityItemBindingImpl(component, view);
-    if (layoutId == R.layout.item_daily_fuel) return new FuelWithDateBindingImpl(component, view);
+    if (layoutId == R.layout.item_daily_fuel) return new DailyFuelItemBindingImpl(component, view);
     if (layoutId == R.layout.item_fancy_number_row) return new FancyNumberItemBindingImpl(component, view);
     if (layoutId == R.layout.item_fuel) return new FuelPriceBindingImpl(component, view);
     if (layoutId == R.layout.item_practice) return new PracticeItemBindingImpl(component, view);

@@ -13,7 +13,7 @@ import com.pelmedex.challaninfo.R;
  * Data binding for one fuel row: the texts of date, petrolPrice and dieselPrice follow
  * fuelWithDate.
  */
-public class FuelWithDateBindingImpl extends DailyFuelItemBinding  {
+public class DailyFuelItemBindingImpl extends DailyFuelItemBinding  {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -25,12 +25,12 @@ public class FuelWithDateBindingImpl extends DailyFuelItemBinding  {
         sViewsWithIds.put(R.id.layout_bottom, 5);
     }
 
-    public FuelWithDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DailyFuelItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 3 are the bound text views, and 4 and 5 are the id-mapped
         // layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FuelWithDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DailyFuelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the DailyFuelItemBinding constructor, and each cast must match
         // the view type in its slot.
         super(bindingComponent, root, 0
