@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.ui.FuelChartFragment
-import app.ui.FuelChartFragment2
+import app.ui.DieselChartFragment
+import app.ui.PetrolChartFragment
 import com.pelmedex.challaninfo.R
 
 /**
@@ -30,8 +30,8 @@ class FuelPagerAdapter(fm: FragmentManager, private val context: Context) : Frag
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> FuelChartFragment2()
-            else -> FuelChartFragment()
+            0 -> PetrolChartFragment()
+            else -> DieselChartFragment()
         }
     }
 }

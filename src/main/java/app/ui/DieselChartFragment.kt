@@ -24,7 +24,7 @@ import java.util.Date
  * Draws the diesel price history plus today's price as one line, read from the "fuel" JSON passed
  * in the activity intent.
  */
-class FuelChartFragment : Fragment() {
+class DieselChartFragment : Fragment() {
 
     private lateinit var mChart: LineChart
     private lateinit var fuelItem: FuelPrice

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class FuelChartFragment2 : Fragment()
+class PetrolChartFragment : Fragment()
 {
     private lateinit var fuelPrice: FuelPrice
     private lateinit var chart: LineChart
