@@ -22,7 +22,7 @@ import viewmodel.HomeViewModel
  * Shows one list of links chosen by the "Type" argument: 2 uses the secondary list, any other
  * value the primary one.
  */
-class HistoryFragment2 : Fragment() {
+class HelpLinksFragment : Fragment() {
 
     private lateinit var binding: app.databinding.NoDataRecyclerBinding
 
@@ -90,8 +90,8 @@ class HistoryFragment2 : Fragment() {
                 override fun onAdDismissed() {
                     // The callback can fire after the fragment detaches, so the nullable activity
                     // is used here rather than requireActivity, which would throw.
-                    this@HistoryFragment2.activity?.startActivity<WebViewActivity>("Title" to item.title, "LocalUrl" to item.url)
-                    this@HistoryFragment2.activity?.overridePendingTransition(R.anim.enter,R.anim.exit)
+                    this@HelpLinksFragment.activity?.startActivity<WebViewActivity>("Title" to item.title, "LocalUrl" to item.url)
+                    this@HelpLinksFragment.activity?.overridePendingTransition(R.anim.enter,R.anim.exit)
                 }
             })
         }
@@ -122,8 +122,8 @@ class HistoryFragment2 : Fragment() {
         /**
          * The type is kept in arguments so it survives when the system recreates the fragment.
          */
-        fun newInstance(type : Int): HistoryFragment2 {
-            val fragment = HistoryFragment2()
+        fun newInstance(type : Int): HelpLinksFragment {
+            val fragment = HelpLinksFragment()
             val bundle = Bundle()
             bundle.putInt("Type", type)
             fragment.arguments = bundle
