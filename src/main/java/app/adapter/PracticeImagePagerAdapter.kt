@@ -32,28 +32,28 @@ class PracticeImagePagerAdapter(private val selectable: Boolean, private val ite
         viewLayout.correct = !selectable
         container.addView(viewLayout.root)
         if (selectable) {
-            // clickedPos 0, 1 and 2 map to optionsLayout, questionLayout and resultLayout. Each
+            // clickedPos 0, 1 and 2 map to answerLayout1, answerLayout2 and answerLayout3. Each
             // tap leaves exactly one of the three selected.
-            viewLayout.optionsLayout.setOnClickListener {
+            viewLayout.answerLayout1.setOnClickListener {
                 practice.isClicked = true
                 practice.clickedPos = 0
-                viewLayout.optionsLayout.isSelected = true
-                viewLayout.questionLayout.isSelected = false
-                viewLayout.resultLayout.isSelected = false
+                viewLayout.answerLayout1.isSelected = true
+                viewLayout.answerLayout2.isSelected = false
+                viewLayout.answerLayout3.isSelected = false
             }
-            viewLayout.questionLayout.setOnClickListener {
+            viewLayout.answerLayout2.setOnClickListener {
                 practice.isClicked = true
                 practice.clickedPos = 1
-                viewLayout.optionsLayout.isSelected = false
-                viewLayout.questionLayout.isSelected = true
-                viewLayout.resultLayout.isSelected = false
+                viewLayout.answerLayout1.isSelected = false
+                viewLayout.answerLayout2.isSelected = true
+                viewLayout.answerLayout3.isSelected = false
             }
-            viewLayout.resultLayout.setOnClickListener {
+            viewLayout.answerLayout3.setOnClickListener {
                 practice.isClicked = true
                 practice.clickedPos = 2
-                viewLayout.optionsLayout.isSelected = false
-                viewLayout.questionLayout.isSelected = false
-                viewLayout.resultLayout.isSelected = true
+                viewLayout.answerLayout1.isSelected = false
+                viewLayout.answerLayout2.isSelected = false
+                viewLayout.answerLayout3.isSelected = true
             }
         }
         return viewLayout.root

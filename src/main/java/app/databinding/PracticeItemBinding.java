@@ -22,39 +22,39 @@ public abstract class PracticeItemBinding extends ViewDataBinding {
      * ImageViews still compiles but binds the wrong view.
      */
     protected PracticeItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull TextView titleText, @NonNull TextView questionText, @NonNull TextView scoreText, @NonNull ConstraintLayout optionsLayout, @NonNull ConstraintLayout questionLayout, @NonNull ConstraintLayout resultLayout, @NonNull View separatorTop, @NonNull View separatorMiddle, @NonNull View separatorBottom, @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull ImageView iconThird, @NonNull TextView statusText, @NonNull ImageView iconStatus
+        , @NonNull TextView optionText1, @NonNull TextView optionText2, @NonNull TextView optionText3, @NonNull ConstraintLayout answerLayout1, @NonNull ConstraintLayout answerLayout2, @NonNull ConstraintLayout answerLayout3, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull ImageView imgOption1, @NonNull ImageView imgOption2, @NonNull ImageView imgOption3, @NonNull TextView questionText, @NonNull ImageView questionImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.optionText1 = optionText1;
+        this.optionText2 = optionText2;
+        this.optionText3 = optionText3;
+        this.answerLayout1 = answerLayout1;
+        this.answerLayout2 = answerLayout2;
+        this.answerLayout3 = answerLayout3;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.imgOption1 = imgOption1;
+        this.imgOption2 = imgOption2;
+        this.imgOption3 = imgOption3;
         this.questionText = questionText;
-        this.scoreText = scoreText;
-        this.optionsLayout = optionsLayout;
-        this.questionLayout = questionLayout;
-        this.resultLayout = resultLayout;
-        this.separatorTop = separatorTop;
-        this.separatorMiddle = separatorMiddle;
-        this.separatorBottom = separatorBottom;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.statusText = statusText;
-        this.iconStatus = iconStatus;
+        this.questionImage = questionImage;
     }
 
-    public final TextView titleText;
+    public final TextView optionText1;
+    public final TextView optionText2;
+    public final TextView optionText3;
+    public final ConstraintLayout answerLayout1;
+    public final ConstraintLayout answerLayout2;
+    public final ConstraintLayout answerLayout3;
+    public final View divider1;
+    public final View divider2;
+    public final View divider3;
+    public final ImageView imgOption1;
+    public final ImageView imgOption2;
+    public final ImageView imgOption3;
     public final TextView questionText;
-    public final TextView scoreText;
-    public final ConstraintLayout optionsLayout;
-    public final ConstraintLayout questionLayout;
-    public final ConstraintLayout resultLayout;
-    public final View separatorTop;
-    public final View separatorMiddle;
-    public final View separatorBottom;
-    public final ImageView iconFirst;
-    public final ImageView iconSecond;
-    public final ImageView iconThird;
-    public final TextView statusText;
-    public final ImageView iconStatus;
+    public final ImageView questionImage;
 
     /**
      * May be null; setPractice accepts null.
@@ -71,7 +71,7 @@ public abstract class PracticeItemBinding extends ViewDataBinding {
      */
     protected Boolean mIsCorrect;
 
-    protected Integer mQuestionIndex;
+    protected Integer mCorrectIndex;
 
     public abstract void setShowAnswer(@Nullable Boolean showAnswer);
 

@@ -16,8 +16,8 @@ import com.pelmedex.challaninfo.R;
 import com.pelmedex.vehicleinfo.model.database.entity.Practice;
 
 /**
- * Data binding for one practice question card: three option texts and their colours, a status line
- * and a status icon.
+ * Data binding for one practice question card: three option texts and their colours, the question
+ * line and the question's sign image.
  */
 public class PracticeItemBindingImpl extends PracticeItemBinding {
 
@@ -54,13 +54,13 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
                 (View) bindings[12], (ImageView) bindings[8], (ImageView) bindings[11],
                 (ImageView) bindings[14], (TextView) bindings[1], (ImageView) bindings[2]);
         // Removes the binding tags left by mapping.
-        this.titleText.setTag(null);
-        this.questionText.setTag(null);
-        this.scoreText.setTag(null);
+        this.optionText1.setTag(null);
+        this.optionText2.setTag(null);
+        this.optionText3.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusText.setTag(null);
-        this.iconStatus.setTag(null);
+        this.questionText.setTag(null);
+        this.questionImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,22 +100,22 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
         Practice practice = mPractice;
         java.lang.Boolean showAnswer = mShowAnswer;
         java.lang.Boolean isCorrect = mIsCorrect;
-        java.lang.Integer questionIndex = mQuestionIndex;
+        java.lang.Integer correctIndex = mCorrectIndex;
         // These defaults remain when practice is null: image id 0 and null option texts.
         int practiceModifiedImage = 0;
         java.lang.String practiceOption1 = null;
         java.lang.String practiceOption2 = null;
         java.lang.String practiceOption3 = null;
         boolean showAnswerValue = false;
-        int iconStatusVisibility = 0;
+        int questionImageVisibility = 0;
         boolean isCorrectValue = false;
-        java.lang.String statusTextValue = null;
-        int titleTextAnswerColor = 0;
-        int questionTextAnswerColor = 0;
-        int scoreTextAnswerColor = 0;
-        int titleTextColor = 0;
-        int questionTextColor = 0;
-        int scoreTextColor = 0;
+        java.lang.String questionTextValue = null;
+        int optionText1AnswerColor = 0;
+        int optionText2AnswerColor = 0;
+        int optionText3AnswerColor = 0;
+        int optionText1Color = 0;
+        int optionText2Color = 0;
+        int optionText3Color = 0;
 
         // The low five bits mark changed variables; the higher bits record which branches apply.
         if ((dirtyFlags & 0x11L) != 0 && practice != null) {
@@ -129,9 +129,9 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
             practiceOption2 = practice.getOption2();
         }
 
-        // Mask 0x13 means practice, showAnswer or a full rebind, because the status text depends
+        // Mask 0x13 means practice, showAnswer or a full rebind, because the question text depends
         // on both. A null showAnswer counts as false. Bit 0x800 records the false branch, where
-        // the status becomes the formatted question.
+        // the question text becomes the formatted question.
         if ((dirtyFlags & 0x13L) != 0) {
             showAnswerValue = safeUnbox(showAnswer);
             if (showAnswerValue) {
@@ -139,11 +139,11 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
             } else {
                 dirtyFlags |= 0x800L;
             }
-            // Visibility depends only on showAnswer, so a practice change alone skips it. The icon
+            // Visibility depends only on showAnswer, so a practice change alone skips it. The image
             // is visible only when showAnswer is true.
             if ((dirtyFlags & 0x12L) != 0) {
                 dirtyFlags |= showAnswerValue ? 0x40000L : 0x20000L;
-                iconStatusVisibility = showAnswerValue ? View.VISIBLE : View.GONE;
+                questionImageVisibility = showAnswerValue ? View.VISIBLE : View.GONE;
             }
         }
 
@@ -162,7 +162,7 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
         if ((dirtyFlags & 0x800L) != 0) {
             // read practice.getQuestion()
             java.lang.String practiceQuestion = practice != null ? practice.getQuestion() : null;
-            statusTextValue = String.format(statusText.getResources().getString(R.string.question),
+            questionTextValue = String.format(questionText.getResources().getString(R.string.question),
                     practiceQuestion);
         }
 
@@ -170,75 +170,75 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
         // first, second or third option green and the other two red. Any other index leaves all
         // three red.
         if ((dirtyFlags & 0x110100L) != 0) {
-            int questionIndexValue = safeUnbox(questionIndex);
+            int correctIndexValue = safeUnbox(correctIndex);
             if ((dirtyFlags & 0x10000L) != 0) {
-                // read questionIndex == 1 ? green_color : red_color
-                boolean secondOptionIsAnswer = questionIndexValue == 1;
+                // read correctIndex == 1 ? green_color : red_color
+                boolean secondOptionIsAnswer = correctIndexValue == 1;
                 dirtyFlags |= secondOptionIsAnswer ? 0x4000L : 0x2000L;
-                questionTextAnswerColor = secondOptionIsAnswer ?
-                        getColorFromResource(questionText, R.color.green_color) :
-                        getColorFromResource(questionText, R.color.red_color);
+                optionText2AnswerColor = secondOptionIsAnswer ?
+                        getColorFromResource(optionText2, R.color.green_color) :
+                        getColorFromResource(optionText2, R.color.red_color);
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                // read questionIndex == 0 ? green_color : red_color
-                boolean firstOptionIsAnswer = questionIndexValue == 0;
+                // read correctIndex == 0 ? green_color : red_color
+                boolean firstOptionIsAnswer = correctIndexValue == 0;
                 dirtyFlags |= firstOptionIsAnswer ? 0x40L : 0x20L;
-                titleTextAnswerColor = firstOptionIsAnswer ?
-                        getColorFromResource(titleText, R.color.green_color) :
-                        getColorFromResource(titleText, R.color.red_color);
+                optionText1AnswerColor = firstOptionIsAnswer ?
+                        getColorFromResource(optionText1, R.color.green_color) :
+                        getColorFromResource(optionText1, R.color.red_color);
             }
             if ((dirtyFlags & 0x100000L) != 0) {
-                // read questionIndex == 2 ? green_color : red_color
-                boolean thirdOptionIsAnswer = questionIndexValue == 2;
+                // read correctIndex == 2 ? green_color : red_color
+                boolean thirdOptionIsAnswer = correctIndexValue == 2;
                 dirtyFlags |= thirdOptionIsAnswer ? 0x400L : 0x200L;
-                scoreTextAnswerColor = thirdOptionIsAnswer ?
-                        getColorFromResource(scoreText, R.color.green_color) :
-                        getColorFromResource(scoreText, R.color.red_color);
+                optionText3AnswerColor = thirdOptionIsAnswer ?
+                        getColorFromResource(optionText3, R.color.green_color) :
+                        getColorFromResource(optionText3, R.color.red_color);
             }
         }
 
         // With isCorrect false, all three use normal_text_color. With isCorrect true and index 2,
         // the result is red, red, green.
         if ((dirtyFlags & 0x1cL) != 0) {
-            titleTextColor = !isCorrectValue ?
-                    getColorFromResource(titleText, R.color.normal_text_color) :
-                    titleTextAnswerColor;
-            questionTextColor = isCorrectValue ?
-                    questionTextAnswerColor :
-                    getColorFromResource(questionText, R.color.normal_text_color);
-            scoreTextColor = !isCorrectValue ?
-                    getColorFromResource(scoreText, R.color.normal_text_color) :
-                    scoreTextAnswerColor;
+            optionText1Color = !isCorrectValue ?
+                    getColorFromResource(optionText1, R.color.normal_text_color) :
+                    optionText1AnswerColor;
+            optionText2Color = isCorrectValue ?
+                    optionText2AnswerColor :
+                    getColorFromResource(optionText2, R.color.normal_text_color);
+            optionText3Color = !isCorrectValue ?
+                    getColorFromResource(optionText3, R.color.normal_text_color) :
+                    optionText3AnswerColor;
         }
 
         // When showAnswer is true, label_following_sign replaces the formatted question. The
-        // status view is written only under this same mask.
+        // question view is written only under this same mask.
         if ((dirtyFlags & 0x13L) != 0) {
             if (showAnswerValue) {
-                statusTextValue = statusText.getResources().getString(R.string.label_following_sign);
+                questionTextValue = questionText.getResources().getString(R.string.label_following_sign);
             }
         } else {
-            statusTextValue = null;
+            questionTextValue = null;
         }
 
         // Each view is written only under the mask that produced its value, so unchanged views are
         // left alone.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(titleText, practiceOption1);
-            TextViewBindingAdapter.setText(questionText, practiceOption2);
-            TextViewBindingAdapter.setText(scoreText, practiceOption3);
-            iconStatus.setImageResource(practiceModifiedImage);
+            TextViewBindingAdapter.setText(optionText1, practiceOption1);
+            TextViewBindingAdapter.setText(optionText2, practiceOption2);
+            TextViewBindingAdapter.setText(optionText3, practiceOption3);
+            questionImage.setImageResource(practiceModifiedImage);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            titleText.setTextColor(titleTextColor);
-            questionText.setTextColor(questionTextColor);
-            scoreText.setTextColor(scoreTextColor);
+            optionText1.setTextColor(optionText1Color);
+            optionText2.setTextColor(optionText2Color);
+            optionText3.setTextColor(optionText3Color);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(statusText, statusTextValue);
+            TextViewBindingAdapter.setText(questionText, questionTextValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            iconStatus.setVisibility(iconStatusVisibility);
+            questionImage.setVisibility(questionImageVisibility);
         }
     }
 
@@ -257,9 +257,9 @@ public class PracticeItemBindingImpl extends PracticeItemBinding {
     @Override
     public void setPractice(Practice practice) {
         this.mPractice = practice;
-        this.mQuestionIndex = practice != null ? practice.getCorrect() : null;
+        this.mCorrectIndex = practice != null ? practice.getCorrect() : null;
         synchronized (this) {
-            // Bit 0x1 redraws the option texts, the image and the status text; bit 0x8 the colours
+            // Bit 0x1 redraws the option texts, the image and the question text; bit 0x8 the colours
             // of the right option.
             dirtyFlags |= 0x1L | 0x8L;
         }

@@ -69,7 +69,7 @@ class RtoExamTest : AppTest() {
     private fun answer(exam: ExamActivity, right: Boolean) {
         val page = page(exam.findViewById(R.id.pager))
         val correct = page.practice!!.correct
-        listOf(page.optionsLayout, page.questionLayout, page.resultLayout)[if (right) correct else (correct + 1) % 3].performClick()
+        listOf(page.answerLayout1, page.answerLayout2, page.answerLayout3)[if (right) correct else (correct + 1) % 3].performClick()
         exam.findViewById<View>(R.id.nextButton).performClick()
         main.idle()
     }
@@ -147,7 +147,7 @@ class RtoExamTest : AppTest() {
         val green = practice.getColor(R.color.green_color)
         repeat(15) {
             val page = page(pager)
-            val options = listOf(page.titleText, page.questionText, page.scoreText)
+            val options = listOf(page.optionText1, page.optionText2, page.optionText3)
             assertEquals(page.practice!!.correct, options.indexOfFirst { it.currentTextColor == green })
             nextButton.performClick()
             main.idle()
