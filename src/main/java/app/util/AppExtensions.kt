@@ -177,7 +177,7 @@ fun Activity.shareText(shareBody: String) {
 
 }
 
-fun Activity.isInAppReviewAvailable(): Boolean {
+fun Activity.isTextRecognizerAvailable(): Boolean {
     return TextRecognizer.Builder(applicationContext).build().isOperational
 }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.vision.text.TextRecognizer
 import app.databinding.OcrBinding
 import app.util.extractRcNumbers
 import app.util.filterAlphanumeric
-import app.util.isInAppReviewAvailable
+import app.util.isTextRecognizerAvailable
 
 /**
  * Scans camera frames for text and, on the first frame that yields registration numbers, returns
@@ -112,7 +112,7 @@ class OCRDetectionActivity : BaseActivity(), View.OnTouchListener {
 
         // Camera and recognizer are built only in this branch; otherwise cameraSource stays null
         // and every later call on it does nothing.
-        if (isInAppReviewAvailable()) {
+        if (isTextRecognizerAvailable()) {
             val textRecognizer: TextRecognizer = TextRecognizer.Builder(
                 applicationContext
             ).build()

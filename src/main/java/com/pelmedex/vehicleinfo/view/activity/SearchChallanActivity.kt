@@ -17,7 +17,7 @@ import app.databinding.ChallanSearchBinding
 import app.util.hasCameraPermission
 import app.util.hideKeyboardFromActivity
 import app.util.isAlphabeticOnly
-import app.util.isInAppReviewAvailable
+import app.util.isTextRecognizerAvailable
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
 import app.util.setVisibleOrGone
@@ -78,8 +78,8 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
         binding.voiceImage.setOnClickListener(this)
         binding.searchButton.setOnClickListener(this)
 
-        // The OCR button is shown only when isInAppReviewAvailable() returns true.
-        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable())
+        // The OCR button is shown only when isTextRecognizerAvailable() returns true.
+        binding.ivOcr.setVisibleOrGone(isTextRecognizerAvailable())
         binding.ivOcr.setOnClickListener(this)
 
         binding.numberEdit.setOnEditorActionListener { textView, actionId, _ ->

@@ -32,7 +32,7 @@ import org.jetbrains.anko.alert
 import org.jetbrains.anko.internals.AnkoInternals
 import app.util.hasCameraPermission
 import app.util.hideKeyboardFromActivity
-import app.util.isInAppReviewAvailable
+import app.util.isTextRecognizerAvailable
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
 import app.util.setVisibleOrGone
@@ -120,7 +120,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         binding.ivOcr.setOnClickListener(this)
         binding.ivInfo.setOnClickListener(this)
 
-        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable())
+        binding.ivOcr.setVisibleOrGone(isTextRecognizerAvailable())
 
         //number et
         binding.numberEditText.setOnEditorActionListener(this)

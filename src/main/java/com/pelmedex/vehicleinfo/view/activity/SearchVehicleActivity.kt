@@ -28,7 +28,7 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 import app.util.hasCameraPermission
 import app.util.hideKeyboardFromActivity
-import app.util.isInAppReviewAvailable
+import app.util.isTextRecognizerAvailable
 import app.util.isNetworkAvailable
 import app.util.isVpnActive
 import app.util.setVisibleOrGone
@@ -93,7 +93,7 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
         binding.searchButton.setOnClickListener(this)
         binding.ivOcr.setOnClickListener(this)
 
-        binding.ivOcr.setVisibleOrGone(isInAppReviewAvailable())
+        binding.ivOcr.setVisibleOrGone(isTextRecognizerAvailable())
 
         binding.numberEdit.setOnEditorActionListener(this)
         if (!TextUtils.isEmpty(preferences.lastRcNumber)) binding.numberEdit.append(preferences.lastRcNumber)
