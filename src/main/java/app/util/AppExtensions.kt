@@ -148,7 +148,7 @@ fun Activity.showWarningToast(msg: Int, duration: Int = 1) {
     Toasty.warning(this, this.getString(msg), duration, true).show()
 }
 
-fun Activity.showInfoToast2(message: String, duration: Int = 1) {
+fun Activity.showInfoToast(message: String, duration: Int = 1) {
     Toasty.info(this, message, duration, true).show()
 }
 

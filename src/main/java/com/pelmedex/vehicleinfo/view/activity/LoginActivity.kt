@@ -15,7 +15,6 @@ import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.intentFor
 import app.util.isValidIndianMobile
 import app.util.saveTodayAsFirstDate
-import app.util.showInfoToast2
 import app.util.showInfoToast
 import app.util.showSuccessToast
 import viewmodel.LoginViewModel
@@ -125,7 +124,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             putExtra("OtpJson", Gson().toJson(response))
                             }, requestCode3
                     )
-                } else showInfoToast2(response.message)
+                } else showInfoToast(response.message)
             }
         }
     }
