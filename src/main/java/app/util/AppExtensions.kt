@@ -87,8 +87,8 @@ fun Activity.isProAppInstalled(): Boolean {
 // Forces the popup's internal helper to show menu item icons via reflection.
 fun showPopupMenuIcons(popupMenu: PopupMenu) {
     try {
-        val popup = popupMenu.javaClass.declaredFields
-        for (field in popup) {
+        val fields = popupMenu.javaClass.declaredFields
+        for (field in fields) {
             if ("mPopup" == field.name) {
                 field.isAccessible = true
                 val menuPopupHelper = field[popupMenu]
@@ -359,39 +359,36 @@ fun String.titleCase(): String {
 
 
 fun String.formatDateDashes(): String {
-    var date2: String = this
+    var formatted: String = this
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     try {
         val date = dateFormat.parse(this) as Date
-        date2 = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(date)
+        formatted = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(date)
     } catch (e: Exception) {
     }
-    return date2
+    return formatted
 }
 
 
 
 fun String.formatDateTimeAmPm(): String {
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-    val date2: String = try {
+    return try {
         val date = dateFormat.parse(this) as Date
         SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.US).format(date)
     } catch (e: Exception) {
         this
     }
-    return date2
 }
 
 
 
 @Suppress("DEPRECATION")
 fun CharSequence.toHtmlSpanned(): Spanned {
-    val parsedHtml: Spanned =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
             this.toString(),
             Html.FROM_HTML_MODE_LEGACY
         ) else Html.fromHtml(this.toString())
-    return parsedHtml
 }
 
 
@@ -647,8 +644,8 @@ fun buildDeviceInfo(context: Context): String {
  */
 fun headerMapOf(json: String?): HashMap<String, String> {
     val headers = HashMap<String, String>()
-    val obj = org.json.JSONObject(if (json.isNullOrEmpty()) "{}" else json)
-    for (key in obj.keys()) headers[key] = obj.getString(key)
+    val headerJson = org.json.JSONObject(if (json.isNullOrEmpty()) "{}" else json)
+    for (key in headerJson.keys()) headers[key] = headerJson.getString(key)
     return headers
 }
 
