@@ -16,17 +16,17 @@ private fun aesEcb(mode: Int, key: String, input: ByteArray): ByteArray =
         doFinal(input)
     }
 
-fun encryptAesEcb(s: String, key: String): String =
-    Base64.encodeToString(aesEcb(Cipher.ENCRYPT_MODE, key, s.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+fun encryptAesEcb(plainText: String, key: String): String =
+    Base64.encodeToString(aesEcb(Cipher.ENCRYPT_MODE, key, plainText.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
 
-fun decryptAesWithKey(s: String, key: String): String =
-    String(aesEcb(Cipher.DECRYPT_MODE, key, Base64.decode(s, Base64.NO_WRAP)), Charsets.UTF_8)
+fun decryptAesWithKey(cipherText: String, key: String): String =
+    String(aesEcb(Cipher.DECRYPT_MODE, key, Base64.decode(cipherText, Base64.NO_WRAP)), Charsets.UTF_8)
 
-fun decryptAes(s: String): String = decryptAesWithKey(s, Hawk.get("traffic_key", ""))
+fun decryptAes(cipherText: String): String = decryptAesWithKey(cipherText, Hawk.get("traffic_key", ""))
 
 @JvmName("decryptAesOf")
 fun String.decryptAes(): String = decryptAes(this)
 
 object CryptoUtils {
-    fun decryptAes(s: String): String = app.util.decryptAes(s)
+    fun decryptAes(cipherText: String): String = app.util.decryptAes(cipherText)
 }
