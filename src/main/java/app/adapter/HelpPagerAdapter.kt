@@ -23,5 +23,5 @@ class HelpPagerAdapter(fm: FragmentManager, private val context: Context) : Frag
         return if (position == 0) context.getString(R.string.rc_help) else context.getString(R.string.dl_help)
     }
 
-    override fun getItemPosition(`object`: Any): Int = -2
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }

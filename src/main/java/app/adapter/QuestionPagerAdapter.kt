@@ -24,5 +24,5 @@ class QuestionPagerAdapter(fm: FragmentManager, private val context: Context) : 
         else context.getString(R.string.label_traffic_signs)
     }
 
-    override fun getItemPosition(`object`: Any): Int = -2
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }
