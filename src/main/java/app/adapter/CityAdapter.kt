@@ -32,24 +32,24 @@ class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<
             filteredCityList.size
 
     override fun onBindViewHolder(holder: CityHolder, position: Int) {
-        val homeItem = filteredCityList[position]
-        holder.bindingView.stateCity = homeItem
-        holder.bindingView.root.setOnClickListener { handleCityClick(homeItem, this, position, it) }
+        val city = filteredCityList[position]
+        holder.bindingView.stateCity = city
+        holder.bindingView.root.setOnClickListener { handleCityClick(city, this, position, it) }
     }
 
     /**
      * Toggles selected between 1 and 0, and adds or removes the same item from selectedCities. The
      * two stay in step only while this method is the one changing them.
      */
-    private fun handleCityClick(homeItem: StateCity, adapter: CityAdapter, position: Int, it: View) {
-        if (homeItem.selected == 1)
-            homeItem.selected = 0
+    private fun handleCityClick(city: StateCity, adapter: CityAdapter, position: Int, view: View) {
+        if (city.selected == 1)
+            city.selected = 0
         else
-            homeItem.selected = 1
-        if (adapter.selectedCities.contains(homeItem))
-            adapter.selectedCities.remove(homeItem)
+            city.selected = 1
+        if (adapter.selectedCities.contains(city))
+            adapter.selectedCities.remove(city)
         else
-            adapter.selectedCities.add(homeItem)
+            adapter.selectedCities.add(city)
         notifyItemChanged(position)
     }
 
@@ -76,11 +76,11 @@ class CityAdapter(private val cityList: List<StateCity>) : RecyclerView.Adapter<
             val results = FilterResults()
             if (constraint.isNotEmpty()) {
                 // lower-cased query, trimmed of control characters and spaces
-                val consTrim = constraint.toString().lowercase().trim { it <= ' ' }
-                for (homeItemCallback in cityList) {
-                    val homeItem = homeItemCallback.cityValue.lowercase()
-                    if (homeItem.contains(consTrim))
-                        filtered.add(homeItemCallback)
+                val query = constraint.toString().lowercase().trim { it <= ' ' }
+                for (city in cityList) {
+                    val cityName = city.cityValue.lowercase()
+                    if (cityName.contains(query))
+                        filtered.add(city)
                 }
             } else
                 filtered.addAll(cityList)

@@ -18,8 +18,8 @@ class DailyFuelAdapter(private var fuelPriceList: ArrayList<FuelWithDate>) : Rec
     override fun getItemCount() = fuelPriceList.size
 
     override fun onBindViewHolder(holder: DailyFuelHolder, position: Int) {
-        val date = fuelPriceList[position]
-        holder.bindingView.fuelWithDate = date
+        val fuelWithDate = fuelPriceList[position]
+        holder.bindingView.fuelWithDate = fuelWithDate
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DailyFuelHolder {

@@ -42,8 +42,8 @@ class DisplayNameAdapter<T : ModelDisplayName>(context: Context,
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindDisplayName(name: T, view: TextView): TextView {
-        view.text = name.displayName
+    private fun bindDisplayName(item: T, view: TextView): TextView {
+        view.text = item.displayName
         return view
     }
 
@@ -52,9 +52,9 @@ class DisplayNameAdapter<T : ModelDisplayName>(context: Context,
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val item = createTextView(convertView, parent, layoutResource)
+        val view = createTextView(convertView, parent, layoutResource)
         // Items are non-null T, so !! holds for any position within range.
-        return bindDisplayName(getItem(position)!!, item)
+        return bindDisplayName(getItem(position)!!, view)
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {

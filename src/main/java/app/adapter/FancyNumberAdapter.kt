@@ -18,7 +18,7 @@ class FancyNumberAdapter(private var itemList: ArrayList<FancyNumber>, private v
      * Flips the item's flag, redraws only that row, then tells the owner that the selection
      * changed.
      */
-    private fun handleItemClick(adapter: FancyNumberAdapter, position: Int, it: View) {
+    private fun handleItemClick(adapter: FancyNumberAdapter, position: Int, view: View) {
         adapter.itemList[position].isChecked = !adapter.itemList[position].isChecked
         notifyItemChanged(position)
         onItemClick()

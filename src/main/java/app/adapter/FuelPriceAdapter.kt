@@ -29,19 +29,19 @@ class FuelPriceAdapter(private var fuelPriceList: ArrayList<FuelPrice>, private 
     override fun getItemCount() = fuelPriceList.size
 
     override fun onBindViewHolder(holder: FuelPriceHolder, position: Int) {
-        val homeItem = fuelPriceList[position]
-        holder.bindingView.fuelPrice = homeItem
-        holder.bindingView.rootLayout.setOnClickListener { onPriceRowClick(this, homeItem, it) }
+        val fuelPrice = fuelPriceList[position]
+        holder.bindingView.fuelPrice = fuelPrice
+        holder.bindingView.rootLayout.setOnClickListener { onPriceRowClick(this, fuelPrice, it) }
         // Passes the row's textViewOptions view to the listener along with the item.
-        holder.bindingView.textViewOptions.setOnClickListener { onOptionsClick(this, homeItem, holder, it) }
+        holder.bindingView.textViewOptions.setOnClickListener { onOptionsClick(this, fuelPrice, holder, it) }
     }
 
-    private fun onOptionsClick(adapter: FuelPriceAdapter, homeItem: FuelPrice, holder: FuelPriceHolder, it: View) {
-        adapter.listener.onOptionsMenu(homeItem, holder.bindingView.textViewOptions)
+    private fun onOptionsClick(adapter: FuelPriceAdapter, fuelPrice: FuelPrice, holder: FuelPriceHolder, view: View) {
+        adapter.listener.onOptionsMenu(fuelPrice, holder.bindingView.textViewOptions)
     }
 
-    private fun onPriceRowClick(adapter: FuelPriceAdapter, homeItem: FuelPrice, it: View) {
-        adapter.listener.onPriceSelected(homeItem)
+    private fun onPriceRowClick(adapter: FuelPriceAdapter, fuelPrice: FuelPrice, view: View) {
+        adapter.listener.onPriceSelected(fuelPrice)
     }
 
     /**

@@ -31,11 +31,11 @@ class HistoryAdapter(private val historyList: List<History>,
         holder.view.optionsText.setOnClickListener { handleOptionsClick(this, history, holder, it) }
     }
 
-    private fun handleItemClick(adapter: HistoryAdapter, history: History, it: View) {
+    private fun handleItemClick(adapter: HistoryAdapter, history: History, view: View) {
         adapter.onItemClick(history)
     }
 
-    private fun handleOptionsClick(adapter: HistoryAdapter, history: History, holder: HistoryHolder, it: View) {
+    private fun handleOptionsClick(adapter: HistoryAdapter, history: History, holder: HistoryHolder, view: View) {
         // The view passed on is looked up by the textViewOptions id within the row. It is not the
         // tapped optionsText view, so the row layout must contain that id.
         adapter.onHistoryClick(history, holder.itemView.findViewById(R.id.textViewOptions))

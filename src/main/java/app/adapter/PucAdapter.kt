@@ -12,13 +12,13 @@ import com.pelmedex.vehicleinfo.model.database.entity.PUCList
 /**
  * Display-only list of PUCList rows with no click handling.
  */
-class PucAdapter(private var rtoList: List<PUCList>) : RecyclerView.Adapter<PucAdapter.PucHolder>() {
+class PucAdapter(private var pucList: List<PUCList>) : RecyclerView.Adapter<PucAdapter.PucHolder>() {
 
-    override fun getItemCount() = rtoList.size
+    override fun getItemCount() = pucList.size
 
     override fun onBindViewHolder(holder: PucHolder, position: Int) {
-        val list = rtoList[position]
-        holder.bindingView.pucList = list
+        val pucCentre = pucList[position]
+        holder.bindingView.pucList = pucCentre
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PucHolder {
@@ -32,8 +32,8 @@ class PucAdapter(private var rtoList: List<PUCList>) : RecyclerView.Adapter<PucA
      * Keeps the passed list reference instead of copying it, then redraws every row. Later changes
      * to that list appear on the next bind.
      */
-    fun updatePucList(filteredRtoList: List<PUCList>) {
-        rtoList = filteredRtoList
+    fun updatePucList(filteredPucList: List<PUCList>) {
+        pucList = filteredPucList
         notifyDataSetChanged()
     }
 

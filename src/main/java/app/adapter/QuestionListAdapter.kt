@@ -15,8 +15,8 @@ class QuestionListAdapter(private val questionList: List<QuestionAnswer>) : Recy
     override fun getItemCount(): Int = questionList.size
 
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
-        val answer = questionList[position]
-        holder.bindingView.answer = answer
+        val questionAnswer = questionList[position]
+        holder.bindingView.answer = questionAnswer
         // The binding gets the zero-based adapter position, so the first row sees 0.
         holder.bindingView.position = position
     }

@@ -39,16 +39,16 @@ class RtoAdapter(private var rtoList: List<RtoDetail>, private val onSelectClick
             val rtoItem = rtoList[position]
             holder.bindingView.rtoDetail = rtoItem
             holder.itemView.setOnClickListener { onRtoRowClick(this, rtoItem, it) }
-            holder.bindingView.selectButton.setOnClickListener { onRtoOptionsClick(this, rtoItem, it) }
+            holder.bindingView.selectButton.setOnClickListener { onRtoSelectClick(this, rtoItem, it) }
         } catch (ignored: Exception) {
         }
     }
 
-    private fun onRtoOptionsClick(adapter: RtoAdapter, rtoItem: RtoDetail, it: View) {
+    private fun onRtoSelectClick(adapter: RtoAdapter, rtoItem: RtoDetail, view: View) {
         adapter.onSelectClick(rtoItem)
     }
 
-    private fun onRtoRowClick(adapter: RtoAdapter, rtoItem: RtoDetail, it: View) {
+    private fun onRtoRowClick(adapter: RtoAdapter, rtoItem: RtoDetail, view: View) {
         adapter.onSelectClick(rtoItem)
     }
 

@@ -14,11 +14,11 @@ class TrafficSignAdapter(private val trafficSignList: List<TrafficSigns>)
     override fun getItemCount() = trafficSignList.size
 
     override fun onBindViewHolder(holder: TrafficSignHolder, position: Int) {
-        val signs = trafficSignList[position]
-        holder.bindingView.trafficSign = signs
-        // The image is set here rather than through the binding. signs.img is resolved to a
+        val sign = trafficSignList[position]
+        holder.bindingView.trafficSign = sign
+        // The image is set here rather than through the binding. sign.img is resolved to a
         // drawable id through getDrawableId on the row's context.
-        holder.bindingView.signImage.setImageResource(holder.itemView.context.getDrawableId(signs.img))
+        holder.bindingView.signImage.setImageResource(holder.itemView.context.getDrawableId(sign.img))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrafficSignHolder {
