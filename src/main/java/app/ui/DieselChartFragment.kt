@@ -96,7 +96,7 @@ class DieselChartFragment : Fragment() {
     }
 
     private fun loadChartData() {
-        val yValues = ArrayList<FuelEntry>()
+        val entries = ArrayList<FuelEntry>()
         val todayDate = SimpleDateFormat("MMM dd,yyyy").format(Date())
         dateLabels.add(todayDate.firstCsvValue())
         val currentDate = SimpleDateFormat("MMM dd,yyyy").format(Date())
@@ -108,52 +108,52 @@ class DieselChartFragment : Fragment() {
             // Older records get lower x values: diesel[5] is plotted at x 0 and today's price at x
             // 6.
             if (diesel.size > 5) {
-                yValues.add(FuelEntry(0f, diesel[5].price.parseFloatValue(), diesel[5].date, diesel[5].price))
+                entries.add(FuelEntry(0f, diesel[5].price.parseFloatValue(), diesel[5].date, diesel[5].price))
             }
             if (diesel.size > 4) {
-                yValues.add(FuelEntry(1f, diesel[4].price.parseFloatValue(), diesel[4].date, diesel[4].price))
+                entries.add(FuelEntry(1f, diesel[4].price.parseFloatValue(), diesel[4].date, diesel[4].price))
             }
             if (diesel.size > 3) {
-                yValues.add(FuelEntry(2f, diesel[3].price.parseFloatValue(), diesel[3].date, diesel[3].price))
+                entries.add(FuelEntry(2f, diesel[3].price.parseFloatValue(), diesel[3].date, diesel[3].price))
             }
             if (diesel.size > 2) {
-                yValues.add(FuelEntry(3f, diesel[2].price.parseFloatValue(), diesel[2].date, diesel[2].price))
+                entries.add(FuelEntry(3f, diesel[2].price.parseFloatValue(), diesel[2].date, diesel[2].price))
             }
             if (diesel.size > 1) {
-                yValues.add(FuelEntry(4f, diesel[1].price.parseFloatValue(), diesel[1].date, diesel[1].price))
+                entries.add(FuelEntry(4f, diesel[1].price.parseFloatValue(), diesel[1].date, diesel[1].price))
             }
             if (diesel.size > 0) {
-                yValues.add(FuelEntry(5f, diesel[0].price.parseFloatValue(), diesel[0].date, diesel[0].price))
+                entries.add(FuelEntry(5f, diesel[0].price.parseFloatValue(), diesel[0].date, diesel[0].price))
             }
             // Today's price is always the last point, even when the history is empty.
-            yValues.add(FuelEntry(6f, fuelItem.todayDieselPrice.parseFloatValue(), currentDate, fuelItem.todayDieselPrice))
+            entries.add(FuelEntry(6f, fuelItem.todayDieselPrice.parseFloatValue(), currentDate, fuelItem.todayDieselPrice))
             // labels were collected newest first; flip them to follow the x order of the entries
             dateLabels.reverse()
 
-            val set1 = LineDataSet(yValues, "")
-            set1.lineWidth = 1.5f
-            set1.circleRadius = 4f
+            val dataSet = LineDataSet(entries, "")
+            dataSet.lineWidth = 1.5f
+            dataSet.circleRadius = 4f
             mChart.legend.isEnabled = false
 
             // create a data object with the datasets
-            val data = LineData(set1)
+            val data = LineData(dataSet)
 
             // set data
             mChart.data = data
-            set1.setDrawHorizontalHighlightIndicator(false)
-            set1.setDrawVerticalHighlightIndicator(false)
+            dataSet.setDrawHorizontalHighlightIndicator(false)
+            dataSet.setDrawVerticalHighlightIndicator(false)
         } catch (_: Exception) {
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.fuel_fragment, container, false)
-        val fuel = requireActivity().intent.getStringExtra("fuel")
+        val rootView = inflater.inflate(R.layout.fuel_fragment, container, false)
+        val fuelJson = requireActivity().intent.getStringExtra("fuel")
         // fuelItem must be set before setupChart, because the axis bounds and the chart data both
         // read it.
-        fuelItem = Gson().fromJson(fuel, FuelPrice::class.java)
-        mChart = v.findViewById(R.id.mChart)
+        fuelItem = Gson().fromJson(fuelJson, FuelPrice::class.java)
+        mChart = rootView.findViewById(R.id.mChart)
         setupChart()
-        return v
+        return rootView
     }
 }

@@ -44,7 +44,7 @@ class HistoryFragment : Fragment() {
      * Sets up the list of the current view on each access, so a recreated view gets its adapter
      * too. It reads binding, so it must not be touched before onViewCreated binds the view.
      */
-    private val adapterObserver: Unit get() {
+    private val recyclerSetup: Unit get() {
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addDividerDecoration()
@@ -164,17 +164,17 @@ class HistoryFragment : Fragment() {
     }
 
     private fun initAdapter() {
-        adapterObserver
+        recyclerSetup
     }
 
     companion object {
         fun newInstance(type: Int): HistoryFragment {
-            val fragmentFirst = HistoryFragment()
+            val fragment = HistoryFragment()
             val args = Bundle()
             // The "Type" key has to match the key onViewCreated reads.
             args.putInt("Type", type)
-            fragmentFirst.arguments = args
-            return fragmentFirst
+            fragment.arguments = args
+            return fragment
         }
     }
 

@@ -81,7 +81,6 @@ class PetrolChartFragment : Fragment()
         xAxis.setAxisMinimum(0f)
         xAxis.labelCount = 5
         xAxis.isGranularityEnabled = true
-        chart.axisRight
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         // The label is looked up by the integer part of x, so every plotted x must have a matching
         // xLabels entry or the lookup throws.
@@ -105,7 +104,7 @@ class PetrolChartFragment : Fragment()
     {
         // Points run oldest to newest: list[5] at x=0 through list[0] at x=5, so list[0] sits
         // beside today's point.
-        val xValues: ArrayList<FuelEntry> = ArrayList()
+        val entries: ArrayList<FuelEntry> = ArrayList()
 
         val date = SimpleDateFormat("MMM dd, yyyy").format(Date())
         xLabels.add(date.firstCsvValue())
@@ -115,7 +114,7 @@ class PetrolChartFragment : Fragment()
         // One label for each x: list[0] (x=5) to list[5] (x=0), blank where the list is shorter.
         for (i in 0..5) xLabels.add(list.getOrNull(i)?.date?.firstCsvValue() ?: "")
         if (list.size > 5) {
-            xValues.add(
+            entries.add(
                 FuelEntry(
                     0f,
                     list[5].price.parseFloatValue(),
@@ -125,7 +124,7 @@ class PetrolChartFragment : Fragment()
             )
         }
         if (list.size > 4) {
-            xValues.add(
+            entries.add(
                 FuelEntry(
                     1f,
                     list[4].price.parseFloatValue(),
@@ -135,7 +134,7 @@ class PetrolChartFragment : Fragment()
             )
         }
         if (list.size > 3) {
-            xValues.add(
+            entries.add(
                 FuelEntry(
                     2f,
                     list[3].price.parseFloatValue(),
@@ -145,7 +144,7 @@ class PetrolChartFragment : Fragment()
             )
         }
         if (list.size > 2) {
-            xValues.add(
+            entries.add(
                 FuelEntry(
                     3f,
                     list[2].price.parseFloatValue(),
@@ -155,7 +154,7 @@ class PetrolChartFragment : Fragment()
             )
         }
         if (list.size > 1) {
-            xValues.add(
+            entries.add(
                 FuelEntry(
                     4f,
                     list[1].price.parseFloatValue(),
@@ -165,7 +164,7 @@ class PetrolChartFragment : Fragment()
             )
         }
         if (list.size > 0) {
-            xValues.add(
+            entries.add(
                 FuelEntry(
                     5f,
                     list[0].price.parseFloatValue(),
@@ -175,7 +174,7 @@ class PetrolChartFragment : Fragment()
             )
         }
         // Today's price is always plotted at x=6, whatever the list size.
-        xValues.add(
+        entries.add(
             FuelEntry(
                 6f,
                 fuelPrice.todayPetrolPrice.parseFloatValue(),
@@ -187,16 +186,16 @@ class PetrolChartFragment : Fragment()
         // x=0 (list[5]) through x=6 (today).
         xLabels.reverse()
 
-        val set1: LineDataSet
-        set1 = LineDataSet(xValues, "")
-        set1.lineWidth = 1.5f
-        set1.circleRadius = 4f
+        val dataSet: LineDataSet
+        dataSet = LineDataSet(entries, "")
+        dataSet.lineWidth = 1.5f
+        dataSet.circleRadius = 4f
         chart.legend.isEnabled = false
 
-        val data = LineData(set1)
+        val data = LineData(dataSet)
         chart.data = data
-        set1.setDrawHorizontalHighlightIndicator(false)
-        set1.setDrawVerticalHighlightIndicator(false)
+        dataSet.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setDrawVerticalHighlightIndicator(false)
     }
 
     override fun onCreateView(
@@ -209,8 +208,8 @@ class PetrolChartFragment : Fragment()
         val activity = this.activity!!
         // The price comes as JSON in the host activity's "fuel" intent extra, not in the fragment
         // arguments.
-        val bundle = activity.intent.getStringExtra("fuel")
-        fuelPrice = Gson().fromJson(bundle, FuelPrice::class.java)
+        val fuelJson = activity.intent.getStringExtra("fuel")
+        fuelPrice = Gson().fromJson(fuelJson, FuelPrice::class.java)
         chart = rootView.findViewById(R.id.mChart)
         setupChart()
         return rootView
