@@ -35,10 +35,10 @@ class RateDialogFragment : DialogFragment(), RatingBar.OnRatingBarChangeListener
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         val window = dialog!!.window
-        val p = Point()
-        window!!.windowManager.defaultDisplay.getSize(p)
+        val displaySize = Point()
+        window!!.windowManager.defaultDisplay.getSize(displaySize)
         // Dialog spans 82% of the screen width
-        val width = (p.x * 0.82).toInt()
+        val width = (displaySize.x * 0.82).toInt()
         val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         window.setLayout(width, height)
     }
