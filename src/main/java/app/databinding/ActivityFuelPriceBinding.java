@@ -67,7 +67,7 @@ public final class ActivityFuelPriceBinding  {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.add_city;
-      ImageView addCity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addCity = ViewBindings.findChildViewById(rootView, id);
       if (addCity == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ActivityFuelPriceBinding  {
 
       // The field name differs from the layout id noDataTextView.
       id = R.id.noDataTextView;
-      TextView noDataTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (noDataTextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
+      MKLoader progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -95,13 +95,13 @@ public final class ActivityLoginBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.btnLogin;
-      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.edt_mobile_number;
-      EditText mobileNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mobileNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberEdit == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ActivityLoginBinding {
       AdToolbarBinding binding_toolbarLayout = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.tv_login;
-      TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }

@@ -119,19 +119,19 @@ public final class ActivityVerifyOtpBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.btnVerify;
-      Button verifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
 
       id = R.id.edt_otp;
-      EditText otpEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText otpEditText = ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.layout_resend;
-      LinearLayoutCompat resendLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat resendLayout = ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class ActivityVerifyOtpBinding {
       AdToolbarBinding binding_toolbarLayout = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.tv_dont_receive_code;
-      TextView dontReceiveCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dontReceiveCodeText = ViewBindings.findChildViewById(rootView, id);
       if (dontReceiveCodeText == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_mobile;
-      TextView editMobileText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editMobileText = ViewBindings.findChildViewById(rootView, id);
       if (editMobileText == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ActivityVerifyOtpBinding {
       id = R.id.tv_resend_otp;
       // The cast requires a Button here. A plain TextView at this id throws ClassCastException,
       // not the missing-view error.
-      Button resendButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_msg;
-      TextView verifyMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView verifyMessageText = ViewBindings.findChildViewById(rootView, id);
       if (verifyMessageText == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_otp;
-      TextView verifyOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView verifyOtpText = ViewBindings.findChildViewById(rootView, id);
       if (verifyOtpText == null) {
         break missingId;
       }
 
       id = R.id.tv_you_can_resend_otp;
-      TextView canResendText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView canResendText = ViewBindings.findChildViewById(rootView, id);
       if (canResendText == null) {
         break missingId;
       }

@@ -100,7 +100,7 @@ public final class ActivityWatchListBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.button_save;
-      Button buttonSave = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ActivityWatchListBinding {
       ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(layout_toolbar);
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.watch_list_desc;
-      HTMLTextView watchListDesc = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      HTMLTextView watchListDesc = ViewBindings.findChildViewById(rootView, id);
       if (watchListDesc == null) {
         break missingId;
       }

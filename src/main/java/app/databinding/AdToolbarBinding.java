@@ -40,19 +40,19 @@ public final class AdToolbarBinding  {
     int id;
     missingId: {
       id = R.id.iv_ads;
-      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class AddCityBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class AddCityBinding {
       AdToolbarBinding binding_layout_toolbar = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
+      MKLoader progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

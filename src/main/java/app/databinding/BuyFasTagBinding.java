@@ -82,19 +82,19 @@ public final class BuyFasTagBinding {
     missingId: {
       id = R.id.btnBuyFasTag;
       // This layout has no adLayout, so btnBuyFasTag is the first id checked.
-      Button btnBuyFasTag = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnBuyFasTag = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyFasTag == null) {
         break missingId;
       }
 
       id = R.id.copyCoupon;
-      Button copyCoupon = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button copyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (copyCoupon == null) {
         break missingId;
       }
 
       id = R.id.layoutEdt;
-      RelativeLayout layoutEdt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutEdt = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdt == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class BuyFasTagBinding {
       AdToolbarBinding binding_layout_toolbar = AdToolbarBinding.bind(layout_toolbar);
 
       id = R.id.tv_message;
-      HTMLTextView tvMessage = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      HTMLTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

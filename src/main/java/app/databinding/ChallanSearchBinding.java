@@ -95,7 +95,7 @@ public final class ChallanSearchBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnSearch;
-      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ChallanSearchBinding {
       // Both images are ImageView. A swapped constructor argument would compile and silently
       // exchange ivOcr and voiceImage.
       id = R.id.iv_ocr;
-      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOcr = ViewBindings.findChildViewById(rootView, id);
       if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView voiceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView voiceImage = ViewBindings.findChildViewById(rootView, id);
       if (voiceImage == null) {
         break missingId;
       }
 
       id = R.id.layoutEdt;
-      LinearLayoutCompat editLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ChallanSearchBinding {
       AdToolbarBinding binding_toolbar = AdToolbarBinding.bind(toolbar);
 
       id = R.id.numberEditText;
-      EditText numberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText numberEdit = ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }

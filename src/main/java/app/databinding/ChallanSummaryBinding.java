@@ -63,43 +63,43 @@ public final class ChallanSummaryBinding {
     int id;
     missingId: {
       id = R.id.iv_challan;
-      ImageView ivChallan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChallan = ViewBindings.findChildViewById(rootView, id);
       if (ivChallan == null) {
         break missingId;
       }
 
       id = R.id.iv_park_plus;
-      ImageView ivParkPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivParkPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivParkPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title4;
-      TextView tvTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -57,19 +57,19 @@ public final class DetailTwoValuesFieldBinding {
     int id;
     missingId: {
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.title_field;
-      TextView titleField = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleField = ViewBindings.findChildViewById(rootView, id);
       if (titleField == null) {
         break missingId;
       }
 
       id = R.id.value_field;
-      HTMLTextView valueField = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      HTMLTextView valueField = ViewBindings.findChildViewById(rootView, id);
       if (valueField == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ public final class ExamInstructionBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ExamInstructionBinding {
       // The id is startExamTextView, but the view is read as a Button and exposed as
       // startExamButton. A non-Button view with this id throws ClassCastException.
       id = R.id.startExamTextView;
-      Button startExamTextView = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button startExamTextView = ViewBindings.findChildViewById(rootView, id);
       if (startExamTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_instruction;
-      TextView tvInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }

@@ -119,55 +119,55 @@ public final class RequestCallbackBinding {
     int id;
     missingId: {
       id = R.id.btnRenew;
-      Button renewButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button renewButton = ViewBindings.findChildViewById(rootView, id);
       if (renewButton == null) {
         break missingId;
       }
 
       id = R.id.btnRenewNow;
-      Button renewNowButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button renewNowButton = ViewBindings.findChildViewById(rootView, id);
       if (renewNowButton == null) {
         break missingId;
       }
 
       id = R.id.edt_phone_number;
-      EditText edtPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.edt_vehicle_number;
-      EditText edtVehicleNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtVehicleNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_digit;
-      ImageView ivDigit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDigit = ViewBindings.findChildViewById(rootView, id);
       if (ivDigit == null) {
         break missingId;
       }
 
       id = R.id.iv_hdfc_argo;
-      ImageView ivHdfcArgo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHdfcArgo = ViewBindings.findChildViewById(rootView, id);
       if (ivHdfcArgo == null) {
         break missingId;
       }
 
       id = R.id.iv_icici_lombard;
-      ImageView ivIciciLombard = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIciciLombard = ViewBindings.findChildViewById(rootView, id);
       if (ivIciciLombard == null) {
         break missingId;
       }
 
       id = R.id.iv_ifco_tokoi;
-      ImageView ivIfcoTokoi = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIfcoTokoi = ViewBindings.findChildViewById(rootView, id);
       if (ivIfcoTokoi == null) {
         break missingId;
       }
 
       id = R.id.iv_tata_aig;
-      ImageView ivTataAig = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTataAig = ViewBindings.findChildViewById(rootView, id);
       if (ivTataAig == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class RequestCallbackBinding {
       ToolbarBinding binding_layoutToolbar = ToolbarBinding.bind(layoutToolbar);
 
       id = R.id.tv_partner;
-      TextView tvPartner = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPartner = ViewBindings.findChildViewById(rootView, id);
       if (tvPartner == null) {
         break missingId;
       }

@@ -150,19 +150,19 @@ public final class ResaleDetailBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.car_name;
-      TextView carNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView carNameText = ViewBindings.findChildViewById(rootView, id);
       if (carNameText == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle;
-      ImageView ivVehicle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVehicle = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicle == null) {
         break missingId;
       }
 
       id = R.id.layout_resale_value;
-      LinearLayout layoutResaleValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutResaleValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutResaleValue == null) {
         break missingId;
       }
@@ -179,67 +179,67 @@ public final class ResaleDetailBinding {
       // This id comes from another library's R class, not the app's. The lookup compares only the
       // integer, so the layout's scroll view must carry that same id value.
       id = com.karumi.dexter.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_exellent;
-      TextView excellentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView excellentText = ViewBindings.findChildViewById(rootView, id);
       if (excellentText == null) {
         break missingId;
       }
 
       id = R.id.tv_fair;
-      TextView fairText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fairText = ViewBindings.findChildViewById(rootView, id);
       if (fairText == null) {
         break missingId;
       }
 
       id = R.id.tv_good;
-      TextView goodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView goodText = ViewBindings.findChildViewById(rootView, id);
       if (goodText == null) {
         break missingId;
       }
 
       id = R.id.tv_km_driven;
-      TextView tvKmDriven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvKmDriven = ViewBindings.findChildViewById(rootView, id);
       if (tvKmDriven == null) {
         break missingId;
       }
 
       id = R.id.tv_km_driven_value;
-      TextView kmDrivenValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView kmDrivenValueText = ViewBindings.findChildViewById(rootView, id);
       if (kmDrivenValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_resale_value;
-      TextView resaleValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView resaleValueText = ViewBindings.findChildViewById(rootView, id);
       if (resaleValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_vehicle_condition;
-      TextView tvVehicleCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVehicleCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_very_good;
-      TextView veryGoodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView veryGoodText = ViewBindings.findChildViewById(rootView, id);
       if (veryGoodText == null) {
         break missingId;
       }
 
       id = R.id.tv_year_make;
-      TextView tvYearMake = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvYearMake = ViewBindings.findChildViewById(rootView, id);
       if (tvYearMake == null) {
         break missingId;
       }
 
       id = R.id.tv_year_make_value;
-      TextView yearMakeValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yearMakeValueText = ViewBindings.findChildViewById(rootView, id);
       if (yearMakeValueText == null) {
         break missingId;
       }

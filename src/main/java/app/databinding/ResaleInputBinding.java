@@ -125,13 +125,13 @@ public final class ResaleInputBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnCheckPrice;
-      Button checkPriceButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button checkPriceButton = ViewBindings.findChildViewById(rootView, id);
       if (checkPriceButton == null) {
         break missingId;
       }
 
       id = R.id.edt_km_driven;
-      EditText edtKmDriven = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtKmDriven = ViewBindings.findChildViewById(rootView, id);
       if (edtKmDriven == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ResaleInputBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(toolbar);
 
       id = R.id.scrollViewDetail;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -152,31 +152,31 @@ public final class ResaleInputBinding {
       // Each spinner is cast to the library's SearchableSpinner, so the layout must declare that
       // exact class.
       id = R.id.spinner_maker;
-      SearchableSpinner spinnerMaker = (SearchableSpinner) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinner spinnerMaker = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMaker == null) {
         break missingId;
       }
 
       id = R.id.spinner_model;
-      SearchableSpinner spinnerModel = (SearchableSpinner) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinner spinnerModel = ViewBindings.findChildViewById(rootView, id);
       if (spinnerModel == null) {
         break missingId;
       }
 
       id = R.id.spinner_trim;
-      SearchableSpinner spinnerTrim = (SearchableSpinner) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinner spinnerTrim = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTrim == null) {
         break missingId;
       }
 
       id = R.id.spinner_year;
-      SearchableSpinner spinnerYear = (SearchableSpinner) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinner spinnerYear = ViewBindings.findChildViewById(rootView, id);
       if (spinnerYear == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -89,20 +89,20 @@ public final class SearchDlBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.button_check_status;
-      Button buttonCheckStatus = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (buttonCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.edtDlNumber;
-      EditText edtDlNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtDlNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtDlNumber == null) {
         break missingId;
       }
 
       id = R.id.edtDob;
       // edtDob is typed as TextView, so the cast accepts any TextView subclass in the layout.
-      TextView edtDob = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView edtDob = ViewBindings.findChildViewById(rootView, id);
       if (edtDob == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class SearchDlBinding {
       // This id comes from com.karumi.dexter.R, not the app's R, and the view must carry exactly
       // that id.
       id = com.karumi.dexter.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

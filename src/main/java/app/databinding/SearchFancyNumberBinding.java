@@ -138,25 +138,25 @@ public final class SearchFancyNumberBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.button_search;
-      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.edtEndNumber;
-      EditText endNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText endNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (endNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.edtStartNumber;
-      EditText startNumberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText startNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (startNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_lucky_number1;
-      ConstraintLayout luckyNumberLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout luckyNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (luckyNumberLayout == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class SearchFancyNumberBinding {
       // This ID is taken from the com.karumi.dexter R class, not the app's R. The lookup uses
       // whatever integer that constant holds.
       id = com.karumi.dexter.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -181,55 +181,55 @@ public final class SearchFancyNumberBinding {
       // The toggles are looked up in alphabetical ID order, not digit order, and the constructor
       // takes them in this same order.
       id = R.id.tv_eight;
-      ToggleButton eightToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton eightToggle = ViewBindings.findChildViewById(rootView, id);
       if (eightToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_five;
-      ToggleButton fiveToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton fiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (fiveToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_four;
-      ToggleButton fourToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton fourToggle = ViewBindings.findChildViewById(rootView, id);
       if (fourToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_nine;
-      ToggleButton nineToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton nineToggle = ViewBindings.findChildViewById(rootView, id);
       if (nineToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      ToggleButton oneToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton oneToggle = ViewBindings.findChildViewById(rootView, id);
       if (oneToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_seven;
-      ToggleButton sevenToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton sevenToggle = ViewBindings.findChildViewById(rootView, id);
       if (sevenToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_six;
-      ToggleButton sixToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton sixToggle = ViewBindings.findChildViewById(rootView, id);
       if (sixToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      ToggleButton threeToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton threeToggle = ViewBindings.findChildViewById(rootView, id);
       if (threeToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      ToggleButton twoToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton twoToggle = ViewBindings.findChildViewById(rootView, id);
       if (twoToggle == null) {
         break missingId;
       }

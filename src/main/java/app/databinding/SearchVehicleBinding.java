@@ -96,7 +96,7 @@ public final class SearchVehicleBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnSearch;
-      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class SearchVehicleBinding {
       // ivOcr and voiceImage share a type. Keep the constructor arguments in step with these
       // lookups, or the two fields swap without a compile error.
       id = R.id.iv_ocr;
-      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOcr = ViewBindings.findChildViewById(rootView, id);
       if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView voiceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView voiceImage = ViewBindings.findChildViewById(rootView, id);
       if (voiceImage == null) {
         break missingId;
       }
 
       id = R.id.layoutEdt;
-      LinearLayoutCompat editLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class SearchVehicleBinding {
       AdToolbarBinding binding_toolbar = AdToolbarBinding.bind(toolbar);
 
       id = R.id.numberEditText;
-      EditText numberEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText numberEdit = ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class SearchingBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.iv_loader;
-      ImageView ivLoader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLoader = ViewBindings.findChildViewById(rootView, id);
       if (ivLoader == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class SearchingBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.ll_ads_container_exit;
-      LinearLayout exitAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout exitAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (exitAdContainer == null) {
         break missingId;
       }

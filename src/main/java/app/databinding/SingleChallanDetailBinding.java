@@ -170,31 +170,31 @@ public final class SingleChallanDetailBinding {
       id = R.id.cardView;
       // A view of another type with this id throws ClassCastException. Only null is reported as
       // missing.
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.img_status;
-      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.ivChallanPhoto;
-      ImageView ivChallanPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChallanPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivChallanPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.layout_challan;
-      LinearLayout layoutChallan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutChallan = ViewBindings.findChildViewById(rootView, id);
       if (layoutChallan == null) {
         break missingId;
       }
@@ -209,91 +209,91 @@ public final class SingleChallanDetailBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.mainItem;
-      ConstraintLayout mainItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout mainItem = ViewBindings.findChildViewById(rootView, id);
       if (mainItem == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      MKLoader progressBar = (MKLoader) ViewBindings.findChildViewById(rootView, id);
+      MKLoader progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.karumi.dexter.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvAccusedName;
-      TextView tvAccusedName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAccusedName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccusedName == null) {
         break missingId;
       }
 
       id = R.id.tvAccusedNameValue;
-      TextView tvAccusedNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAccusedNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccusedNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvChallanDate;
-      TwoValuesField tvChallanDate = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvChallanDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChallanDate == null) {
         break missingId;
       }
 
       id = R.id.tvChallanNumber;
-      TwoValuesField tvChallanNumber = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvChallanNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChallanNumber == null) {
         break missingId;
       }
 
       id = R.id.tvChallanPhoto;
-      TextView tvChallanPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChallanPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvChallanPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvChallanPlace;
-      TwoValuesField tvChallanPlace = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvChallanPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvChallanPlace == null) {
         break missingId;
       }
 
       id = R.id.tvChallanState;
-      TwoValuesField tvChallanState = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvChallanState = ViewBindings.findChildViewById(rootView, id);
       if (tvChallanState == null) {
         break missingId;
       }
 
       id = R.id.tvChallanStatus;
-      TwoValuesField tvChallanStatus = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvChallanStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvChallanStatus == null) {
         break missingId;
       }
 
       id = R.id.tvFineAmount;
-      TwoValuesField tvFineAmount = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvFineAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFineAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOffenceName;
-      TwoValuesField tvOffenceName = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvOffenceName = ViewBindings.findChildViewById(rootView, id);
       if (tvOffenceName == null) {
         break missingId;
       }
 
       id = R.id.tvRtoName;
-      TwoValuesField tvRtoName = (TwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      TwoValuesField tvRtoName = ViewBindings.findChildViewById(rootView, id);
       if (tvRtoName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class SplashBinding {
     int id;
     missingId: {
       id = R.id.btnAccept;
-      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
@@ -78,19 +78,19 @@ public final class SplashBinding {
       id = R.id.privacy_policy;
       // privacy_policy and tv_message must be HTMLTextView instances; a plain TextView with these
       // ids fails the cast.
-      HTMLTextView privacyPolicy = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      HTMLTextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom;
-      TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      HTMLTextView tvMessage = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      HTMLTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -99,25 +99,25 @@ public final class StolenVehicleBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.btnSearch;
-      Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_ocr;
-      ImageView ivOcr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOcr = ViewBindings.findChildViewById(rootView, id);
       if (ivOcr == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class StolenVehicleBinding {
       id = R.id.layoutEdt;
       // Must be a LinearLayoutCompat. A plain LinearLayout with this id fails the cast rather than
       // being reported missing.
-      LinearLayoutCompat layoutEdt = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutEdt = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdt == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class StolenVehicleBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.numberEditText;
-      EditText numberEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText numberEditText = ViewBindings.findChildViewById(rootView, id);
       if (numberEditText == null) {
         break missingId;
       }

@@ -115,50 +115,50 @@ public final class StolenVehicleDetailBinding {
       AdLayoutBinding binding_adLayout = AdLayoutBinding.bind(adLayout);
 
       id = R.id.address;
-      RCDetailTwoValuesField address = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.chasis_no;
-      RCDetailTwoValuesField chasisNo = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField chasisNo = ViewBindings.findChildViewById(rootView, id);
       if (chasisNo == null) {
         break missingId;
       }
 
       id = R.id.complainant;
-      RCDetailTwoValuesField complainant = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField complainant = ViewBindings.findChildViewById(rootView, id);
       if (complainant == null) {
         break missingId;
       }
 
       id = R.id.district;
-      RCDetailTwoValuesField district = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField district = ViewBindings.findChildViewById(rootView, id);
       if (district == null) {
         break missingId;
       }
 
       id = R.id.engine_no;
-      RCDetailTwoValuesField engineNo = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField engineNo = ViewBindings.findChildViewById(rootView, id);
       if (engineNo == null) {
         break missingId;
       }
 
       id = R.id.fir_date_time;
-      RCDetailTwoValuesField firDateTime = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField firDateTime = ViewBindings.findChildViewById(rootView, id);
       if (firDateTime == null) {
         break missingId;
       }
 
       id = R.id.fir_number;
-      RCDetailTwoValuesField firNumber = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField firNumber = ViewBindings.findChildViewById(rootView, id);
       if (firNumber == null) {
         break missingId;
       }
 
       // The field shareIcon is bound from id iv_share.
       id = R.id.iv_share;
-      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
@@ -173,61 +173,61 @@ public final class StolenVehicleDetailBinding {
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(layoutToolbar);
 
       id = R.id.maker_model;
-      RCDetailTwoValuesField makerModel = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField makerModel = ViewBindings.findChildViewById(rootView, id);
       if (makerModel == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      RCDetailTwoValuesField phone = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.police_station;
-      RCDetailTwoValuesField policeStation = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField policeStation = ViewBindings.findChildViewById(rootView, id);
       if (policeStation == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      RCDetailTwoValuesField state = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.status;
-      RCDetailTwoValuesField status = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.stolen_from;
-      RCDetailTwoValuesField stolenFrom = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField stolenFrom = ViewBindings.findChildViewById(rootView, id);
       if (stolenFrom == null) {
         break missingId;
       }
 
       id = R.id.vehicle_color;
-      RCDetailTwoValuesField vehicleColor = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField vehicleColor = ViewBindings.findChildViewById(rootView, id);
       if (vehicleColor == null) {
         break missingId;
       }
 
       id = R.id.vehicle_number;
-      RCDetailTwoValuesField vehicleNumber = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField vehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (vehicleNumber == null) {
         break missingId;
       }
 
       id = R.id.vehicle_type;
-      RCDetailTwoValuesField vehicleType = (RCDetailTwoValuesField) ViewBindings.findChildViewById(rootView, id);
+      RCDetailTwoValuesField vehicleType = ViewBindings.findChildViewById(rootView, id);
       if (vehicleType == null) {
         break missingId;
       }

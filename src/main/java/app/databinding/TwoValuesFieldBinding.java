@@ -38,13 +38,13 @@ public final class TwoValuesFieldBinding  {
     int id;
     missingId: {
       id = R.id.title_field;
-      HTMLTextView titleField = (HTMLTextView) ViewBindings.findChildViewById(rootView, id);
+      HTMLTextView titleField = ViewBindings.findChildViewById(rootView, id);
       if (titleField == null) {
         break missingId;
       }
 
       id = R.id.value_field;
-      TextView valueField = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView valueField = ViewBindings.findChildViewById(rootView, id);
       if (valueField == null) {
         break missingId;
       }

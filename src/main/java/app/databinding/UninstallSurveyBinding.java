@@ -80,19 +80,19 @@ public final class UninstallSurveyBinding  {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.button_submit;
-      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.edit_uninstall_feedback;
-      EditText editUninstallFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editUninstallFeedback = ViewBindings.findChildViewById(rootView, id);
       if (editUninstallFeedback == null) {
         break missingId;
       }
 
       id = R.id.ic_sad_face;
-      ImageView sadFaceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sadFaceIcon = ViewBindings.findChildViewById(rootView, id);
       if (sadFaceIcon == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class UninstallSurveyBinding  {
       // The option field names differ from their ids: tv_app_not_working,
       // tv_so_many_notifications, tv_some_thing_else and tv_too_much_ads.
       id = R.id.tv_app_not_working;
-      CheckedTextView notWorkingOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView notWorkingOption = ViewBindings.findChildViewById(rootView, id);
       if (notWorkingOption == null) {
         break missingId;
       }
 
       id = R.id.tv_more_feedback;
-      TextView tvMoreFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMoreFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_so_many_notifications;
-      CheckedTextView tooManyNotificationsOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView tooManyNotificationsOption = ViewBindings.findChildViewById(rootView, id);
       if (tooManyNotificationsOption == null) {
         break missingId;
       }
 
       id = R.id.tv_some_thing_else;
-      CheckedTextView somethingElseOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView somethingElseOption = ViewBindings.findChildViewById(rootView, id);
       if (somethingElseOption == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_too_much_ads;
-      CheckedTextView tooMuchAdsOption = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView tooMuchAdsOption = ViewBindings.findChildViewById(rootView, id);
       if (tooMuchAdsOption == null) {
         break missingId;
       }
