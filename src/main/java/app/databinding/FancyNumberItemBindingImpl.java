@@ -98,7 +98,7 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewVisibilityGone = 0;
+        int checkBoxVisibility = 0;
         int rootLayoutViewColor = 0;
         FancyNumber fancyNumber = mFancyNumber;
         Integer index = mIndex;
@@ -145,7 +145,7 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
                 rootLayoutViewColor = ViewDataBinding.getColorFromResource(mboundView0, indexIsZero ? R.color.bg_gray : android.R.color.transparent);
 
                 // index == 0 ? View.INVISIBLE : View.VISIBLE
-                viewVisibilityGone = indexIsZero ? 4 : 0;
+                checkBoxVisibility = indexIsZero ? View.INVISIBLE : View.VISIBLE;
         }
         // Only this branch writes the texts and the check state. setIndex alone sets 0x2, and 0x2
         // & 0x5 is 0, so it leaves them unchanged.
@@ -157,7 +157,7 @@ public class FancyNumberItemBindingImpl extends FancyNumberItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Index 0 gives visibility 4 (INVISIBLE, space kept) and bg_gray. Any other index,
             // such as 3, gives 0 (VISIBLE) and transparent.
-            this.checkBox.setVisibility(viewVisibilityGone);
+            this.checkBox.setVisibility(checkBoxVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(rootLayoutViewColor));
         }
     }
