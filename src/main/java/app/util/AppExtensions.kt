@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.Spinner
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
@@ -105,7 +106,7 @@ fun showPopupMenuIcons(popupMenu: PopupMenu) {
     }
 }
 
-fun Fragment.showToast(msg: Int, duration: Int = 1) {
+fun Fragment.showToast(msg: Int, duration: Int = Toast.LENGTH_LONG) {
     Toasty.error(activity!!, getString(msg, true), duration).show()
 }
 
@@ -139,16 +140,16 @@ fun Context.shareLink(url: String) {
 }
 
 
-fun Activity.showInfoToast(msg: Int, duration: Int = 1) {
+fun Activity.showInfoToast(msg: Int, duration: Int = Toast.LENGTH_LONG) {
     Toasty.info(this, this.getString(msg), duration, true).show()
 }
 
 
-fun Activity.showWarningToast(msg: Int, duration: Int = 1) {
+fun Activity.showWarningToast(msg: Int, duration: Int = Toast.LENGTH_LONG) {
     Toasty.warning(this, this.getString(msg), duration, true).show()
 }
 
-fun Activity.showInfoToast(message: String, duration: Int = 1) {
+fun Activity.showInfoToast(message: String, duration: Int = Toast.LENGTH_LONG) {
     Toasty.info(this, message, duration, true).show()
 }
 
@@ -181,11 +182,11 @@ fun Activity.isTextRecognizerAvailable(): Boolean {
     return TextRecognizer.Builder(applicationContext).build().isOperational
 }
 
-fun Activity.showSuccessToast(message: String, duration: Int = 1) {
+fun Activity.showSuccessToast(message: String, duration: Int = Toast.LENGTH_LONG) {
     Toasty.success(this, message, duration, true).show()
 }
 
-fun Activity.showErrorToast(msg: Int, duration: Int = 1) {
+fun Activity.showErrorToast(msg: Int, duration: Int = Toast.LENGTH_LONG) {
     Toasty.error(this, this.getString(msg, true), duration).show()
 }
 
