@@ -170,10 +170,10 @@ class FuelService(
         return fuelPrice
     }
 
-    fun getCities() = db.fuelDao().getCities()
+    fun getCities() = db.stateCityDao().getCities()
 
-    fun getAllCities() = db.fuelDao().getAllCities()
+    fun getAllCities() = db.stateCityDao().getAllCities()
 
-    fun updateCitySelection(id: Int, selected: Int) = db.fuelDao().updateSelected(id, selected)
+    fun updateCitySelection(id: Int, selected: Int) = db.stateCityDao().updateSelected(id, selected)
 
 }

@@ -29,7 +29,7 @@ class FuelRulesTest : AppTest() {
     /** A city stays chosen, in the list and in the database, until its removal is confirmed. */
     @Test
     fun cityIsRemovedOnlyAfterConfirmation() {
-        val cities = AppDatabase.getInstance(app).fuelDao()
+        val cities = AppDatabase.getInstance(app).stateCityDao()
         cities.updateSelected(366, 1) // as the first start does
         val prices = start(FuelPriceActivity::class.java).get()
         val list = prices.findViewById<RecyclerView>(R.id.recyclerView)

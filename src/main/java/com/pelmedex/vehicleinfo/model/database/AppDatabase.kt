@@ -33,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun practiceDao(): PracticeDao
     abstract fun questionAnswerDao(): NumberDetailDao
     abstract fun stolenVehicleDao(): StolenVehicleDao
-    abstract fun fuelDao(): StateCityDao
+    abstract fun stateCityDao(): StateCityDao
     abstract fun licenseDetailOfflineDao(): LicenseDetailDao2
 
     companion object {

@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public StateCityDao fuelDao() {
+  public StateCityDao stateCityDao() {
     if (stateCityDao != null) {
       return stateCityDao;
     } else {

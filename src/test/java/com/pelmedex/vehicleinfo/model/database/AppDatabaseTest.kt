@@ -29,10 +29,10 @@ class AppDatabaseTest {
         assertEquals(15, exam.size)
         assertEquals(15, exam.map { it.id }.distinct().size)
         assertTrue(db.trafficSignsDao().getAll().any { it.title == "Stop" && it.img == "sign_stop" })
-        assertEquals("New Delhi", db.fuelDao().getAllCities().single { it.id == 366 }.cityValue)
+        assertEquals("New Delhi", db.stateCityDao().getAllCities().single { it.id == 366 }.cityValue)
 
         // A second start finds the file and keeps what the first one wrote (checkpointed into it).
-        db.fuelDao().updateSelected(366, 1)
+        db.stateCityDao().updateSelected(366, 1)
         db.openHelper.writableDatabase.query("PRAGMA wal_checkpoint(TRUNCATE)").use { it.moveToFirst() }
         AppDatabase.getInstance(context)
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
