@@ -60,14 +60,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Backs historyDao.
    */
-  private volatile HistoryDao pucOfficeDao;
+  private volatile HistoryDao historyDao;
 
   /**
    * Backs resaleValueDao.
    */
-  private volatile HistoryDao2 historyDao;
+  private volatile HistoryDao2 resaleValueDao;
 
-  private volatile QuestionAnswerDao questionAnswerDao;
+  private volatile QuestionAnswerDao pucDao;
 
   private volatile StolenVehicleDao stolenVehicleDao;
 
@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile TrafficSignDao trafficSignDao;
 
-  private volatile NumberDetailDao numberDetailDao;
+  private volatile NumberDetailDao questionAnswerDao;
 
   private volatile SearchNumberDao searchNumberDao;
 
@@ -139,14 +139,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public HistoryDao historyDao() {
-    if (pucOfficeDao != null) {
-      return pucOfficeDao;
+    if (historyDao != null) {
+      return historyDao;
     } else {
       synchronized(this) {
-        if(pucOfficeDao == null) {
-          pucOfficeDao = new HistoryDaoImpl(this);
+        if(historyDao == null) {
+          historyDao = new HistoryDaoImpl(this);
         }
-        return pucOfficeDao;
+        return historyDao;
       }
     }
   }
@@ -167,31 +167,31 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public QuestionAnswerDao pucDao() {
-    if (questionAnswerDao != null) {
-      return questionAnswerDao;
+    if (pucDao != null) {
+      return pucDao;
     } else {
       synchronized(this) {
-        if(questionAnswerDao == null) {
+        if(pucDao == null) {
           // QuestionAnswerDao is filled from PucDaoImpl. p() pairs the same two types at 573.
-          questionAnswerDao = new PucDaoImpl(this);
+          pucDao = new PucDaoImpl(this);
         }
-        return questionAnswerDao;
+        return pucDao;
       }
     }
   }
 
   @Override
   public NumberDetailDao questionAnswerDao() {
-    if (numberDetailDao != null) {
-      return numberDetailDao;
+    if (questionAnswerDao != null) {
+      return questionAnswerDao;
     } else {
       synchronized(this) {
-        if(numberDetailDao == null) {
+        if(questionAnswerDao == null) {
           // NumberDetailDao is filled from QuestionAnswerDaoImpl. p() pairs the same two types at
           // 567.
-          numberDetailDao = new QuestionAnswerDaoImpl(this);
+          questionAnswerDao = new QuestionAnswerDaoImpl(this);
         }
-        return numberDetailDao;
+        return questionAnswerDao;
       }
     }
   }
@@ -212,15 +212,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public HistoryDao2 resaleValueDao() {
-    if (historyDao != null) {
-      return historyDao;
+    if (resaleValueDao != null) {
+      return resaleValueDao;
     } else {
       synchronized(this) {
-        if(historyDao == null) {
+        if(resaleValueDao == null) {
           // HistoryDao2 is filled from ResaleValueDaoImpl. p() pairs the same two types at 572.
-          historyDao = new ResaleValueDaoImpl(this);
+          resaleValueDao = new ResaleValueDaoImpl(this);
         }
-        return historyDao;
+        return resaleValueDao;
       }
     }
   }
