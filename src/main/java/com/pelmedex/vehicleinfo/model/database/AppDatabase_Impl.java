@@ -48,7 +48,8 @@ import java.util.Set;
 
 /**
  * Every DAO getter creates its implementation at most once per database object and then returns
- * the same instance. g() and h() describe the twelve tables that make up the schema.
+ * the same instance. createInvalidationTracker() and createOpenHelper() describe the twelve tables
+ * that make up the schema.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -172,7 +173,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(pucDao == null) {
-          // QuestionAnswerDao is filled from PucDaoImpl. p() pairs the same two types at 573.
+          // QuestionAnswerDao is filled from PucDaoImpl. getRequiredTypeConverters() pairs the same two
+          // types.
           pucDao = new PucDaoImpl(this);
         }
         return pucDao;
@@ -187,8 +189,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(questionAnswerDao == null) {
-          // NumberDetailDao is filled from QuestionAnswerDaoImpl. p() pairs the same two types at
-          // 567.
+          // NumberDetailDao is filled from QuestionAnswerDaoImpl. getRequiredTypeConverters() pairs the
+          // same two types.
           questionAnswerDao = new QuestionAnswerDaoImpl(this);
         }
         return questionAnswerDao;
@@ -217,7 +219,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(resaleValueDao == null) {
-          // HistoryDao2 is filled from ResaleValueDaoImpl. p() pairs the same two types at 572.
+          // HistoryDao2 is filled from ResaleValueDaoImpl. getRequiredTypeConverters() pairs the same two
+          // types.
           resaleValueDao = new ResaleValueDaoImpl(this);
         }
         return resaleValueDao;
@@ -233,7 +236,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(rtoDetailDao == null) {
           // LicenseDetailDao is filled from RtoDetailDaoImpl. LicenseDetailDao2 uses
-          // LicenseDetailDaoImpl at 215.
+          // LicenseDetailDaoImpl in licenseDetailOfflineDao().
           rtoDetailDao = new RtoDetailDaoImpl(this);
         }
         return rtoDetailDao;
@@ -308,7 +311,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * The tracker is given the same twelve tables that a() creates and b() drops. A table added to
+   * The tracker is given the same twelve tables that createAllTables() creates and dropAllTables()
+   * drops. A table added to
    * the schema must be added here too, or the tracker is not told about it.
    */
   @Override
@@ -322,20 +326,20 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // This callback holds create (a), drop (b), open (d) and validate (g) for the whole schema.
+    // This callback holds create, drop, open and validate for the whole schema.
     // The numeric argument is passed through unexplained.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(18) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS on every table and index lets this run over a file that already holds them
         // without failing. Any column, type or nullability change here must be mirrored in the
-        // expected layout built in g() below.
+        // expected layout built in onValidateSchema() below.
         db.execSQL("CREATE TABLE IF NOT EXISTS `challanItem` (`entryTime` INTEGER NOT NULL, `rc_number` TEXT NOT NULL, `challanResponse` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // rc_number is unique, so a second challanItem row with the same rc_number violates this
         // index. The CREATE does not decide what happens on that conflict.
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_challanItem_rc_number` ON `challanItem` (`rc_number`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `resale_value` (`category` INTEGER NOT NULL, `maker` TEXT NOT NULL, `model` TEXT NOT NULL, `year` TEXT NOT NULL, `trim` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        // The validation at 368 expects this index by name, so removing it here alone makes
+        // The validation in onValidateSchema() expects this index by name, so removing it here alone makes
         // resale_value fail the check.
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_resale_value_id` ON `resale_value` (`id`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `stateCity` (`stateKey` TEXT NOT NULL, `stateValue` TEXT NOT NULL, `cityKey` TEXT NOT NULL, `cityValue` TEXT NOT NULL, `selected` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
@@ -346,8 +350,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Uniqueness is over the pair, so one number may appear once per type. ("AB12", 1) and
         // ("AB12", 2) can both be stored, but a second ("AB12", 1) violates the index.
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_history_number_type` ON `history` (`number`, `type`)");
-        // practice_eng is the only table created without an index. The expected index set at 439
-        // is empty to match.
+        // practice_eng is the only table created without an index. The expected index set in
+        // onValidateSchema() is empty to match.
         db.execSQL("CREATE TABLE IF NOT EXISTS `practice_eng` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question` TEXT NOT NULL, `option1` TEXT NOT NULL, `option2` TEXT NOT NULL, `option3` TEXT NOT NULL, `image` TEXT NOT NULL, `correct` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `question_eng` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question` TEXT NOT NULL, `answer` TEXT NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_question_eng_id` ON `question_eng` (`id`)");
@@ -361,15 +365,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_licenseDetail_licenseNumber` ON `licenseDetail` (`licenseNumber`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `stolenVehicle` (`vehicleNumber` TEXT NOT NULL, `response` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_stolenVehicle_vehicleNumber` ON `stolenVehicle` (`vehicleNumber`)");
-        // room_master_table is created alongside the app tables but is not listed in g(), dropped
-        // in b() or validated in g() below.
+        // room_master_table is created alongside the app tables but is not listed in
+        // createInvalidationTracker(), dropped in dropAllTables() or validated in onValidateSchema()
+        // below.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity string written here is the same literal passed as the first string argument
-        // at 539; change both together or neither.
+        // to RoomOpenHelper below; change both together or neither.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5416b30ce15bd3a054c3ab87649bd357')");
       }
 
-      // Drops all twelve tables created in a() and then runs each registered callback's b(db).
+      // Drops all twelve tables created in createAllTables() and then runs each registered
+      // callback's onDestructiveMigration(db).
       // Callbacks therefore run only after the drops. room_master_table is not dropped here.
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
@@ -385,7 +391,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `rto_data`");
         db.execSQL("DROP TABLE IF EXISTS `licenseDetail`");
         db.execSQL("DROP TABLE IF EXISTS `stolenVehicle`");
-        // The callback list in h may be null, in which case nothing is notified. Its size is read
+        // The callback list mCallbacks may be null, in which case nothing is notified. Its size is read
         // once before the loop, so entries added during the loop are not visited.
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
@@ -395,7 +401,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // Does no schema work and only forwards to each registered callback's a(db).
+      // Does no schema work and only forwards to each registered callback's onCreate(db).
       @Override
       public void onCreate(SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
@@ -406,8 +412,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // The database is stored in field a before u(db) and the registered callbacks run, so both
-      // see it already set.
+      // The database is stored in mDatabase before internalInitInvalidationTracker(db) and the
+      // registered callbacks run, so both see it already set.
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
         AppDatabase_Impl.this.mDatabase = db;
@@ -429,9 +435,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
-      // Checks every table against the layout that a() creates, one table at a time in the same
-      // order. It returns at the first mismatch, so later tables go unchecked. The true result at
-      // 537 is reached only when all twelve match.
+      // Checks every table against the layout that createAllTables() creates, one table at a time in
+      // the same order. It returns at the first mismatch, so later tables go unchecked. The true
+      // result at the end is reached only when all twelve match.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Initial capacity equals the column count, 4 here. The other tables follow the same rule,
@@ -446,7 +452,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsChallanItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysChallanItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChallanItem = new HashSet<TableInfo.Index>(1);
-        // The index name, uniqueness flag and column list must match the CREATE at 263 exactly, or
+        // The index name, uniqueness flag and column list must match the CREATE in createAllTables() exactly, or
         // validation reports challanItem as mismatched.
         _indicesChallanItem.add(new TableInfo.Index("index_challanItem_rc_number", true, Arrays.asList("rc_number"), Arrays.asList("ASC")));
         final TableInfo _infoChallanItem = new TableInfo("challanItem", _columnsChallanItem, _foreignKeysChallanItem, _indicesChallanItem);
@@ -483,7 +489,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsStateCity.put("cityKey", new TableInfo.Column("cityKey", "TEXT", true, 0, null, 1));
         _columnsStateCity.put("cityValue", new TableInfo.Column("cityValue", "TEXT", true, 0, null, 1));
         _columnsStateCity.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, 1));
-        // false here matches the stateCity CREATE at 266, whose id lacks NOT NULL. Adding NOT NULL
+        // false here matches the stateCity CREATE in createAllTables(), whose id lacks NOT NULL. Adding NOT NULL
         // to either side alone makes this table fail the check.
         _columnsStateCity.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysStateCity = new HashSet<TableInfo.ForeignKey>(0);
@@ -527,8 +533,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsHistory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(1);
-        // Column order number then type, both ASC, must match the index created at 271 for the
-        // check to pass.
+        // Column order number then type, both ASC, must match the index created in
+        // createAllTables() for the check to pass.
         _indicesHistory.add(new TableInfo.Index("index_history_number_type", true, Arrays.asList("number", "type"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoHistory = new TableInfo("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
         final TableInfo _existingHistory = TableInfo.read(db, "history");
@@ -546,7 +552,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsPracticeEng.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
         _columnsPracticeEng.put("correct", new TableInfo.Column("correct", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPracticeEng = new HashSet<TableInfo.ForeignKey>(0);
-        // Empty to agree with practice_eng having no index in a().
+        // Empty to agree with practice_eng having no index in createAllTables().
         final HashSet<TableInfo.Index> _indicesPracticeEng = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPracticeEng = new TableInfo("practice_eng", _columnsPracticeEng, _foreignKeysPracticeEng, _indicesPracticeEng);
         final TableInfo _existingPracticeEng = TableInfo.read(db, "practice_eng");
@@ -653,7 +659,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    // The helper comes from the factory in configuration.c, so this class never opens the file
+    // The helper comes from configuration.sqliteOpenHelperFactory, so this class never opens the file
     // itself. _openCallback reaches it only through _sqliteConfig.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -669,7 +675,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns a new empty set, consistent with j() producing no automatic migrations.
+   * Returns a new empty set, consistent with getAutoMigrations() producing no automatic
+   * migrations.
    */
   @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
