@@ -71,7 +71,7 @@ abstract class AppDatabase : RoomDatabase() {
                 try {
                     // Opening and closing creates the database file and its directory, so the
                     // FileOutputStream below has a path to write to.
-                    val sourceConnection = mContext.openOrCreateDatabase(DB_NAME, 0, null)
+                    val sourceConnection = mContext.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null)
                     if (sourceConnection != null) {
                         sourceConnection.close()
                     }
