@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * The language chooser: a tap stores the language and opens this screen again in it.
      */
-    fun showMessageBox(cancelable: Boolean) {
+    fun showLanguageDialog(cancelable: Boolean) {
         val dialogBinding = LanguageDialogBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).setCancelable(cancelable).create()
         val languages = ArrayList<LanguageItem>()

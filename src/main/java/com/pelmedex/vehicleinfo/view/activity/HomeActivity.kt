@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                 closeDrawer()
             }
             R.id.nav_change_language -> {
-                showMessageBox(true)
+                showLanguageDialog(true)
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 closeDrawer()
             }
