@@ -25,8 +25,8 @@ import viewmodel.RefreshCountRequest
 class AddCityActivity : BaseActivity(), TextWatcher {
 
     override fun inflateLayout(): View {
-        binding = AddCityBinding.inflate(layoutInflater!!)
-        return binding!!.root
+        binding = AddCityBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     override fun afterTextChanged(s: Editable?) {
@@ -48,9 +48,9 @@ class AddCityActivity : BaseActivity(), TextWatcher {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewCompat.setElevation(binding!!.recyclerView, 12.0f)
-        ViewCompat.setElevation(binding!!.edtSearch, 12.0f)
-        binding!!.edtSearch.addTextChangedListener(this)
+        ViewCompat.setElevation(binding.recyclerView, 12.0f)
+        ViewCompat.setElevation(binding.edtSearch, 12.0f)
+        binding.edtSearch.addTextChangedListener(this)
 
         findViewById<TextView>(R.id.tv_title)!!.text = this.getString(R.string.city_list)
 
@@ -80,7 +80,7 @@ class AddCityActivity : BaseActivity(), TextWatcher {
                 ViewModelProvider(this).get(RefreshCountRequest::class.java)
                         .updateCitySelection(aCity.id!!, aCity.selected)
                         .observe(this, Observer { e: Int? ->
-                            mAdapter!!.notifyItemChanged(e!!)
+                            mAdapter.notifyItemChanged(e!!)
                             totalRequests++
                             if (totalRequests == selectedCities.size) {
                                 val returnIntent = Intent()
@@ -97,30 +97,30 @@ class AddCityActivity : BaseActivity(), TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     private fun initViews() {
-        binding!!.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding!!.recyclerView.setHasFixedSize(true)
-        binding!!.recyclerView.addDividerDecoration()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addDividerDecoration()
         mAdapter = CityAdapter(cities)
-        binding!!.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         loadCities()
     }
 
     private fun loadCities() {
-        binding!!.progressBar.setVisibleOrGone(true)
+        binding.progressBar.setVisibleOrGone(true)
         ViewModelProvider(this)
                 .get(RefreshCountRequest::class.java)
                 .getCities()
                 .observe(this, Observer { cList: List<StateCity>? ->
-                    binding!!.progressBar.setGoneIf(true)
+                    binding.progressBar.setGoneIf(true)
                     // The list is cleared even when cList is null, so a null result shows an empty
                     // list. resetFilteredCities runs after addAll so the filtered copy holds the
                     // new entries.
                     cities.clear()
                     if (cList != null) {
                         cities.addAll(cList)
-                        mAdapter!!.resetFilteredCities()
+                        mAdapter.resetFilteredCities()
                     }
-                    mAdapter!!.notifyDataSetChanged()
+                    mAdapter.notifyDataSetChanged()
                 })
     }
 
