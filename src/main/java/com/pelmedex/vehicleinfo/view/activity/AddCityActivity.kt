@@ -70,17 +70,18 @@ class AddCityActivity : BaseActivity(), TextWatcher {
             // screen stays open.
             var totalRequests = 0
 
-            val firebaseAnalytics = Bundle()
-            firebaseAnalytics.putString("add_city_chage_fuel_city", selectedCities.joinToString())
-            logEvent(firebaseAnalytics)
+            val params = Bundle()
+            params.putString("add_city_chage_fuel_city", selectedCities.joinToString())
+            logEvent(params)
 
-            for (aCity in selectedCities) {
+            for (city in selectedCities) {
                 // ViewModelProvider returns the same RefreshCountRequest for this activity on
-                // every pass. Each emitted value is an adapter position, which is redrawn.
+                // every pass. Each emitted value is the count of rows updated, which is redrawn as
+                // an adapter position.
                 ViewModelProvider(this).get(RefreshCountRequest::class.java)
-                        .updateCitySelection(aCity.id!!, aCity.selected)
-                        .observe(this, Observer { e: Int? ->
-                            mAdapter.notifyItemChanged(e!!)
+                        .updateCitySelection(city.id!!, city.selected)
+                        .observe(this, Observer { updatedRows: Int? ->
+                            mAdapter.notifyItemChanged(updatedRows!!)
                             totalRequests++
                             if (totalRequests == selectedCities.size) {
                                 val returnIntent = Intent()
