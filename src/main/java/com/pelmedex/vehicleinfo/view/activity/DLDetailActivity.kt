@@ -62,17 +62,17 @@ class DLDetailActivity : BaseActivity(), View.OnClickListener {
         // Only the photo decode is inside the try, so a bad or missing photo is logged and the
         // remaining fields are still filled in.
         try {
-            val decodedString = Base64.decode(dlDetail.biPhoto, Base64.DEFAULT)
-            val decodedByte =
-                BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-            Glide.with(this).load(decodedByte).into(binding.ivUser)
+            val photoBytes = Base64.decode(dlDetail.biPhoto, Base64.DEFAULT)
+            val photoBitmap =
+                BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.size)
+            Glide.with(this).load(photoBitmap).into(binding.ivUser)
             binding.ivUser.setOnClickListener { view: View? ->
                 FullPhotoPopup(
                     this,
                     R.layout.popup_photo_full,
                     binding.ivUser,
                     "",
-                    decodedByte
+                    photoBitmap
                 )
             }
         } catch (e: Exception) {
@@ -144,23 +144,23 @@ class DLDetailActivity : BaseActivity(), View.OnClickListener {
         preferences.isChallanSearchDone = true
     }
 
-    private fun addLicenceTypeViews(it: DlType, licenceTypesLayout: LinearLayout) {
+    private fun addLicenceTypeViews(dlType: DlType, licenceTypesLayout: LinearLayout) {
         // With a null parent, the root's layout_* attributes are dropped and addView applies the
         // LinearLayout defaults.
-        val viewType = layoutInflater.inflate(R.layout.rc_detail_two_values_field, null)
-        val labelLicenceTypes = viewType.findViewById<TextView>(R.id.title_field)
+        val viewLicenceType = layoutInflater.inflate(R.layout.rc_detail_two_values_field, null)
+        val labelLicenceTypes = viewLicenceType.findViewById<TextView>(R.id.title_field)
         labelLicenceTypes.text = getString(R.string.label_licence_types)
-        val licenceTypes = viewType.findViewById<TextView>(R.id.value_field)
-        licenceTypes.text = it.type
-        licenceTypesLayout.addView(viewType)
+        val licenceTypes = viewLicenceType.findViewById<TextView>(R.id.value_field)
+        licenceTypes.text = dlType.type
+        licenceTypesLayout.addView(viewLicenceType)
 
         val viewIssueDate = layoutInflater.inflate(R.layout.rc_detail_two_values_field, null)
         val labelLicenceIssueDate = viewIssueDate.findViewById<TextView>(R.id.title_field)
         // The label carries the type, e.g. type "X" gives "X " followed by the issue-date label,
         // so rows for several types stay distinct.
-        labelLicenceIssueDate.text = "${it.type} ${getString(R.string.label_licence_issue_date)}"
+        labelLicenceIssueDate.text = "${dlType.type} ${getString(R.string.label_licence_issue_date)}"
         val licenceIssueDate = viewIssueDate.findViewById<TextView>(R.id.value_field)
-        licenceIssueDate.text = it.issueDate
+        licenceIssueDate.text = dlType.issueDate
         licenceTypesLayout.addView(viewIssueDate)
     }
 
