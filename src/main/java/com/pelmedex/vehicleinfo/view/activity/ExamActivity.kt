@@ -66,8 +66,8 @@ class ExamActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnClic
         })
         // Once set, back and home no longer show the exit alert.
         finished = true
-        val list = ExamResult(questionSet)
-        val examSet = Gson().toJson(list)
+        val examResult = ExamResult(questionSet)
+        val examSet = Gson().toJson(examResult)
 
         // Free users go through the interstitial callback, so navigation and finish() happen only
         // once onComplete is called.
