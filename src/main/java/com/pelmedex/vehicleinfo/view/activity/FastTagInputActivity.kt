@@ -34,11 +34,9 @@ class FastTagInputActivity : BaseActivity(), View.OnClickListener {
                 }
                 ActivityNavigator.navigate(
                     this, WebViewActivity::class.java,
-                    *arrayOf(
-                        "Title" to R.string.label_fasttag,
-                        "LocalUrl" to preferences.parkPlusUrl,
-                        "ShowAds" to false
-                    )
+                    "Title" to R.string.label_fasttag,
+                    "LocalUrl" to preferences.parkPlusUrl,
+                    "ShowAds" to false
                 )
                 // Must come right after starting the activity for the custom transition to apply.
                 overridePendingTransition(R.anim.enter, R.anim.exit)

@@ -52,12 +52,10 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
                 ActivityNavigator.navigate(
                     this,
                     SearchPucDetailActivity::class.java,
-                    *arrayOf<Pair<String, Any?>>(
-                        Pair("PucStateId", stateId),
-                        Pair("PucStateName", stateName),
-                        Pair("PucOfficeId", officeId),
-                        Pair("PucOfficeName", officeName)
-                    )
+                    Pair("PucStateId", stateId),
+                    Pair("PucStateName", stateName),
+                    Pair("PucOfficeId", officeId),
+                    Pair("PucOfficeName", officeName)
                 )
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 Bundle().also {

@@ -208,7 +208,7 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
             ActivityNavigator.navigate(
                 this,
                 SearchingActivity::class.java,
-                *arrayOf("Title" to title, "Number" to dlNumber, "dob" to dob, "SearchIngType" to 2)
+                "Title" to title, "Number" to dlNumber, "dob" to dob, "SearchIngType" to 2
             )
             overridePendingTransition(R.anim.enter, R.anim.exit)
         }

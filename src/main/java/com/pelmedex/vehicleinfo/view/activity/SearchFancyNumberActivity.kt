@@ -169,11 +169,9 @@ class SearchFancyNumberActivity : BaseActivity(), View.OnClickListener, Compound
         ActivityNavigator.navigate(
             this,
             FancyNumberActivity::class.java,
-            *arrayOf(
-                "StartNumber" to binding.startNumberEdit.text.toString(),
-                "EndNumber" to binding.endNumberEdit.text.toString(),
-                "LuckyNumbers" to long
-            )
+            "StartNumber" to binding.startNumberEdit.text.toString(),
+            "EndNumber" to binding.endNumberEdit.text.toString(),
+            "LuckyNumbers" to long
         )
         overridePendingTransition(R.anim.enter, R.anim.exit)
     }
