@@ -20,9 +20,9 @@ class FuelGraphActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val stringExtra = intent.getStringExtra("fuel")
+        val fuelJson = intent.getStringExtra("fuel")
         // Expects the "fuel" extra to hold a FuelPrice serialized as JSON.
-        fuelItem = Gson().fromJson(stringExtra, FuelPrice::class.java)
+        fuelItem = Gson().fromJson(fuelJson, FuelPrice::class.java)
         findViewById<TextView>(R.id.tv_title).text =
             "${fuelItem.cityName}\n(${fuelItem.stateName})"
         binding.viewPager.adapter = FuelPagerAdapter(supportFragmentManager, this)
@@ -30,8 +30,8 @@ class FuelGraphActivity : BaseActivity() {
         // Keeps up to two pages on each side of the current one alive, so switching between nearby
         // tabs does not rebuild them.
         binding.viewPager.offscreenPageLimit = 2
-        val bundle1 = Bundle()
-        bundle1.putString("Fuel Graph activity", "Fuel Graph activity open")
-        logEvent(bundle1)
+        val params = Bundle()
+        params.putString("Fuel Graph activity", "Fuel Graph activity open")
+        logEvent(params)
     }
 }
