@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import app.databinding.FuelPriceBinding2
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.indeterminateProgressDialog
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.noButton
 import org.jetbrains.anko.yesButton
 import app.util.isNetworkAvailable
@@ -190,10 +190,8 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
             val gson = Gson()
             // The item is sent as Gson JSON under the "fuel" key. FuelPriceDetailActivity reads
             // this key.
-            AnkoInternals.internalStartActivity(
-                this,
-                FuelPriceDetailActivity::class.java,
-                arrayOf("fuel" to gson.toJson(fuelItem))
+            startActivity<FuelPriceDetailActivity>(
+                "fuel" to gson.toJson(fuelItem)
             )
             overridePendingTransition(R.anim.enter, R.anim.exit)
         }

@@ -11,7 +11,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.pelmedex.vehicleinfo.model.database.entity.FuelWithDate
 import com.google.gson.Gson
 import app.databinding.FuelPriceBinding2
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: FuelPriceBinding2
@@ -37,10 +37,8 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             binding.addCity -> {
                 val gson = Gson()
-                AnkoInternals.internalStartActivity(
-                    this,
-                    FuelGraphActivity::class.java,
-                    arrayOf("fuel" to gson.toJson(fuelItem))
+                startActivity<FuelGraphActivity>(
+                    "fuel" to gson.toJson(fuelItem)
                 )
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }

@@ -33,7 +33,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import viewmodel.HomeViewModel
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     lateinit var binding: ActivityHomeBinding
@@ -133,7 +133,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
 
     private  fun onShareClick(dialog: AlertDialog, view: View){
         dialog.dismiss()
-        AnkoInternals.internalStartActivity(this, InviteActivity::class.java, emptyArray())
+        startActivity<InviteActivity>()
         overridePendingTransition( R.anim.enter, R.anim.exit )
     }
 
@@ -180,12 +180,12 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                 closeDrawer()
             }
             R.id.nav_history -> {
-                AnkoInternals.internalStartActivity(this, HistoryActivity::class.java, emptyArray())
+                startActivity<HistoryActivity>()
                 overridePendingTransition( R.anim.enter, R.anim.exit )
                 closeDrawer()
             }
             R.id.nav_share -> {
-                AnkoInternals.internalStartActivity(this, InviteActivity::class.java, emptyArray())
+                startActivity<InviteActivity>()
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 closeDrawer()
             }
@@ -231,21 +231,21 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             // A position outside 1–15 opens nothing but still resets the tap timer and plays the
             // transition.
             when(position){
-                1 -> AnkoInternals.internalStartActivity(this, SearchVehicleActivity::class.java, emptyArray())
-                2 -> AnkoInternals.internalStartActivity(this, SearchDLActivity::class.java, emptyArray())
-                3 -> AnkoInternals.internalStartActivity(this, SearchChallanActivity::class.java, emptyArray())
-                4 -> AnkoInternals.internalStartActivity(this, SearchFancyNumberActivity::class.java, emptyArray())
-                5 -> AnkoInternals.internalStartActivity(this, FuelPriceActivity::class.java, emptyArray())
-                6 -> AnkoInternals.internalStartActivity(this, SearchRtoDetailActivity::class.java, emptyArray())
-                7 -> AnkoInternals.internalStartActivity(this, RTOExamActivity::class.java, emptyArray())
-                8 -> AnkoInternals.internalStartActivity(this, HistoryActivity::class.java, emptyArray())
-                9 -> AnkoInternals.internalStartActivity(this, MoreLinksActivity::class.java, emptyArray())
-                10 -> AnkoInternals.internalStartActivity(this, ResaleValueCategoryActivity::class.java, emptyArray())
-                11 -> AnkoInternals.internalStartActivity(this, RenewInsuranceActivity::class.java, emptyArray())
-                12 -> AnkoInternals.internalStartActivity(this, WatchListActivity::class.java, emptyArray())
-                13 -> AnkoInternals.internalStartActivity(this, PucCenterListActivity::class.java, emptyArray())
-                14 -> AnkoInternals.internalStartActivity(this, SearchStolenVehicleActivity::class.java, emptyArray())
-                15 -> AnkoInternals.internalStartActivity(this, FastTagInputActivity::class.java, emptyArray())
+                1 -> startActivity<SearchVehicleActivity>()
+                2 -> startActivity<SearchDLActivity>()
+                3 -> startActivity<SearchChallanActivity>()
+                4 -> startActivity<SearchFancyNumberActivity>()
+                5 -> startActivity<FuelPriceActivity>()
+                6 -> startActivity<SearchRtoDetailActivity>()
+                7 -> startActivity<RTOExamActivity>()
+                8 -> startActivity<HistoryActivity>()
+                9 -> startActivity<MoreLinksActivity>()
+                10 -> startActivity<ResaleValueCategoryActivity>()
+                11 -> startActivity<RenewInsuranceActivity>()
+                12 -> startActivity<WatchListActivity>()
+                13 -> startActivity<PucCenterListActivity>()
+                14 -> startActivity<SearchStolenVehicleActivity>()
+                15 -> startActivity<FastTagInputActivity>()
 
             }
             overridePendingTransition( R.anim.enter, R.anim.exit )

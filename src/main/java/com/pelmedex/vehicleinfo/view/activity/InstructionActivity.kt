@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.databinding.ExamInstructionBinding
 import com.pelmedex.challaninfo.R
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class InstructionActivity : BaseActivity() {
     private lateinit var binding: ExamInstructionBinding
@@ -22,7 +22,7 @@ class InstructionActivity : BaseActivity() {
         binding.startExamButton.setOnClickListener { onStartExamClick(it) }
     }
     private fun onStartExamClick(view: View) {
-        AnkoInternals.internalStartActivity(this, ExamActivity::class.java, emptyArray())
+        startActivity<ExamActivity>()
         // This applies only to the transition just requested, so it has to stay right after the
         // call above.
         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out)

@@ -29,7 +29,8 @@ import com.karumi.dexter.listener.single.PermissionListener
 
 import app.databinding.StolenVehicleBinding
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 import app.util.hasCameraPermission
 import app.util.hideKeyboardFromActivity
 import app.util.isInAppReviewAvailable
@@ -102,7 +103,7 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         // whatever result came back, and opens OCR only if permission is now held.
         if (requestCode == 101) {
             if (hasCameraPermission()) {
-                AnkoInternals.internalStartActivityForResult(this, OCRDetectionActivity::class.java, ocrRequestCode, arrayOf())
+                startActivityForResult<OCRDetectionActivity>(ocrRequestCode)
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
         }
@@ -192,11 +193,8 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
         Dexter.withActivity(this@SearchStolenVehicleActivity).withPermission(Manifest.permission.CAMERA)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
-                    AnkoInternals.internalStartActivityForResult(
-                        this@SearchStolenVehicleActivity,
-                        OCRDetectionActivity::class.java,
-                        ocrRequestCode,
-                        arrayOf(),
+                    startActivityForResult<OCRDetectionActivity>(
+                        ocrRequestCode
                     )
                     overridePendingTransition(R.anim.enter, R.anim.exit)
                 }
@@ -273,13 +271,10 @@ class SearchStolenVehicleActivity : BaseActivity(), View.OnClickListener,
             preferences.lastStolenNumber = number
 
             val title: String = getString(R.string.label_check_stolen_vehicle)
-            AnkoInternals.internalStartActivity(
-                this, SearchingActivity::class.java,
-                arrayOf(
-                    "Title" to title,
-                    "Number" to number,
-                    "SearchIngType" to 4
-                )
+            startActivity<SearchingActivity>(
+                "Title" to title,
+                "Number" to number,
+                "SearchIngType" to 4
             )
 
             overridePendingTransition(R.anim.enter, R.anim.exit)
