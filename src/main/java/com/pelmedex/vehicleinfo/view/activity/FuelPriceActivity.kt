@@ -38,7 +38,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
      * The adapter gets this same list, so every change to it is followed by notifyDataSetChanged.
      */
     private val fuelList = ArrayList<FuelPrice>()
-    private val requestCode2 = 200 // Request code for AddCityActivity
+    private val addCityRequestCode = 200 // Request code for AddCityActivity
     private lateinit var binding: FuelPriceBinding2
     private lateinit var adapter: FuelPriceAdapter
     override fun onOptionsMenu(fuelItem: FuelPrice, v: View) {
@@ -206,7 +206,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both the result code and the request code 200 must match before the list reloads.
-        if (resultCode == RESULT_OK && requestCode == requestCode2) {
+        if (resultCode == RESULT_OK && requestCode == addCityRequestCode) {
             loadFuelPrices() // Refresh city list
         }
     }
@@ -215,7 +215,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
         when (v) {
             binding.addCity -> {
                 // `startActivityForResult` with request code
-                startActivityForResult(Intent(this, AddCityActivity::class.java), requestCode2)
+                startActivityForResult(Intent(this, AddCityActivity::class.java), addCityRequestCode)
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
         }
