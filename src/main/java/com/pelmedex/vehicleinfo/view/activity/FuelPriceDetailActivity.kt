@@ -52,9 +52,9 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
         ViewCompat.setElevation(binding.recyclerView, 12f)
         ViewCompat.setElevation(binding.addCity, 12f)
         binding.addCity.setOnClickListener(this)
-        val data = intent.getStringExtra("fuel")
+        val fuelJson = intent.getStringExtra("fuel")
         // Needs the "fuel" extra holding a FuelPrice serialized as Gson JSON.
-        fuelItem = Gson().fromJson(data, FuelPrice::class.java)
+        fuelItem = Gson().fromJson(fuelJson, FuelPrice::class.java)
         findViewById<TextView>(R.id.tv_title).text = "${fuelItem.cityName}\n(${fuelItem.stateName})"
         fuelWithDateList.add(
             FuelWithDate(
