@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -162,16 +163,16 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     }
 
     fun showUpdateSnackbar() {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
-        val snackbar: Snackbar = Snackbar.make(binding.mainLayout, R.string.update_downloaded, -2)
+        // LENGTH_INDEFINITE keeps the bar until it is dismissed.
+        val snackbar: Snackbar = Snackbar.make(binding.mainLayout, R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(R.string.restart) { view -> onRestartClick(view) }
         snackbar.show()
     }
 
     private fun closeDrawer(){
-        // 8388611 is GravityCompat.START, the drawer on the leading edge.
-        if (binding.drawerLayout.isDrawerOpen(8388611)) {
-            binding.drawerLayout.closeDrawer(8388611)
+        // GravityCompat.START is the drawer on the leading edge.
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -265,8 +266,8 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
         }
         val title=getString(R.string.home_title)
         findViewById<TextView>(R.id.tv_title).text = title
-        binding.drawerLayout.setViewScale(8388611, 0.9f) // 8388611 = GravityCompat.START
-        binding.drawerLayout.setViewElevation(8388611, 20f) // 8388611 = GravityCompat.START
+        binding.drawerLayout.setViewScale(GravityCompat.START, 0.9f)
+        binding.drawerLayout.setViewElevation(GravityCompat.START, 20f)
         binding.drawerLayout.addDrawerListener(toggle)
         binding.navigationView.setNavigationItemSelectedListener(this)
         binding.navigationView.menu.findItem(R.id.nav_app_version)
@@ -308,8 +309,8 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
 
     override fun onClick(view: View?) {
         // Only clicks on the navigation view close the drawer, and only while it is open.
-        if (view == binding.navigationView && binding.drawerLayout.isDrawerOpen(8388611)) {
-                binding.drawerLayout.closeDrawer(8388611)
+        if (view == binding.navigationView && binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         }
     }
