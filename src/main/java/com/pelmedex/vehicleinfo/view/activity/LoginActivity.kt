@@ -37,7 +37,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (findViewById<View>(R.id.tv_title) as TextView).setText(R.string.label_login)
+        findViewById<TextView>(R.id.tv_title).setText(R.string.label_login)
         binding.loginButton.setOnClickListener(this)
         binding.mobileNumberEdit.setText(preferences.mobileNumber)
         if (preferences.mobileNumber.isNotEmpty()) binding.mobileNumberEdit.setSelection(
