@@ -21,7 +21,7 @@ import app.util.showSuccessToast
 import viewmodel.LoginViewModel
 
 class LoginActivity : BaseActivity(), View.OnClickListener {
-    private val requestCode3: Int = 765
+    private val otpRequestCode: Int = 765
     private lateinit var binding: ActivityLoginBinding
 
     public override fun inflateLayout(): View {
@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            requestCode3 -> when (resultCode) {
+            otpRequestCode -> when (resultCode) {
                 RESULT_OK -> {
                     startActivity(intentFor<HomeActivity>())
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -64,16 +64,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         if (view == binding.loginButton) {
             if (validateInput()) {
-                val alertDialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
-                alertDialog.setCancelable(false)
-                alertDialog.show()
+                val progressDialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
+                progressDialog.setCancelable(false)
+                progressDialog.show()
                 binding.loginButton.isEnabled = false
                 val mobileNumber = binding.mobileNumberEdit.text.toString().trim()
                 val loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
                 val responseLiveData = loginViewModel.getOtpResponse(mobileNumber)
                 responseLiveData.observe(this) { otpResponse: OtpResponse? ->
-                    if (alertDialog.isShowing) {
-                        alertDialog.cancel()
+                    if (progressDialog.isShowing) {
+                        progressDialog.cancel()
                     }
                     binding.loginButton.isEnabled = true
                     if (otpResponse != null) {
@@ -104,17 +104,17 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }
     }
     private fun verifyOtpResponse(otpResponse: OtpResponse, mobileNumber: String) {
-        val alertDialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
-        alertDialog.setCancelable(false)
-        alertDialog.show()
+        val progressDialog = indeterminateProgressDialog(R.string.alert_msg_please_wait)
+        progressDialog.setCancelable(false)
+        progressDialog.show()
         val loginViewModel = ViewModelProvider(this).get(
             LoginViewModel::class.java
         )
         val responseLiveData =
             loginViewModel.makeOtpRequest(otpResponse, mobileNumber)
         responseLiveData.observe(this) { response: LoginOtpResponse? ->
-            if (alertDialog.isShowing) {
-                alertDialog.cancel()
+            if (progressDialog.isShowing) {
+                progressDialog.cancel()
             }
             if (response != null) {
                 if (response.status == "success") {
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         intentFor<OtpVerificationActivity>().apply {
                             putExtra("Number", mobileNumber)
                             putExtra("OtpJson", Gson().toJson(response))
-                            }, requestCode3
+                            }, otpRequestCode
                     )
                 } else showInfoToast2(response.message)
             }
