@@ -89,10 +89,10 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupSpinnerListeners() {
         binding.spinnerState.onItemSelectedListener = object : SimpleItemSelectedListener() {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Row 0 is treated as the prompt row. Every other row is cast to PUCStateList, so
                 // the state adapter must hold only those items.
-                if (i != 0) {
+                if (position != 0) {
                     val selectedItem = adapterView!!.selectedItem as PUCStateList
                     binding.spinnerState.setBackgroundResource(R.drawable.spinner_background)
                     loadOffices(selectedItem)
@@ -115,8 +115,8 @@ class PucCenterListActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.spinnerOffices.onItemSelectedListener = object : SimpleItemSelectedListener() {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                if (i != 0) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position != 0) {
                     // The cast requires the office adapter to hold PUCOffices at every row past 0.
                     val selectedItem = adapterView!!.selectedItem as PUCOffices
                     binding.spinnerOffices.setBackgroundResource(R.drawable.spinner_background)
