@@ -68,7 +68,7 @@ class PassFailActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val failPass = intent.getBooleanExtra("FailPass", false)
+        val passed = intent.getBooleanExtra("FailPass", false)
 
         ViewCompat.setElevation(binding.cardView, 12f)
 
@@ -77,11 +77,11 @@ class PassFailActivity : BaseActivity(), View.OnClickListener {
         binding.scoreBoardButton.setOnClickListener(this)
 
         binding.resultText.text =
-            getString(if (failPass) R.string.title_passed else R.string.title_failed)
+            getString(if (passed) R.string.title_passed else R.string.title_failed)
 
         binding.descriptionText.text =
-            getString(if (failPass) R.string.label_pass_description else R.string.label_failed_description)
+            getString(if (passed) R.string.label_pass_description else R.string.label_failed_description)
 
-        binding.passFailImage.setImageResource(if (failPass) R.drawable.ic_congratulations else R.drawable.ic_failed)
+        binding.passFailImage.setImageResource(if (passed) R.drawable.ic_congratulations else R.drawable.ic_failed)
     }
 }
