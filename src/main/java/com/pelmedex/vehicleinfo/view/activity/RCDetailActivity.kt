@@ -154,111 +154,111 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
      * are also left out when "0". Vehicle number and owner are always written.
      */
     private fun buildShareText(): String {
-        val mbuilder = StringBuffer()
-        mbuilder.append("Vehicle Registration Info\n")
-        mbuilder.append("\n\n${getString(R.string.vehicle_number)}: ${shareDetail.vehicleNumber}")
+        val shareText = StringBuffer()
+        shareText.append("Vehicle Registration Info\n")
+        shareText.append("\n\n${getString(R.string.vehicle_number)}: ${shareDetail.vehicleNumber}")
 
-        mbuilder.append("\n\n${getString(R.string.label_owner_name)}: ${shareDetail.owner}")
+        shareText.append("\n\n${getString(R.string.label_owner_name)}: ${shareDetail.owner}")
 
         if (shareDetail.vehicleManufacturerName.isNonEmpty())
-            mbuilder.append("\n\n${getString(R.string.label_maker)}: ${shareDetail.vehicleManufacturerName}")
+            shareText.append("\n\n${getString(R.string.label_maker)}: ${shareDetail.vehicleManufacturerName}")
 
         if (shareDetail.model.isNonEmpty())
-            mbuilder.append("\n\n${getString(R.string.label_model)}: ${shareDetail.model}")
+            shareText.append("\n\n${getString(R.string.label_model)}: ${shareDetail.model}")
 
         if (shareDetail.engine.isNonEmpty())
-            mbuilder.append("\n\n${getString(R.string.label_engine_no)}: ${shareDetail.engine ?: ""}")
+            shareText.append("\n\n${getString(R.string.label_engine_no)}: ${shareDetail.engine ?: ""}")
 
         if (shareDetail.chassis.isNonEmpty())
-            mbuilder.append("\n\n${getString(R.string.label_chasis_no)}: ${shareDetail.chassis ?: ""}")
+            shareText.append("\n\n${getString(R.string.label_chasis_no)}: ${shareDetail.chassis ?: ""}")
 
         if (shareDetail.vehicleAge.isNonEmpty())
-            mbuilder.append("\n\n${getString(R.string.label_vehicle_age)}: ${shareDetail.vehicleAge}")
+            shareText.append("\n\n${getString(R.string.label_vehicle_age)}: ${shareDetail.vehicleAge}")
 
         if (shareDetail.rcFinancer.isNonEmpty() && shareDetail.rcFinancer != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_financier)}: ${shareDetail.rcFinancer}")
+            shareText.append("\n\n${getString(R.string.label_financier)}: ${shareDetail.rcFinancer}")
 
         if (shareDetail.vehicleInsuranceCompanyName.isNonEmpty() && shareDetail.vehicleInsuranceCompanyName != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_insurance_company)}: ${shareDetail.vehicleInsuranceCompanyName}")
+            shareText.append("\n\n${getString(R.string.label_insurance_company)}: ${shareDetail.vehicleInsuranceCompanyName}")
 
         if (shareDetail.vehicleInsuranceUpto.isNonEmpty() && shareDetail.vehicleInsuranceUpto != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_insurance_upto)}: ${shareDetail.vehicleInsuranceUpto}")
+            shareText.append("\n\n${getString(R.string.label_insurance_upto)}: ${shareDetail.vehicleInsuranceUpto}")
 
         if (shareDetail.vehicleInsurancePolicyNumber.isNonEmpty() && shareDetail.vehicleInsurancePolicyNumber != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_vehicle_insurance)}: ${shareDetail.vehicleInsurancePolicyNumber ?: ""}")
+            shareText.append("\n\n${getString(R.string.label_vehicle_insurance)}: ${shareDetail.vehicleInsurancePolicyNumber ?: ""}")
 
         if (shareDetail.puccUpto.isNonEmpty() && shareDetail.puccUpto != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_pollution_certificate_valid_upto)}: ${shareDetail.puccUpto}")
+            shareText.append("\n\n${getString(R.string.label_pollution_certificate_valid_upto)}: ${shareDetail.puccUpto}")
 
         if (shareDetail.puccNumber.isNonEmpty() && shareDetail.puccNumber != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_pollution_certificate_no)}: ${shareDetail.puccNumber ?: ""}")
+            shareText.append("\n\n${getString(R.string.label_pollution_certificate_no)}: ${shareDetail.puccNumber ?: ""}")
 
         if (shareDetail.regDate.isNonEmpty() && shareDetail.regDate != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_registration_date)}: ${shareDetail.regDate}")
+            shareText.append("\n\n${getString(R.string.label_registration_date)}: ${shareDetail.regDate}")
 
         if (shareDetail.rcExpiryDate.isNonEmpty() && shareDetail.rcExpiryDate != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_vehicle_rc_valid_upto)}: ${shareDetail.rcExpiryDate}")
+            shareText.append("\n\n${getString(R.string.label_vehicle_rc_valid_upto)}: ${shareDetail.rcExpiryDate}")
 
         if (shareDetail.ownerCount.isNonEmpty() && shareDetail.ownerCount != "NA")
             // The raw owner count is shown through getOwnerLabel, matching the on-screen ownership
             // row.
-            mbuilder.append("\n\n${getString(R.string.label_rc_owner_ship)}: ${(shareDetail.ownerCount ?: "").getOwnerLabel()}")
+            shareText.append("\n\n${getString(R.string.label_rc_owner_ship)}: ${(shareDetail.ownerCount ?: "").getOwnerLabel()}")
 
         if (shareDetail.bodyType.isNonEmpty() && shareDetail.bodyType != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_vehicle_class_body_type)}${if (shareDetail.bodyType != null) ": ${shareDetail.bodyType}" else ""}")
+            shareText.append("\n\n${getString(R.string.label_vehicle_class_body_type)}${if (shareDetail.bodyType != null) ": ${shareDetail.bodyType}" else ""}")
 
         if (shareDetail.status.isNonEmpty() && shareDetail.status != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_rc_status)}: ${shareDetail.status}")
+            shareText.append("\n\n${getString(R.string.label_rc_status)}: ${shareDetail.status}")
 
         if (shareDetail.vehicleStandingCapacity.isNonEmpty() && shareDetail.vehicleStandingCapacity != "NA" && shareDetail.vehicleStandingCapacity != "0")
-            mbuilder.append("\n\n${getString(R.string.label_standing_capacity)}: ${shareDetail.vehicleStandingCapacity}")
+            shareText.append("\n\n${getString(R.string.label_standing_capacity)}: ${shareDetail.vehicleStandingCapacity}")
 
         if (shareDetail.blacklistStatus.isNonEmpty() && shareDetail.blacklistStatus != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_black_list_status)}: ${shareDetail.blacklistStatus}")
+            shareText.append("\n\n${getString(R.string.label_black_list_status)}: ${shareDetail.blacklistStatus}")
 
         if (shareDetail.vehicleSeatCapacity.isNonEmpty() && shareDetail.vehicleSeatCapacity != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_seating_capacity)}: ${shareDetail.vehicleSeatCapacity}")
+            shareText.append("\n\n${getString(R.string.label_seating_capacity)}: ${shareDetail.vehicleSeatCapacity}")
 
         if (shareDetail.vehicleCubicCapacity.isNonEmpty() && shareDetail.vehicleCubicCapacity != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_engine_capacity)}: ${shareDetail.vehicleCubicCapacity}")
+            shareText.append("\n\n${getString(R.string.label_engine_capacity)}: ${shareDetail.vehicleCubicCapacity}")
 
         if (shareDetail.type.isNonEmpty() && shareDetail.type != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_fuel_type)}: ${shareDetail.type}")
+            shareText.append("\n\n${getString(R.string.label_fuel_type)}: ${shareDetail.type}")
 
         if (shareDetail.normsType.isNonEmpty() && shareDetail.normsType != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_fuel_norms)}: ${shareDetail.normsType}")
+            shareText.append("\n\n${getString(R.string.label_fuel_norms)}: ${shareDetail.normsType}")
 
         if (shareDetail.vehicleColour.isNonEmpty() && shareDetail.vehicleColour != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_vehicle_color)}: ${shareDetail.vehicleColour}")
+            shareText.append("\n\n${getString(R.string.label_vehicle_color)}: ${shareDetail.vehicleColour}")
 
         if (shareDetail.wheelbase.isNonEmpty() && shareDetail.wheelbase != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_wheelbase)}: ${shareDetail.wheelbase}")
+            shareText.append("\n\n${getString(R.string.label_wheelbase)}: ${shareDetail.wheelbase}")
 
         if (shareDetail.vehicleSleeperCapacity.isNonEmpty() && shareDetail.vehicleSleeperCapacity != "NA" && shareDetail.vehicleSleeperCapacity != "0")
-            mbuilder.append("\n\n${getString(R.string.label_sleeping_cap)}: ${shareDetail.vehicleSleeperCapacity}")
+            shareText.append("\n\n${getString(R.string.label_sleeping_cap)}: ${shareDetail.vehicleSleeperCapacity}")
 
         if (shareDetail.unladenWeight.isNonEmpty() && shareDetail.unladenWeight != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_unloaded_weight)}: ${shareDetail.unladenWeight}")
+            shareText.append("\n\n${getString(R.string.label_unloaded_weight)}: ${shareDetail.unladenWeight}")
 
         if (shareDetail.regAuthority.isNonEmpty() && shareDetail.regAuthority != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_registration_authority)}: ${shareDetail.regAuthority}")
+            shareText.append("\n\n${getString(R.string.label_registration_authority)}: ${shareDetail.regAuthority}")
 
         if (shareDetail.vehicleTaxUpto.isNonEmpty() && shareDetail.vehicleTaxUpto != "NA")
-            mbuilder.append("\n\n${getString(R.string.label_vehicle_tax_paid_upto)}: ${shareDetail.vehicleTaxUpto}")
+            shareText.append("\n\n${getString(R.string.label_vehicle_tax_paid_upto)}: ${shareDetail.vehicleTaxUpto}")
 
         if (shareDetail.stateCode.isNonEmpty() && shareDetail.stateCode != "NA")
-            mbuilder.append("\n\n${getString(R.string.state)}: ${shareDetail.stateCode}")
+            shareText.append("\n\n${getString(R.string.state)}: ${shareDetail.stateCode}")
 
         // The footer and store link are appended whatever fields were present.
-        mbuilder.append("\n\n")
+        shareText.append("\n\n")
             .append("For More Info download ${getString(R.string.app_name)} app.")
 
         // Built from packageName, so the link follows whichever application id this build runs
         // under.
-        mbuilder.append("\n\n")
+        shareText.append("\n\n")
             .append("http://play.google.com/store/apps/details?id=$packageName")
 
-        return mbuilder.toString()
+        return shareText.toString()
     }
 
     /**
@@ -293,10 +293,10 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
         binding.model.setValue(rc.model ?: "")
         binding.model.setGoneIf(rc.model.isNullOrEmpty() || rc.model == "NA")
 
-        val fine = rc.rcFinancer
+        val financer = rc.rcFinancer
 
         binding.financier.setValue(
-            if (!fine.isNullOrEmpty() && fine != "NA") {
+            if (!financer.isNullOrEmpty() && financer != "NA") {
                 rc.rcFinancer ?: ""
             } else {
                 "On Cash"
