@@ -60,13 +60,13 @@ class ResaleValueCategoryActivity : BaseActivity() {
 
         // For positions outside 1 to 3 the bundle stays empty, yet the event is still logged and
         // navigation still happens.
-        val b = Bundle()
+        val params = Bundle()
         when (position) {
-            1 -> b.putString("resale_value_category_click", "resale_value_category_click car")
-            2 -> b.putString("resale_value_category_click", "resale_value_category_click motorcycle")
-            3 -> b.putString("resale_value_category_click", "resale_value_category_click scooter")
+            1 -> params.putString("resale_value_category_click", "resale_value_category_click car")
+            2 -> params.putString("resale_value_category_click", "resale_value_category_click motorcycle")
+            3 -> params.putString("resale_value_category_click", "resale_value_category_click scooter")
         }
-        logEvent(b)
+        logEvent(params)
 
         // The raw adapter position is passed on. The receiving screen must use the same numbering:
         // 1 car, 2 motorcycle, 3 scooter, as in the labels above.
