@@ -258,9 +258,8 @@ class ResaleValueDetailActivity : BaseActivity(), View.OnClickListener {
         // attached.
         if(!resaleVehicleHistory.isNullOrEmpty()) {
             // Malformed JSON throws here and aborts onCreate.
-            val resaleResponse =
+            response =
                 Gson().fromJson(resaleVehicleHistory, ResaleResponse::class.java)
-            response = resaleResponse
 
             // Guards against a JSON body without a result object. Name, year, km and value views
             // then keep their layout defaults.
