@@ -253,13 +253,13 @@ class ResaleValueDetailActivity : BaseActivity(), View.OnClickListener {
         binding.toolbar.title.text = getString(R.string.resale_value_result)
         // ViewCompat makes this a no-op on platforms without elevation instead of failing.
         ViewCompat.setElevation(binding.scrollView, 12f)
-        val resaleVehicleHistory = intent.getStringExtra("ResaleVehicles")
+        val resaleJson = intent.getStringExtra("ResaleVehicles")
         // A null or empty extra skips all population, but the tab listeners below are still
         // attached.
-        if(!resaleVehicleHistory.isNullOrEmpty()) {
+        if(!resaleJson.isNullOrEmpty()) {
             // Malformed JSON throws here and aborts onCreate.
             response =
-                Gson().fromJson(resaleVehicleHistory, ResaleResponse::class.java)
+                Gson().fromJson(resaleJson, ResaleResponse::class.java)
 
             // Guards against a JSON body without a result object. Name, year, km and value views
             // then keep their layout defaults.
