@@ -25,8 +25,8 @@ class ScoreCardActivity : BaseActivity() {
         with (binding.recyclerView) {
             itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
-            val extra  = intent.getStringExtra("ExamSet")
-            val examResult = Gson().fromJson(extra,ExamResult::class.java)
+            val examJson  = intent.getStringExtra("ExamSet")
+            val examResult = Gson().fromJson(examJson,ExamResult::class.java)
             val scoreboardAdapter = ScoreboardAdapter(this@ScoreCardActivity, examResult.list)
             adapter = scoreboardAdapter
             this
@@ -49,9 +49,9 @@ class ScoreCardActivity : BaseActivity() {
     }
 
     private fun onHomeClick(view: View) {
-        val b = Bundle()
-        b.putString("home_button_click", "home_button_click")
-        logEvent(b)
+        val params = Bundle()
+        params.putString("home_button_click", "home_button_click")
+        logEvent(params)
 
         val intent =  intentFor<HomeActivity>()
         // Together these bring an existing HomeActivity to the front and finish everything above
@@ -63,9 +63,9 @@ class ScoreCardActivity : BaseActivity() {
         finishWithFade()
     }
     private fun onTryAgainClick(v:View){
-        val b = Bundle()
-        b.putString("try_again_button_click", "try_again_button_click")
-        logEvent(b)
+        val params = Bundle()
+        params.putString("try_again_button_click", "try_again_button_click")
+        logEvent(params)
 
         // Starts a fresh exam and finishes this screen, so back from the new exam skips this score
         // card.
