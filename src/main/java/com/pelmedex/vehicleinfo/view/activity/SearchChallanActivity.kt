@@ -127,13 +127,13 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
-        if (resultCode == Activity.RESULT_OK && intent != null) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
                 speechRequestCode -> {
                     val results =
-                        intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) ?: arrayListOf()
+                        data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) ?: arrayListOf()
                     if (results.isNotEmpty()) {
                         val params = Bundle()
                         params.putString("speech_detect_success", "speech_detect_success")
@@ -150,7 +150,7 @@ class SearchChallanActivity : BaseActivity(), View.OnClickListener {
                 ocrRequestCode -> {
                     // A single OCR number is searched at once, without validateInput; several open
                     // a chooser; an empty list does nothing.
-                    intent.getStringArrayListExtra("rcNumbers")?.let { numbers ->
+                    data.getStringArrayListExtra("rcNumbers")?.let { numbers ->
                         if (numbers.size == 1) {
                             val params = Bundle()
                             params.putString(
