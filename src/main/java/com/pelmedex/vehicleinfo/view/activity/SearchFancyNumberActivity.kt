@@ -164,14 +164,14 @@ class SearchFancyNumberActivity : BaseActivity(), View.OnClickListener, Compound
         // The lucky-number list may be empty. No toggle has to be checked to submit.
         if (!validateInputs()) return
 
-        // Despite its name, this holds the ArrayList<Int> sent under "LuckyNumbers".
-        val long =  collectLuckyNumbers()
+        // The ArrayList<Int> sent under "LuckyNumbers".
+        val luckyNumbers =  collectLuckyNumbers()
         ActivityNavigator.navigate(
             this,
             FancyNumberActivity::class.java,
             "StartNumber" to binding.startNumberEdit.text.toString(),
             "EndNumber" to binding.endNumberEdit.text.toString(),
-            "LuckyNumbers" to long
+            "LuckyNumbers" to luckyNumbers
         )
         overridePendingTransition(R.anim.enter, R.anim.exit)
     }
