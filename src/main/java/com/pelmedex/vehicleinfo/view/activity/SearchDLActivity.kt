@@ -155,9 +155,9 @@ class SearchDLActivity : BaseActivity(), View.OnClickListener{
                 // Locale.US keeps the output in ASCII digits on any device locale. Day 5 with
                 // monthOfYear 2 formats as "05-03-yyyy".
                 val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-                val convertDate = dateFormat.format(calendar.time)
+                val formattedDate = dateFormat.format(calendar.time)
 
-                callback(convertDate)
+                callback(formattedDate)
 
             }
             .spinnerTheme(R.style.NumberPickerStyle)
