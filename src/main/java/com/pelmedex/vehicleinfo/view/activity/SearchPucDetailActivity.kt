@@ -93,21 +93,21 @@ class SearchPucDetailActivity : BaseActivity(), TextWatcher {
                 // Merges duplicates. Records with the same authorised name and the same address,
                 // ignoring special characters and spaces, become one entry. Its vehicle types are
                 // joined with "/", e.g. "2W" then "4W" gives "2W/4W".
-                val groupById = it.groupBy { n -> n.pucAuthorisedName }
-                for ((_, t) in groupById) {
-                    for (puc in t) {
+                val groupByName = it.groupBy { n -> n.pucAuthorisedName }
+                for ((_, sameName) in groupByName) {
+                    for (puc in sameName) {
                         // tempAddress is rewritten on every emission and serves only as the
                         // grouping key below.
                         puc.tempAddress = puc.pucAddress.removeSpecialCharacters().replace(" ", "")
                     }
-                    val groupByAddress = t.groupBy { n -> n.tempAddress }
-                    for ((_, t1) in groupByAddress) {
+                    val groupByAddress = sameName.groupBy { n -> n.tempAddress }
+                    for ((_, sameAddress) in groupByAddress) {
                         // The group's first record stands for the whole group and is changed in
                         // place. find returns the first record with that id, which can differ from
-                        // t1[0] when ids repeat.
-                        val item = it.find { n -> n.id == t1[0].id }
+                        // sameAddress[0] when ids repeat.
+                        val item = it.find { n -> n.id == sameAddress[0].id }
                         var pucVehicleType = ""
-                        for (puc in t1) {
+                        for (puc in sameAddress) {
                             pucVehicleType = if (pucVehicleType.isEmpty()) {
                                 puc.pucVehicleType
                             } else {
