@@ -105,8 +105,8 @@ class SearchVehicleActivity : BaseActivity(), View.OnClickListener, TextView.OnE
 
             // Every edit strips all UnderlineSpans, so the field never shows underlined text.
             override fun afterTextChanged(s: Editable) {
-                val u = s.getSpans(0, s.length, UnderlineSpan::class.java)
-                u.forEach {
+                val underlineSpans = s.getSpans(0, s.length, UnderlineSpan::class.java)
+                underlineSpans.forEach {
                     s.removeSpan(it)
                 }
             }
