@@ -136,8 +136,8 @@ class SearchingActivity : BaseActivity() {
                             if (it.result.size < 60) {
                                 // The result list is handed over as a JSON string.
                                 // ChallanDetailActivity has to parse it back into the same shape.
-                                val gSon = Gson()
-                                val challanDetail = gSon.toJson(it.result)
+                                val gson = Gson()
+                                val challanDetail = gson.toJson(it.result)
                                 ActivityNavigator.navigate(
                                     this,
                                     ChallanDetailActivity::class.java,
@@ -159,8 +159,8 @@ class SearchingActivity : BaseActivity() {
                         }
                     } else {
                         if (it.result.size < 60) {
-                            val gSon = Gson()
-                            val challanDetail = gSon.toJson(it.result)
+                            val gson = Gson()
+                            val challanDetail = gson.toJson(it.result)
                             ActivityNavigator.navigate(
                                 this,
                                 ChallanDetailActivity::class.java,
@@ -230,10 +230,10 @@ class SearchingActivity : BaseActivity() {
                     if (preferences.search_activity_stolen_image_ad) {
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         interstitialAdLoader?.show(this) {
-                            val gSon = Gson()
+                            val gson = Gson()
                             // The stolen-vehicle result is passed as JSON under StolenDetail,
                             // together with the searched number.
-                            val stolenDetail = gSon.toJson(it.result)
+                            val stolenDetail = gson.toJson(it.result)
                             ActivityNavigator.navigate(
                                 this,
                                 StolenDetailActivity::class.java,
@@ -244,12 +244,12 @@ class SearchingActivity : BaseActivity() {
                             finishWithFade()
                         }
                     }else{
-                        val gSon = Gson()
-                        val stolenDeatil = gSon.toJson(it.result)
+                        val gson = Gson()
+                        val stolenDetail = gson.toJson(it.result)
                         ActivityNavigator.navigate(
                             this,
                             StolenDetailActivity::class.java,
-                            "StolenDetail" to stolenDeatil,
+                            "StolenDetail" to stolenDetail,
                             "Number" to number
                         )
                         overridePendingTransition(R.anim.enter, R.anim.exit)
@@ -305,8 +305,8 @@ class SearchingActivity : BaseActivity() {
                 } else if (preferences.search_activity_dl_image_ad) {
                     val interstitialAdLoader = InterstitialManager.getInstance()
                     interstitialAdLoader?.show(this) {
-                        val gSon = Gson()
-                        val dlDetail = gSon.toJson(it.result)
+                        val gson = Gson()
+                        val dlDetail = gson.toJson(it.result)
                         // The licence number is passed under LastLicenseSearchNumber, not the
                         // Number key that the other detail screens receive.
                         ActivityNavigator.navigate(
@@ -319,8 +319,8 @@ class SearchingActivity : BaseActivity() {
                         finishWithFade()
                     }
                 } else {
-                    val gSon = Gson()
-                    val dlDetail = gSon.toJson(it.result)
+                    val gson = Gson()
+                    val dlDetail = gson.toJson(it.result)
                     ActivityNavigator.navigate(
                         this,
                         DLDetailActivity::class.java,
@@ -384,10 +384,10 @@ class SearchingActivity : BaseActivity() {
 
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         interstitialAdLoader?.show(this) {
-                            val gSon = Gson()
+                            val gson = Gson()
                             // The RC result is serialized under rcDetail. Both the direct RC path
                             // and the second-stage RC path use this key.
-                            val rcDetail = gSon.toJson(it.result)
+                            val rcDetail = gson.toJson(it.result)
                             ActivityNavigator.navigate(
                                 this,
                                 RCDetailActivity::class.java,
@@ -398,8 +398,8 @@ class SearchingActivity : BaseActivity() {
                             finishWithFade()
                         }
                     }else{
-                        val gSon = Gson()
-                        val rcDetail = gSon.toJson(it.result)
+                        val gson = Gson()
+                        val rcDetail = gson.toJson(it.result)
                         ActivityNavigator.navigate(
                             this,
                             RCDetailActivity::class.java,
@@ -474,8 +474,8 @@ class SearchingActivity : BaseActivity() {
 
                         val interstitialAdLoader = InterstitialManager.getInstance()
                         interstitialAdLoader?.show(this) {
-                            val gSon = Gson()
-                            val rcDetail = gSon.toJson(it.result)
+                            val gson = Gson()
+                            val rcDetail = gson.toJson(it.result)
                             ActivityNavigator.navigate(
                                 this,
                                 RCDetailActivity::class.java,
@@ -486,8 +486,8 @@ class SearchingActivity : BaseActivity() {
                             finishWithFade()
                         }
                     }else{
-                        val gSon = Gson()
-                        val rcDetail = gSon.toJson(it.result)
+                        val gson = Gson()
+                        val rcDetail = gson.toJson(it.result)
                         ActivityNavigator.navigate(
                             this,
                             RCDetailActivity::class.java,
