@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (preferences.isFirstTime) {
-            observeCounter()
+            selectDefaultFuelCity()
             preferences.isFirstTime = false
         }
         preferences.deviceId = Settings.Secure.getString(
@@ -57,12 +57,12 @@ class SplashActivity : BaseActivity() {
         handleDeepLink()
     }
 
-    private fun observeCounter() {
-        val homeViewModel = ViewModelProvider(this).get(
+    private fun selectDefaultFuelCity() {
+        val refreshCountRequest = ViewModelProvider(this).get(
             RefreshCountRequest::class.java
         )
         // the result is not used
-        homeViewModel.updateCitySelection(366, 1).observe(this@SplashActivity, { }
+        refreshCountRequest.updateCitySelection(366, 1).observe(this@SplashActivity, { }
         )
     }
 
