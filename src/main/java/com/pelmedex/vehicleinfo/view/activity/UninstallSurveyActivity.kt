@@ -115,7 +115,7 @@ class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val string = getString(R.string.uninstall_survey)
         setToolbarTitle(string)
-        binding.titleText.text = getString(R.string.uninstall_title, getString(com.karumi.dexter.R.string.app_name))
+        binding.titleText.text = getString(R.string.uninstall_title, getString(R.string.app_name))
         Glide.with(this).load(R.drawable.sad_emoji).into(binding.sadFaceIcon)
         binding.notWorkingOption.setOnClickListener(this)
         binding.tooManyNotificationsOption.setOnClickListener(this)

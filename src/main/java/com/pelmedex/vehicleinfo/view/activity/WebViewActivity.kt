@@ -14,7 +14,6 @@ import app.databinding.ActivityWebviewBinding
 import app.util.setGone
 import app.util.setVisible
 import app.util.setVisibleOrGone
-import com.karumi.dexter.R as DexterR
 
 class WebViewActivity : BaseActivity() {
 
@@ -88,7 +87,7 @@ class WebViewActivity : BaseActivity() {
         showAds = intent.getBooleanExtra("ShowAds", true)
         binding.adLayout.adLayout.setVisibleOrGone(showAds)
 
-        findViewById<TextView>(R.id.tv_title).text = getString((intent.getIntExtra("Title", DexterR.string.app_name)))
+        findViewById<TextView>(R.id.tv_title).text = getString(intent.getIntExtra("Title", R.string.app_name))
 
         binding.webView.webViewClient = ProgressWebViewClient(binding.progress)
         // LocalUrl is required, and a missing extra throws here.
