@@ -113,8 +113,8 @@ class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val string = getString(R.string.uninstall_survey)
-        setToolbarTitle(string)
+        val title = getString(R.string.uninstall_survey)
+        setToolbarTitle(title)
         binding.titleText.text = getString(R.string.uninstall_title, getString(R.string.app_name))
         Glide.with(this).load(R.drawable.sad_emoji).into(binding.sadFaceIcon)
         binding.notWorkingOption.setOnClickListener(this)
