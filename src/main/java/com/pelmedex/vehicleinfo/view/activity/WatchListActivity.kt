@@ -186,7 +186,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
         builder.setPositiveButton(R.string.add_to_watch_list) { _, _ -> }
         builder.setNegativeButton(R.string.alert_cancel) { _, _ -> }
 
-        val text = view.findViewById<EditText>(R.id.edt_number)
+        val numberEdit = view.findViewById<EditText>(R.id.edt_number)
 
         // getButton returns null until the dialog is shown, so the positive listener is attached
         // after show().
@@ -194,7 +194,7 @@ class WatchListActivity : BaseActivity(), View.OnClickListener {
         dialog.window?.setBackgroundDrawableResource(R.drawable.rounded_dialog_new)
         // Replaces the default listener so the dialog stays open while the number is invalid
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            val number = text.text.toString().trim()
+            val number = numberEdit.text.toString().trim()
             if (validateNumber(number)) {
                 dialog.dismiss()
                 addNumber(number)
