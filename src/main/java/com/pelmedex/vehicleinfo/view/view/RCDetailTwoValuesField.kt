@@ -37,16 +37,16 @@ class RCDetailTwoValuesField @JvmOverloads constructor(
 
             // Styleable indexes: 0 title, 1 bold value, 2 value, 3 copy icon. Missing or empty
             // text hides that field.
-            view.titleField.text = typedArray.getText(0)
+            view.titleField.text = typedArray.getText(R.styleable.TwoValuesField_fieldTitle)
                 .also { view.titleField.setGoneIf(it.isNullOrEmpty()) }
-            view.valueField.text = typedArray.getText(2)
+            view.valueField.text = typedArray.getText(R.styleable.TwoValuesField_fieldValueText)
                 .also { view.valueField.setGoneIf(it.isNullOrEmpty()) }
-            if (typedArray.getBoolean(1, false)) view.valueField.setTypeface(
+            if (typedArray.getBoolean(R.styleable.TwoValuesField_fieldValueBold, false)) view.valueField.setTypeface(
                 null,
                 Typeface.BOLD
             )
 
-            val isCaptureIcon = typedArray.getBoolean(3, false)
+            val isCaptureIcon = typedArray.getBoolean(R.styleable.TwoValuesField_fieldWithCopyIcon, false)
             view.ivCopy.setVisibleOrGone(isCaptureIcon)
 
             // Must come after every read from typedArray.

@@ -28,11 +28,11 @@ class TwoValuesField @JvmOverloads constructor(
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             binding = TwoValuesFieldBinding.inflate(inflater, this, true)
 
-            val title = attrsArray.getText(0)
+            val title = attrsArray.getText(R.styleable.TwoValuesField_fieldTitle)
             binding.titleField.text = title
             binding.titleField.setGoneIf(title.isNullOrEmpty())
 
-            val value = attrsArray.getText(2)
+            val value = attrsArray.getText(R.styleable.TwoValuesField_fieldValueText)
             binding.valueField.text = value
             binding.valueField.setGoneIf(value.isNullOrEmpty())
 
