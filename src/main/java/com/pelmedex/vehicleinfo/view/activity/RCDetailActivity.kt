@@ -412,11 +412,11 @@ class RCDetailActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOf
         binding.engineNo.setValue(rc.engine ?: "")
         binding.engineNo.setGoneIf(rc.engine.isNullOrEmpty() || rc.engine == "null")
         // Tapping the value copies the engine number. A null engine copies an empty string.
-        binding.engineNo.view.valueField.setOnClickListener {copyEngineNumber(rc, it) }
+        binding.engineNo.binding.valueField.setOnClickListener {copyEngineNumber(rc, it) }
 
         binding.chasisNo.setValue(rc.chassis ?: "")
         binding.chasisNo.setGoneIf(rc.chassis.isNullOrEmpty() || rc.chassis == "null")
-        binding.chasisNo.view.valueField.setOnClickListener {copyChassisNumber(rc, it) }
+        binding.chasisNo.binding.valueField.setOnClickListener {copyChassisNumber(rc, it) }
 
         binding.vehicleAge.setValue(rc.vehicleAge ?: "")
         binding.vehicleAge.setGoneIf(rc.vehicleAge.isNullOrEmpty())

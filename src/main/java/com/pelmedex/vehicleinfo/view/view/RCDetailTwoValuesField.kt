@@ -19,11 +19,11 @@ class RCDetailTwoValuesField @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    lateinit var view: DetailTwoValuesFieldBinding
+    lateinit var binding: DetailTwoValuesFieldBinding
 
     /**
      * The binding is only inflated when attrs are given. If the view is built in code without
-     * attrs, any access to view throws.
+     * attrs, any access to binding throws.
      */
     init {
         if (attrs != null) {
@@ -33,21 +33,21 @@ class RCDetailTwoValuesField @JvmOverloads constructor(
             val inflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
             ) as LayoutInflater
-            view = DetailTwoValuesFieldBinding.inflate(inflater, this, true)
+            binding = DetailTwoValuesFieldBinding.inflate(inflater, this, true)
 
             // Styleable indexes: 0 title, 1 bold value, 2 value, 3 copy icon. Missing or empty
             // text hides that field.
-            view.titleField.text = typedArray.getText(R.styleable.TwoValuesField_fieldTitle)
-                .also { view.titleField.setGoneIf(it.isNullOrEmpty()) }
-            view.valueField.text = typedArray.getText(R.styleable.TwoValuesField_fieldValueText)
-                .also { view.valueField.setGoneIf(it.isNullOrEmpty()) }
-            if (typedArray.getBoolean(R.styleable.TwoValuesField_fieldValueBold, false)) view.valueField.setTypeface(
+            binding.titleField.text = typedArray.getText(R.styleable.TwoValuesField_fieldTitle)
+                .also { binding.titleField.setGoneIf(it.isNullOrEmpty()) }
+            binding.valueField.text = typedArray.getText(R.styleable.TwoValuesField_fieldValueText)
+                .also { binding.valueField.setGoneIf(it.isNullOrEmpty()) }
+            if (typedArray.getBoolean(R.styleable.TwoValuesField_fieldValueBold, false)) binding.valueField.setTypeface(
                 null,
                 Typeface.BOLD
             )
 
             val isCaptureIcon = typedArray.getBoolean(R.styleable.TwoValuesField_fieldWithCopyIcon, false)
-            view.ivCopy.setVisibleOrGone(isCaptureIcon)
+            binding.ivCopy.setVisibleOrGone(isCaptureIcon)
 
             // Must come after every read from typedArray.
             typedArray.recycle()
@@ -55,23 +55,23 @@ class RCDetailTwoValuesField @JvmOverloads constructor(
     }
 
     fun getValue(): String {
-        return view.valueField.text.toString()
+        return binding.valueField.text.toString()
     }
 
     fun setValue(value: String) {
         // An empty value hides the field.
-        view.valueField.text = value
-            .also { view.valueField.setGoneIf(it.isEmpty()) }
+        binding.valueField.text = value
+            .also { binding.valueField.setGoneIf(it.isEmpty()) }
     }
 
     /**
      * Returns the value field's color, not the title's.
      */
     fun getTextColor(): Int {
-        return view.valueField.currentTextColor
+        return binding.valueField.currentTextColor
     }
 
     fun setTextColor(color: Int) {
-        view.valueField.setTextColor(color)
+        binding.valueField.setTextColor(color)
     }
 }
