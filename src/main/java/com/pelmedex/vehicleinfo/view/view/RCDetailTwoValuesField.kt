@@ -46,8 +46,8 @@ class RCDetailTwoValuesField @JvmOverloads constructor(
                 Typeface.BOLD
             )
 
-            val isCaptureIcon = typedArray.getBoolean(R.styleable.TwoValuesField_fieldWithCopyIcon, false)
-            binding.ivCopy.setVisibleOrGone(isCaptureIcon)
+            val hasCopyIcon = typedArray.getBoolean(R.styleable.TwoValuesField_fieldWithCopyIcon, false)
+            binding.ivCopy.setVisibleOrGone(hasCopyIcon)
 
             // Must come after every read from typedArray.
             typedArray.recycle()
