@@ -96,11 +96,11 @@ class SearchPucDetailActivity : BaseActivity(), TextWatcher {
                 val groupByName = it.groupBy { n -> n.pucAuthorisedName }
                 for ((_, sameName) in groupByName) {
                     for (puc in sameName) {
-                        // tempAddress is rewritten on every emission and serves only as the
+                        // addressKey is rewritten on every emission and serves only as the
                         // grouping key below.
-                        puc.tempAddress = puc.pucAddress.removeSpecialCharacters().replace(" ", "")
+                        puc.addressKey = puc.pucAddress.removeSpecialCharacters().replace(" ", "")
                     }
-                    val groupByAddress = sameName.groupBy { n -> n.tempAddress }
+                    val groupByAddress = sameName.groupBy { n -> n.addressKey }
                     for ((_, sameAddress) in groupByAddress) {
                         // The group's first record stands for the whole group and is changed in
                         // place. find returns the first record with that id, which can differ from

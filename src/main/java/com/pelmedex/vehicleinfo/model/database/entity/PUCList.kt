@@ -12,7 +12,7 @@ class PUCList(
     var pucVehicleType: String
 ) {
     var id: Int = 0
-    var tempAddress: String
+    var addressKey: String
 
 
     /**
@@ -25,7 +25,7 @@ class PUCList(
         pucAddress = decryptAes(pucAddress)
         pucVehicleType = decryptAes(pucVehicleType)
         // Copied after decryption, so it holds the plain address.
-        tempAddress = pucAddress
+        addressKey = pucAddress
     }
 
 }
