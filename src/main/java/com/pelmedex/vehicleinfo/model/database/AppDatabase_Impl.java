@@ -77,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Backs licenseDetailOfflineDao.
    */
-  private volatile LicenseDetailDao2 licenseDetailDao;
+  private volatile LicenseDetailDao2 licenseDetailOfflineDao;
 
   /**
    * Backs rtoDetailDao.
@@ -246,14 +246,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public LicenseDetailDao2 licenseDetailOfflineDao() {
-    if (licenseDetailDao != null) {
-      return licenseDetailDao;
+    if (licenseDetailOfflineDao != null) {
+      return licenseDetailOfflineDao;
     } else {
       synchronized(this) {
-        if(licenseDetailDao == null) {
-          licenseDetailDao = new LicenseDetailDaoImpl(this);
+        if(licenseDetailOfflineDao == null) {
+          licenseDetailOfflineDao = new LicenseDetailDaoImpl(this);
         }
-        return licenseDetailDao;
+        return licenseDetailOfflineDao;
       }
     }
   }
