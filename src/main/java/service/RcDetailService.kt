@@ -98,7 +98,7 @@ class RcDetailService(
      * Sends every cached vehicle detail to the server (the upload job's work).
      */
     suspend fun uploadRcDetails() {
-        for (detail in database.getSearchNumberDao().getAll()) {
+        for (detail in database.searchNumberDao().getAll()) {
             try {
                 service.makeCall { client ->
                     client.networkApi.getRcData(
@@ -129,7 +129,7 @@ class RcDetailService(
         // request.
         val result = rcResponse.result
         if (rcResponse.status == 200 && result != null && !rcResponse.isCustomMessage) {
-            database.getSearchNumberDao().insert(NumberDetail(number, Gson().toJson(rcResponse), System.currentTimeMillis()))
+            database.searchNumberDao().insert(NumberDetail(number, Gson().toJson(rcResponse), System.currentTimeMillis()))
             // Home hands the cached details to the upload job on its next start.
             preferencesService.isUploadPending = true
             database.historyDao().insert(History(number, result.owner ?: "", 1))
@@ -138,7 +138,7 @@ class RcDetailService(
     }
 
     private fun loadCachedDetail(number: String): RcResponse? {
-        val cached = database.getSearchNumberDao().getByNumber(number) ?: return null
+        val cached = database.searchNumberDao().getByNumber(number) ?: return null
         return if (DateUtils.isToday(cached.time)) Gson().fromJson(cached.detail, RcResponse::class.java) else null
     }
 

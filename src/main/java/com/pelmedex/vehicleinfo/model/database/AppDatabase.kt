@@ -28,7 +28,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun rtoDetailDao(): LicenseDetailDao
     abstract fun trafficSignsDao(): TrafficSignDao
     abstract fun practiceTestDao(): RandomPracticeDao
-    abstract fun getSearchNumberDao(): SearchNumberDao
+    abstract fun searchNumberDao(): SearchNumberDao
     abstract fun pucDao(): QuestionAnswerDao
     abstract fun practiceDao(): PracticeDao
     abstract fun questionAnswerDao(): NumberDetailDao

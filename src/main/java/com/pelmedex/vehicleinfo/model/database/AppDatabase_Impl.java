@@ -273,7 +273,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SearchNumberDao getSearchNumberDao() {
+  public SearchNumberDao searchNumberDao() {
     if (searchNumberDao != null) {
       return searchNumberDao;
     } else {
