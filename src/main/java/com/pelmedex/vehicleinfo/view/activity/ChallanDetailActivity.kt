@@ -223,13 +223,13 @@ class ChallanDetailActivity : BaseActivity() {
         setToolbarTitle(getString(R.string.share_subject_challan))
         // Expected to be a JSON array of ChallanResult; when it is absent or empty, the list is
         // fetched by vehicle number instead.
-        val challan = intent.getStringExtra("ChallanDetail")
+        val challanJson = intent.getStringExtra("ChallanDetail")
         // Falls back to an empty string, which is then used for both fetching and sharing.
         vehicleNumber = intent.getStringExtra("Number") ?: ""
-        if (challan.isNullOrEmpty()) {
+        if (challanJson.isNullOrEmpty()) {
             fetchChallans(vehicleNumber)
         } else {
-            val list = Gson().fromJson(challan, Array<ChallanResult>::class.java).toList()
+            val list = Gson().fromJson(challanJson, Array<ChallanResult>::class.java).toList()
             if (list.isNotEmpty()) {
                 challanResults.addAll(list)
             }
