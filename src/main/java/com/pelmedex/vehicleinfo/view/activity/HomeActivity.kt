@@ -85,7 +85,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     }
 
 
-    private fun onUpdateDialogDismissed(di: DialogInterface) {
+    private fun onUpdateDialogDismissed(dialog: DialogInterface) {
         saveTodayAsSecondDate()
     }
     /**
