@@ -28,12 +28,12 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun rtoDetailDao(): RtoDetailDao
     abstract fun trafficSignsDao(): TrafficSignDao
     abstract fun practiceTestDao(): RandomPracticeDao
-    abstract fun getSearchNumberDao(): SearchNumberDao
+    abstract fun searchNumberDao(): SearchNumberDao
     abstract fun pucDao(): PucDao
     abstract fun practiceDao(): PracticeDao
     abstract fun questionAnswerDao(): QuestionAnswerDao
     abstract fun stolenVehicleDao(): StolenVehicleDao
-    abstract fun fuelDao(): StateCityDao
+    abstract fun stateCityDao(): StateCityDao
     abstract fun licenseDetailOfflineDao(): LicenseDetailDao
 
     companion object {
@@ -71,7 +71,7 @@ abstract class AppDatabase : RoomDatabase() {
                 try {
                     // Opening and closing creates the database file and its directory, so the
                     // FileOutputStream below has a path to write to.
-                    val sourceConnection = mContext.openOrCreateDatabase(DB_NAME, 0, null)
+                    val sourceConnection = mContext.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null)
                     if (sourceConnection != null) {
                         sourceConnection.close()
                     }

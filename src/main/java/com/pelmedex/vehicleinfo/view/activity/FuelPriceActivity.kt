@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import app.databinding.ActivityFuelPriceBinding
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.indeterminateProgressDialog
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.noButton
 import org.jetbrains.anko.yesButton
 import app.util.isNetworkAvailable
@@ -38,7 +38,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
      * The adapter gets this same list, so every change to it is followed by notifyDataSetChanged.
      */
     private val fuelList = ArrayList<FuelPrice>()
-    private val requestCode2 = 200 // Request code for AddCityActivity
+    private val addCityRequestCode = 200 // Request code for AddCityActivity
     private lateinit var binding: ActivityFuelPriceBinding
     private lateinit var adapter: FuelPriceAdapter
     override fun onOptionsMenu(fuelItem: FuelPrice, v: View) {
@@ -190,10 +190,8 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
             val gson = Gson()
             // The item is sent as Gson JSON under the "fuel" key. FuelPriceDetailActivity reads
             // this key.
-            AnkoInternals.internalStartActivity(
-                this,
-                FuelPriceDetailActivity::class.java,
-                arrayOf("fuel" to gson.toJson(fuelItem))
+            startActivity<FuelPriceDetailActivity>(
+                "fuel" to gson.toJson(fuelItem)
             )
             overridePendingTransition(R.anim.enter, R.anim.exit)
         }
@@ -208,7 +206,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both the result code and the request code 200 must match before the list reloads.
-        if (resultCode == RESULT_OK && requestCode == requestCode2) {
+        if (resultCode == RESULT_OK && requestCode == addCityRequestCode) {
             loadFuelPrices() // Refresh city list
         }
     }
@@ -217,7 +215,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
         when (v) {
             binding.addCity -> {
                 // `startActivityForResult` with request code
-                startActivityForResult(Intent(this, AddCityActivity::class.java), requestCode2)
+                startActivityForResult(Intent(this, AddCityActivity::class.java), addCityRequestCode)
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
         }

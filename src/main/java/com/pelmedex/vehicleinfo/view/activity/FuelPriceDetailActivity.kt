@@ -11,7 +11,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.FuelPrice
 import com.pelmedex.vehicleinfo.model.database.entity.FuelWithDate
 import com.google.gson.Gson
 import app.databinding.ActivityFuelPriceBinding
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityFuelPriceBinding
@@ -37,10 +37,8 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             binding.addCity -> {
                 val gson = Gson()
-                AnkoInternals.internalStartActivity(
-                    this,
-                    FuelGraphActivity::class.java,
-                    arrayOf("fuel" to gson.toJson(fuelItem))
+                startActivity<FuelGraphActivity>(
+                    "fuel" to gson.toJson(fuelItem)
                 )
                 overridePendingTransition(R.anim.enter, R.anim.exit)
             }
@@ -54,9 +52,9 @@ class FuelPriceDetailActivity : BaseActivity(), View.OnClickListener {
         ViewCompat.setElevation(binding.recyclerView, 12f)
         ViewCompat.setElevation(binding.addCity, 12f)
         binding.addCity.setOnClickListener(this)
-        val data = intent.getStringExtra("fuel")
+        val fuelJson = intent.getStringExtra("fuel")
         // Needs the "fuel" extra holding a FuelPrice serialized as Gson JSON.
-        fuelItem = Gson().fromJson(data, FuelPrice::class.java)
+        fuelItem = Gson().fromJson(fuelJson, FuelPrice::class.java)
         findViewById<TextView>(R.id.tv_title).text = "${fuelItem.cityName}\n(${fuelItem.stateName})"
         fuelWithDateList.add(
             FuelWithDate(

@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -33,7 +34,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import viewmodel.HomeViewModel
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     lateinit var binding: ActivityHomeBinding
@@ -84,7 +85,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     }
 
 
-    private fun onUpdateDialogDismissed(di: DialogInterface) {
+    private fun onUpdateDialogDismissed(dialog: DialogInterface) {
         saveTodayAsSecondDate()
     }
     /**
@@ -133,7 +134,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
 
     private  fun onShareClick(dialog: AlertDialog, view: View){
         dialog.dismiss()
-        AnkoInternals.internalStartActivity(this, InviteActivity::class.java, emptyArray())
+        startActivity<InviteActivity>()
         overridePendingTransition( R.anim.enter, R.anim.exit )
     }
 
@@ -162,16 +163,16 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
     }
 
     fun showUpdateSnackbar() {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
-        val snackbar: Snackbar = Snackbar.make(binding.mainLayout, R.string.update_downloaded, -2)
+        // LENGTH_INDEFINITE keeps the bar until it is dismissed.
+        val snackbar: Snackbar = Snackbar.make(binding.mainLayout, R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(R.string.restart) { view -> onRestartClick(view) }
         snackbar.show()
     }
 
     private fun closeDrawer(){
-        // 8388611 is GravityCompat.START, the drawer on the leading edge.
-        if (binding.drawerLayout.isDrawerOpen(8388611)) {
-            binding.drawerLayout.closeDrawer(8388611)
+        // GravityCompat.START is the drawer on the leading edge.
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -180,12 +181,12 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                 closeDrawer()
             }
             R.id.nav_history -> {
-                AnkoInternals.internalStartActivity(this, HistoryActivity::class.java, emptyArray())
+                startActivity<HistoryActivity>()
                 overridePendingTransition( R.anim.enter, R.anim.exit )
                 closeDrawer()
             }
             R.id.nav_share -> {
-                AnkoInternals.internalStartActivity(this, InviteActivity::class.java, emptyArray())
+                startActivity<InviteActivity>()
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 closeDrawer()
             }
@@ -201,7 +202,7 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
                 closeDrawer()
             }
             R.id.nav_change_language -> {
-                showMessageBox(true)
+                showLanguageDialog(true)
                 overridePendingTransition(R.anim.enter, R.anim.exit)
                 closeDrawer()
             }
@@ -231,21 +232,21 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
             // A position outside 1–15 opens nothing but still resets the tap timer and plays the
             // transition.
             when(position){
-                1 -> AnkoInternals.internalStartActivity(this, SearchVehicleActivity::class.java, emptyArray())
-                2 -> AnkoInternals.internalStartActivity(this, SearchDLActivity::class.java, emptyArray())
-                3 -> AnkoInternals.internalStartActivity(this, SearchChallanActivity::class.java, emptyArray())
-                4 -> AnkoInternals.internalStartActivity(this, SearchFancyNumberActivity::class.java, emptyArray())
-                5 -> AnkoInternals.internalStartActivity(this, FuelPriceActivity::class.java, emptyArray())
-                6 -> AnkoInternals.internalStartActivity(this, SearchRtoDetailActivity::class.java, emptyArray())
-                7 -> AnkoInternals.internalStartActivity(this, RTOExamActivity::class.java, emptyArray())
-                8 -> AnkoInternals.internalStartActivity(this, HistoryActivity::class.java, emptyArray())
-                9 -> AnkoInternals.internalStartActivity(this, MoreLinksActivity::class.java, emptyArray())
-                10 -> AnkoInternals.internalStartActivity(this, ResaleValueCategoryActivity::class.java, emptyArray())
-                11 -> AnkoInternals.internalStartActivity(this, RenewInsuranceActivity::class.java, emptyArray())
-                12 -> AnkoInternals.internalStartActivity(this, WatchListActivity::class.java, emptyArray())
-                13 -> AnkoInternals.internalStartActivity(this, PucCenterListActivity::class.java, emptyArray())
-                14 -> AnkoInternals.internalStartActivity(this, SearchStolenVehicleActivity::class.java, emptyArray())
-                15 -> AnkoInternals.internalStartActivity(this, FastTagInputActivity::class.java, emptyArray())
+                1 -> startActivity<SearchVehicleActivity>()
+                2 -> startActivity<SearchDLActivity>()
+                3 -> startActivity<SearchChallanActivity>()
+                4 -> startActivity<SearchFancyNumberActivity>()
+                5 -> startActivity<FuelPriceActivity>()
+                6 -> startActivity<SearchRtoDetailActivity>()
+                7 -> startActivity<RTOExamActivity>()
+                8 -> startActivity<HistoryActivity>()
+                9 -> startActivity<MoreLinksActivity>()
+                10 -> startActivity<ResaleValueCategoryActivity>()
+                11 -> startActivity<RenewInsuranceActivity>()
+                12 -> startActivity<WatchListActivity>()
+                13 -> startActivity<PucCenterListActivity>()
+                14 -> startActivity<SearchStolenVehicleActivity>()
+                15 -> startActivity<FastTagInputActivity>()
 
             }
             overridePendingTransition( R.anim.enter, R.anim.exit )
@@ -265,8 +266,8 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
         }
         val title=getString(R.string.home_title)
         findViewById<TextView>(R.id.tv_title).text = title
-        binding.drawerLayout.setViewScale(8388611, 0.9f) // 8388611 = GravityCompat.START
-        binding.drawerLayout.setViewElevation(8388611, 20f) // 8388611 = GravityCompat.START
+        binding.drawerLayout.setViewScale(GravityCompat.START, 0.9f)
+        binding.drawerLayout.setViewElevation(GravityCompat.START, 20f)
         binding.drawerLayout.addDrawerListener(toggle)
         binding.navigationView.setNavigationItemSelectedListener(this)
         binding.navigationView.menu.findItem(R.id.nav_app_version)
@@ -308,8 +309,8 @@ class HomeActivity : BaseActivity() , NavigationView.OnNavigationItemSelectedLis
 
     override fun onClick(view: View?) {
         // Only clicks on the navigation view close the drawer, and only while it is open.
-        if (view == binding.navigationView && binding.drawerLayout.isDrawerOpen(8388611)) {
-                binding.drawerLayout.closeDrawer(8388611)
+        if (view == binding.navigationView && binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         }
     }

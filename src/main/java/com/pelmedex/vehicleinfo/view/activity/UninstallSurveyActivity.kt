@@ -113,9 +113,9 @@ class UninstallSurveyActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val string = getString(R.string.uninstall_survey)
-        setToolbarTitle(string)
-        binding.titleText.text = getString(R.string.uninstall_title, getString(com.karumi.dexter.R.string.app_name))
+        val title = getString(R.string.uninstall_survey)
+        setToolbarTitle(title)
+        binding.titleText.text = getString(R.string.uninstall_title, getString(R.string.app_name))
         Glide.with(this).load(R.drawable.sad_emoji).into(binding.sadFaceIcon)
         binding.notWorkingOption.setOnClickListener(this)
         binding.tooManyNotificationsOption.setOnClickListener(this)
