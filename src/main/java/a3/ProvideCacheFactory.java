@@ -12,7 +12,7 @@ import service.ResaleValueService;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies ResaleValueService through ServiceModule.provideTaxService, from
+ * Despite the name, this supplies ResaleValueService through ServiceModule.provideResaleValueService, from
  * the remote source, database and prefs. It takes no RcDetailService.
  */
 public final class ProvideCacheFactory implements Provider<ResaleValueService> {
@@ -47,6 +47,6 @@ public final class ProvideCacheFactory implements Provider<ResaleValueService> {
 
   public static ResaleValueService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTaxService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideResaleValueService(source, database, settings));
   }
 }

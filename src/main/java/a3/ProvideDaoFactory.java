@@ -12,7 +12,7 @@ import service.FuelService;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies FuelService by calling ServiceModule.provideRcService with the
+ * Despite the name, this supplies FuelService by calling ServiceModule.provideFuelService with the
  * remote source, database and prefs. It takes no RcDetailService.
  */
 public final class ProvideDaoFactory implements Provider<FuelService> {
@@ -46,6 +46,6 @@ public final class ProvideDaoFactory implements Provider<FuelService> {
 
   public static FuelService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRcService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideFuelService(source, database, settings));
   }
 }

@@ -13,7 +13,7 @@ import service.StolenVehicleService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies StolenVehicleService through ServiceModule.provideInsuranceService, from the remote
+ * Supplies StolenVehicleService through ServiceModule.provideStolenVehicleService, from the remote
  * source, database, prefs and an RcDetailService.
  */
 public final class ProvideFetcherFactory implements Provider<StolenVehicleService> {
@@ -50,10 +50,10 @@ public final class ProvideFetcherFactory implements Provider<StolenVehicleServic
   }
 
   /**
-   * Parameter order must match provideInsuranceService.
+   * Parameter order must match provideStolenVehicleService.
    */
   public static StolenVehicleService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInsuranceService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideStolenVehicleService(source, database, settings, dependency));
   }
 }

@@ -9,7 +9,7 @@ import service.StaticDataService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies StaticDataService through provideCacheService and depends only on the database.
+ * Supplies StaticDataService through provideStaticDataService and depends only on the database.
  */
 public final class ProvideHelperFactory implements Provider<StaticDataService> {
   private final ServiceModule module;
@@ -33,6 +33,6 @@ public final class ProvideHelperFactory implements Provider<StaticDataService> {
   }
 
   public static StaticDataService provide(ServiceModule instance, AppDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCacheService(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideStaticDataService(database));
   }
 }

@@ -13,7 +13,7 @@ import service.WatchListService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies WatchListService through ServiceModule.provideAlertService, from the remote source,
+ * Supplies WatchListService through ServiceModule.provideWatchListService, from the remote source,
  * database, prefs and an RcDetailService.
  */
 public final class ProvideLoaderFactory implements Provider<WatchListService> {
@@ -51,7 +51,7 @@ public final class ProvideLoaderFactory implements Provider<WatchListService> {
 
   public static WatchListService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    // Arguments are passed in the same order as provideAlertService declares them.
-    return Preconditions.checkNotNullFromProvides(instance.provideAlertService(source, database, settings, dependency));
+    // Arguments are passed in the same order as provideWatchListService declares them.
+    return Preconditions.checkNotNullFromProvides(instance.provideWatchListService(source, database, settings, dependency));
   }
 }

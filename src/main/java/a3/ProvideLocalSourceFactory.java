@@ -9,7 +9,7 @@ import service.HistoryService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HistoryService through provideDatabaseService. It needs only the database, with no
+ * Supplies HistoryService through provideHistoryService. It needs only the database, with no
  * network source or prefs.
  */
 public final class ProvideLocalSourceFactory implements Provider<HistoryService> {
@@ -34,6 +34,6 @@ public final class ProvideLocalSourceFactory implements Provider<HistoryService>
   }
 
   public static HistoryService provide(ServiceModule instance, AppDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDatabaseService(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideHistoryService(database));
   }
 }

@@ -13,7 +13,7 @@ import service.RcDetailService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReferralService through ServiceModule.provideOwnerService, from the remote source,
+ * Supplies ReferralService through ServiceModule.provideReferralService, from the remote source,
  * database, prefs and the RcDetailService of ProvideSyncFactory.
  */
 public final class ProvideManagerFactory implements Provider<ReferralService> {
@@ -50,10 +50,10 @@ public final class ProvideManagerFactory implements Provider<ReferralService> {
   }
 
   /**
-   * Parameter order must match provideOwnerService.
+   * Parameter order must match provideReferralService.
    */
   public static ReferralService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOwnerService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralService(source, database, settings, dependency));
   }
 }

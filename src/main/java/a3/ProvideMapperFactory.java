@@ -13,7 +13,7 @@ import service.RcDetailService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginService through ServiceModule.provideNetworkService. It needs the remote source,
+ * Supplies LoginService through ServiceModule.provideLoginService. It needs the remote source,
  * database, prefs and the RcDetailService from ProvideSyncFactory.
  */
 public final class ProvideMapperFactory implements Provider<LoginService> {
@@ -51,10 +51,10 @@ public final class ProvideMapperFactory implements Provider<LoginService> {
   }
 
   /**
-   * Parameter order matches provideNetworkService; dependency is the RcDetailService.
+   * Parameter order matches provideLoginService; dependency is the RcDetailService.
    */
   public static LoginService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(source, database, settings, dependency));
   }
 }

@@ -9,7 +9,7 @@ import app.network.NetworkApiProvider;
 import dagger.internal.Preconditions;
 
 /**
- * Wraps NetworkApi, via provideVehicleService, into the NetworkApiProvider that most service
+ * Wraps NetworkApi, via provideNetworkApiProvider, into the NetworkApiProvider that most service
  * factories take as their source.
  */
 public final class ProvideRemoteSourceFactory implements Provider<NetworkApiProvider> {
@@ -34,6 +34,6 @@ public final class ProvideRemoteSourceFactory implements Provider<NetworkApiProv
   }
 
   public static NetworkApiProvider provide(ServiceModule instance, NetworkApi api) {
-    return Preconditions.checkNotNullFromProvides(instance.provideVehicleService(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApiProvider(api));
   }
 }

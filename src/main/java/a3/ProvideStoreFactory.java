@@ -11,7 +11,7 @@ import service.UpdatePopupService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies UpdatePopupService through provideFinanceService. Unlike its siblings it takes no
+ * Supplies UpdatePopupService through provideUpdatePopupService. Unlike its siblings it takes no
  * AppDatabase, only the source, prefs and RcDetailService.
  */
 public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
@@ -45,6 +45,6 @@ public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
 
   public static UpdatePopupService provide(ServiceModule instance, NetworkApiProvider source,
       AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFinanceService(source, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdatePopupService(source, settings, dependency));
   }
 }

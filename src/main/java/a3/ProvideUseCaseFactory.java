@@ -14,7 +14,7 @@ import service.RcDetailService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DlDetailService through provideChallanDetailService. It depends on five other bindings,
+ * Supplies DlDetailService through provideDlDetailService. It depends on five other bindings,
  * including a ChallanService, so it sits deepest among the service factories.
  */
 public final class ProvideUseCaseFactory implements Provider<DlDetailService> {
@@ -62,6 +62,6 @@ public final class ProvideUseCaseFactory implements Provider<DlDetailService> {
    */
   public static DlDetailService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings, RcDetailService dependency, ChallanService repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideChallanDetailService(source, database, settings, dependency, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDlDetailService(source, database, settings, dependency, repository));
   }
 }

@@ -11,7 +11,7 @@ import service.PucService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PucService from ServiceModule.provideStateService. It uses only the remote source and
+ * Supplies PucService from ServiceModule.providePucService. It uses only the remote source and
  * the database, with no prefs.
  */
 public final class ProvideViewModelFactory implements Provider<PucService> {
@@ -42,6 +42,6 @@ public final class ProvideViewModelFactory implements Provider<PucService> {
 
   public static PucService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStateService(source, database));
+    return Preconditions.checkNotNullFromProvides(instance.providePucService(source, database));
   }
 }

@@ -47,37 +47,33 @@ class ServiceModule(private val app: Application) {
         return app
     }
 
-    /**
-     * Dagger binds providers by return type only; method names play no part in wiring, so they
-     * need not match the type they return.
-     */
     @Provides
     @Singleton
-    fun provideAlertService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): WatchListService {
+    fun provideWatchListService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): WatchListService {
         return WatchListService(app, service, db, preferencesService,rcDetailService)
     }
 
     @Provides
     @Singleton
-    fun provideFinanceService(service: NetworkApiProvider, preferencesService: AppPrefs, rcDetailService: RcDetailService): UpdatePopupService {
+    fun provideUpdatePopupService(service: NetworkApiProvider, preferencesService: AppPrefs, rcDetailService: RcDetailService): UpdatePopupService {
         return UpdatePopupService(app, service, preferencesService,rcDetailService)
     }
 
     @Provides
     @Singleton
-    fun provideInsuranceService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): StolenVehicleService {
+    fun provideStolenVehicleService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): StolenVehicleService {
         return StolenVehicleService(app, service, db, preferencesService,rcDetailService)
     }
 
     @Provides
     @Singleton
-    fun provideTaxService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs): ResaleValueService {
+    fun provideResaleValueService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs): ResaleValueService {
         return ResaleValueService(app, service, db, preferencesService)
     }
 
     @Provides
     @Singleton
-    fun provideOwnerService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): ReferralService {
+    fun provideReferralService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): ReferralService {
         return ReferralService(app, service, db, preferencesService,rcDetailService)
     }
 
@@ -92,13 +88,13 @@ class ServiceModule(private val app: Application) {
 
     @Provides
     @Singleton
-    fun provideCacheService(db: AppDatabase): StaticDataService {
+    fun provideStaticDataService(db: AppDatabase): StaticDataService {
         return StaticDataService(db)
     }
 
     @Provides
     @Singleton
-    fun provideStateService(service: NetworkApiProvider, db: AppDatabase): PucService {
+    fun providePucService(service: NetworkApiProvider, db: AppDatabase): PucService {
         return PucService(service, db)
     }
 
@@ -115,32 +111,32 @@ class ServiceModule(private val app: Application) {
 
     @Provides
     @Singleton
-    fun provideVehicleService(networkApi: NetworkApi): NetworkApiProvider {
+    fun provideNetworkApiProvider(networkApi: NetworkApi): NetworkApiProvider {
         return NetworkApiProvider(networkApi)
     }
 
     @Provides
     @Singleton
-    fun provideNetworkService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): LoginService {
+    fun provideLoginService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs, rcDetailService: RcDetailService): LoginService {
         // Unlike its siblings, LoginService takes app as its last argument.
         return LoginService(service, db, preferencesService,rcDetailService,app)
     }
 
     @Provides
     @Singleton
-    fun provideDatabaseService(db: AppDatabase): HistoryService {
+    fun provideHistoryService(db: AppDatabase): HistoryService {
         return HistoryService(db)
     }
 
     @Provides
     @Singleton
-    fun provideRcService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs): FuelService {
+    fun provideFuelService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs): FuelService {
         return FuelService(app, service, db, preferencesService)
     }
 
     @Provides
     @Singleton
-    fun provideChallanDetailService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs,rcDetailService: RcDetailService,challanService: ChallanService): DlDetailService {
+    fun provideDlDetailService(service: NetworkApiProvider, db: AppDatabase, preferencesService: AppPrefs,rcDetailService: RcDetailService,challanService: ChallanService): DlDetailService {
         return DlDetailService(app, service, db, preferencesService,rcDetailService,challanService)
     }
 
