@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Despite the class name, this supplies Cache through NetworkModule.provideCache.
- * ProvideApiClientFactory consumes that Cache.
+ * ProvideOkHttpClientFactory consumes that Cache.
  */
 public final class ProvideHttpClientFactory implements Provider<Cache> {
   private final NetworkModule module;

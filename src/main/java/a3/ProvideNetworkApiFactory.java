@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies NetworkApi from NetworkModule.provideNetworkApi, using the Retrofit from
- * ProvideRetrofitFactory. ProvideRemoteSourceFactory wraps the result.
+ * ProvideRetrofitFactory. ProvideNetworkApiProviderFactory wraps the result.
  */
 public final class ProvideNetworkApiFactory implements Provider<NetworkApi> {
   private final NetworkModule module;

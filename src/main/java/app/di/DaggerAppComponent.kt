@@ -3,27 +3,27 @@ package app.di
 import a3.AppComponent
 import a3.DatabaseModule
 import a3.NetworkModule
-import a3.ProvideApiClientFactory
+import a3.ProvideOkHttpClientFactory
 import a3.ProvideApplicationFactory
-import a3.ProvideCacheFactory
-import a3.ProvideDaoFactory
+import a3.ProvideResaleValueServiceFactory
+import a3.ProvideFuelServiceFactory
 import a3.ProvideDatabaseFactory
-import a3.ProvideFetcherFactory
-import a3.ProvideHelperFactory
+import a3.ProvideStolenVehicleServiceFactory
+import a3.ProvideStaticDataServiceFactory
 import a3.ProvideHttpClientFactory
-import a3.ProvideLoaderFactory
-import a3.ProvideLocalSourceFactory
-import a3.ProvideManagerFactory
-import a3.ProvideMapperFactory
+import a3.ProvideWatchListServiceFactory
+import a3.ProvideHistoryServiceFactory
+import a3.ProvideReferralServiceFactory
+import a3.ProvideLoginServiceFactory
 import a3.ProvideNetworkApiFactory
 import a3.ProvidePreferencesFactory
-import a3.ProvideRemoteSourceFactory
-import a3.ProvideRepositoryFactory
+import a3.ProvideNetworkApiProviderFactory
+import a3.ProvideChallanServiceFactory
 import a3.ProvideRetrofitFactory
-import a3.ProvideStoreFactory
-import a3.ProvideSyncFactory
-import a3.ProvideUseCaseFactory
-import a3.ProvideViewModelFactory
+import a3.ProvideUpdatePopupServiceFactory
+import a3.ProvideRcDetailServiceFactory
+import a3.ProvideDlDetailServiceFactory
+import a3.ProvidePucServiceFactory
 import com.pelmedex.vehicleinfo.service.MyFirebaseMessagingService
 import com.pelmedex.vehicleinfo.service.UploadJobService
 import com.pelmedex.vehicleinfo.view.activity.BaseActivity
@@ -55,25 +55,25 @@ class DaggerAppComponent private constructor(
 
     private val application = DoubleCheck.provider(ProvideApplicationFactory.create(module))
     private val cache = DoubleCheck.provider(ProvideHttpClientFactory.create(networkModule, application))
-    private val okHttpClient = DoubleCheck.provider(ProvideApiClientFactory.create(networkModule, cache))
+    private val okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModule, cache))
     private val retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule, okHttpClient))
     private val networkApi = DoubleCheck.provider(ProvideNetworkApiFactory.create(networkModule, retrofit))
     private val database = ProvideDatabaseFactory.create(databaseModule, application)
-    private val source = DoubleCheck.provider(ProvideRemoteSourceFactory.create(module, networkApi))
+    private val source = DoubleCheck.provider(ProvideNetworkApiProviderFactory.create(module, networkApi))
     private val preferences = DoubleCheck.provider(ProvidePreferencesFactory.create(module))
-    private val rcDetailService = DoubleCheck.provider(ProvideSyncFactory.create(module, source, database, preferences))
-    private val watchListService = DoubleCheck.provider(ProvideLoaderFactory.create(module, source, database, preferences, rcDetailService))
-    private val updatePopupService = DoubleCheck.provider(ProvideStoreFactory.create(module, source, preferences, rcDetailService))
-    private val stolenVehicleService = DoubleCheck.provider(ProvideFetcherFactory.create(module, source, database, preferences, rcDetailService))
-    private val resaleValueService = DoubleCheck.provider(ProvideCacheFactory.create(module, source, database, preferences))
-    private val referralService = DoubleCheck.provider(ProvideManagerFactory.create(module, source, database, preferences, rcDetailService))
-    private val staticDataService = DoubleCheck.provider(ProvideHelperFactory.create(module, database))
-    private val pucService = DoubleCheck.provider(ProvideViewModelFactory.create(module, source, database))
-    private val loginService = DoubleCheck.provider(ProvideMapperFactory.create(module, source, database, preferences, rcDetailService))
-    private val historyService = DoubleCheck.provider(ProvideLocalSourceFactory.create(module, database))
-    private val fuelService = DoubleCheck.provider(ProvideDaoFactory.create(module, source, database, preferences))
-    private val challanService = DoubleCheck.provider(ProvideRepositoryFactory.create(module, source, database, preferences, rcDetailService))
-    private val dlDetailService = DoubleCheck.provider(ProvideUseCaseFactory.create(module, source, database, preferences, rcDetailService, challanService))
+    private val rcDetailService = DoubleCheck.provider(ProvideRcDetailServiceFactory.create(module, source, database, preferences))
+    private val watchListService = DoubleCheck.provider(ProvideWatchListServiceFactory.create(module, source, database, preferences, rcDetailService))
+    private val updatePopupService = DoubleCheck.provider(ProvideUpdatePopupServiceFactory.create(module, source, preferences, rcDetailService))
+    private val stolenVehicleService = DoubleCheck.provider(ProvideStolenVehicleServiceFactory.create(module, source, database, preferences, rcDetailService))
+    private val resaleValueService = DoubleCheck.provider(ProvideResaleValueServiceFactory.create(module, source, database, preferences))
+    private val referralService = DoubleCheck.provider(ProvideReferralServiceFactory.create(module, source, database, preferences, rcDetailService))
+    private val staticDataService = DoubleCheck.provider(ProvideStaticDataServiceFactory.create(module, database))
+    private val pucService = DoubleCheck.provider(ProvidePucServiceFactory.create(module, source, database))
+    private val loginService = DoubleCheck.provider(ProvideLoginServiceFactory.create(module, source, database, preferences, rcDetailService))
+    private val historyService = DoubleCheck.provider(ProvideHistoryServiceFactory.create(module, database))
+    private val fuelService = DoubleCheck.provider(ProvideFuelServiceFactory.create(module, source, database, preferences))
+    private val challanService = DoubleCheck.provider(ProvideChallanServiceFactory.create(module, source, database, preferences, rcDetailService))
+    private val dlDetailService = DoubleCheck.provider(ProvideDlDetailServiceFactory.create(module, source, database, preferences, rcDetailService, challanService))
 
     override fun inject(watchListViewModel: WatchListViewModel) {
         watchListViewModel.watchListService = watchListService.get()

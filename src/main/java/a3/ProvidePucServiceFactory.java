@@ -14,14 +14,14 @@ import dagger.internal.Preconditions;
  * Supplies PucService from ServiceModule.providePucService. It uses only the remote source and
  * the database, with no prefs.
  */
-public final class ProvideViewModelFactory implements Provider<PucService> {
+public final class ProvidePucServiceFactory implements Provider<PucService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideViewModelFactory(ServiceModule module,
+  public ProvidePucServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -35,9 +35,9 @@ public final class ProvideViewModelFactory implements Provider<PucService> {
     return provide(module, sourceProvider.get(), databaseProvider.get());
   }
 
-  public static ProvideViewModelFactory create(ServiceModule module,
+  public static ProvidePucServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider) {
-    return new ProvideViewModelFactory(module, sourceProvider, databaseProvider);
+    return new ProvidePucServiceFactory(module, sourceProvider, databaseProvider);
   }
 
   public static PucService provide(ServiceModule instance, NetworkApiProvider source,

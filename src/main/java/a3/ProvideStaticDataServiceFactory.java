@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 /**
  * Supplies StaticDataService through provideStaticDataService and depends only on the database.
  */
-public final class ProvideHelperFactory implements Provider<StaticDataService> {
+public final class ProvideStaticDataServiceFactory implements Provider<StaticDataService> {
   private final ServiceModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideHelperFactory(ServiceModule module, Provider<AppDatabase> databaseProvider) {
+  public ProvideStaticDataServiceFactory(ServiceModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -27,9 +27,9 @@ public final class ProvideHelperFactory implements Provider<StaticDataService> {
     return provide(module, databaseProvider.get());
   }
 
-  public static ProvideHelperFactory create(ServiceModule module,
+  public static ProvideStaticDataServiceFactory create(ServiceModule module,
       Provider<AppDatabase> databaseProvider) {
-    return new ProvideHelperFactory(module, databaseProvider);
+    return new ProvideStaticDataServiceFactory(module, databaseProvider);
   }
 
   public static StaticDataService provide(ServiceModule instance, AppDatabase database) {

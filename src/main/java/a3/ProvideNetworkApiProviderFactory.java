@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Wraps NetworkApi, via provideNetworkApiProvider, into the NetworkApiProvider that most service
  * factories take as their source.
  */
-public final class ProvideRemoteSourceFactory implements Provider<NetworkApiProvider> {
+public final class ProvideNetworkApiProviderFactory implements Provider<NetworkApiProvider> {
   private final ServiceModule module;
 
   private final Provider<NetworkApi> apiProvider;
 
-  public ProvideRemoteSourceFactory(ServiceModule module, Provider<NetworkApi> apiProvider) {
+  public ProvideNetworkApiProviderFactory(ServiceModule module, Provider<NetworkApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -28,9 +28,9 @@ public final class ProvideRemoteSourceFactory implements Provider<NetworkApiProv
     return provide(module, apiProvider.get());
   }
 
-  public static ProvideRemoteSourceFactory create(ServiceModule module,
+  public static ProvideNetworkApiProviderFactory create(ServiceModule module,
       Provider<NetworkApi> apiProvider) {
-    return new ProvideRemoteSourceFactory(module, apiProvider);
+    return new ProvideNetworkApiProviderFactory(module, apiProvider);
   }
 
   public static NetworkApiProvider provide(ServiceModule instance, NetworkApi api) {

@@ -12,10 +12,11 @@ import service.RcDetailService;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies, through provideRcDetailService, the RcDetailService that the Repository, UseCase,
- * Mapper, Manager, Fetcher, Store and Loader factories take as their dependency.
+ * Supplies, through provideRcDetailService, the RcDetailService that the ChallanService,
+ * DlDetailService, LoginService, ReferralService, StolenVehicleService, UpdatePopupService and
+ * WatchListService factories take as their dependency.
  */
-public final class ProvideSyncFactory implements Provider<RcDetailService> {
+public final class ProvideRcDetailServiceFactory implements Provider<RcDetailService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -24,7 +25,7 @@ public final class ProvideSyncFactory implements Provider<RcDetailService> {
 
   private final Provider<AppPrefs> settingsProvider;
 
-  public ProvideSyncFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideRcDetailServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -39,10 +40,10 @@ public final class ProvideSyncFactory implements Provider<RcDetailService> {
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
   }
 
-  public static ProvideSyncFactory create(ServiceModule module,
+  public static ProvideRcDetailServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider) {
-    return new ProvideSyncFactory(module, sourceProvider, databaseProvider, settingsProvider);
+    return new ProvideRcDetailServiceFactory(module, sourceProvider, databaseProvider, settingsProvider);
   }
 
   public static RcDetailService provide(ServiceModule instance, NetworkApiProvider source,

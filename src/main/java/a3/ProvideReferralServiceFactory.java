@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies ReferralService through ServiceModule.provideReferralService, from the remote source,
- * database, prefs and the RcDetailService of ProvideSyncFactory.
+ * database, prefs and the RcDetailService of ProvideRcDetailServiceFactory.
  */
-public final class ProvideManagerFactory implements Provider<ReferralService> {
+public final class ProvideReferralServiceFactory implements Provider<ReferralService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -27,7 +27,7 @@ public final class ProvideManagerFactory implements Provider<ReferralService> {
 
   private final Provider<RcDetailService> dependencyProvider;
 
-  public ProvideManagerFactory(ServiceModule module,
+  public ProvideReferralServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
     this.module = module;
@@ -43,10 +43,10 @@ public final class ProvideManagerFactory implements Provider<ReferralService> {
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
   }
 
-  public static ProvideManagerFactory create(ServiceModule module,
+  public static ProvideReferralServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideManagerFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+    return new ProvideReferralServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
   }
 
   /**

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import app.network.NetworkApiProvider;
 
 import service.AppPrefs;
-import service.FuelService;
+import service.ResaleValueService;
 
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies FuelService by calling ServiceModule.provideFuelService with the
- * remote source, database and prefs. It takes no RcDetailService.
+ * Supplies ResaleValueService through ServiceModule.provideResaleValueService, from
+ * the remote source, database and prefs. It takes no RcDetailService.
  */
-public final class ProvideDaoFactory implements Provider<FuelService> {
+public final class ProvideResaleValueServiceFactory implements Provider<ResaleValueService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -24,7 +24,7 @@ public final class ProvideDaoFactory implements Provider<FuelService> {
 
   private final Provider<AppPrefs> settingsProvider;
 
-  public ProvideDaoFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideResaleValueServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -33,19 +33,20 @@ public final class ProvideDaoFactory implements Provider<FuelService> {
   }
 
   @Override
-  public FuelService get() {
-    // Arguments are resolved left to right on every call, and nothing is kept between calls.
+  public ResaleValueService get() {
+    // All three providers are queried on every call, left to right, and nothing is kept
+    // afterwards.
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
   }
 
-  public static ProvideDaoFactory create(ServiceModule module,
+  public static ProvideResaleValueServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider) {
-    return new ProvideDaoFactory(module, sourceProvider, databaseProvider, settingsProvider);
+    return new ProvideResaleValueServiceFactory(module, sourceProvider, databaseProvider, settingsProvider);
   }
 
-  public static FuelService provide(ServiceModule instance, NetworkApiProvider source,
+  public static ResaleValueService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFuelService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideResaleValueService(source, database, settings));
   }
 }

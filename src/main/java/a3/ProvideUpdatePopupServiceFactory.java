@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Supplies UpdatePopupService through provideUpdatePopupService. Unlike its siblings it takes no
  * AppDatabase, only the source, prefs and RcDetailService.
  */
-public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
+public final class ProvideUpdatePopupServiceFactory implements Provider<UpdatePopupService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -23,7 +23,7 @@ public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
 
   private final Provider<RcDetailService> dependencyProvider;
 
-  public ProvideStoreFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideUpdatePopupServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -37,10 +37,10 @@ public final class ProvideStoreFactory implements Provider<UpdatePopupService> {
     return provide(module, sourceProvider.get(), settingsProvider.get(), dependencyProvider.get());
   }
 
-  public static ProvideStoreFactory create(ServiceModule module,
+  public static ProvideUpdatePopupServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppPrefs> settingsProvider,
       Provider<RcDetailService> dependencyProvider) {
-    return new ProvideStoreFactory(module, sourceProvider, settingsProvider, dependencyProvider);
+    return new ProvideUpdatePopupServiceFactory(module, sourceProvider, settingsProvider, dependencyProvider);
   }
 
   public static UpdatePopupService provide(ServiceModule instance, NetworkApiProvider source,

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * Supplies StolenVehicleService through ServiceModule.provideStolenVehicleService, from the remote
  * source, database, prefs and an RcDetailService.
  */
-public final class ProvideFetcherFactory implements Provider<StolenVehicleService> {
+public final class ProvideStolenVehicleServiceFactory implements Provider<StolenVehicleService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -27,7 +27,7 @@ public final class ProvideFetcherFactory implements Provider<StolenVehicleServic
 
   private final Provider<RcDetailService> dependencyProvider;
 
-  public ProvideFetcherFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideStolenVehicleServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
       Provider<RcDetailService> dependencyProvider) {
     this.module = module;
@@ -43,10 +43,10 @@ public final class ProvideFetcherFactory implements Provider<StolenVehicleServic
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
   }
 
-  public static ProvideFetcherFactory create(ServiceModule module,
+  public static ProvideStolenVehicleServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideFetcherFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+    return new ProvideStolenVehicleServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
   }
 
   /**

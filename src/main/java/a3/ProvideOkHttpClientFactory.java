@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * Turns Cache into OkHttpClient through NetworkModule.provideOkHttpClient. ProvideRetrofitFactory then takes
  * that OkHttpClient.
  */
-public final class ProvideApiClientFactory implements Provider<OkHttpClient> {
+public final class ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<Cache> clientProvider;
 
-  public ProvideApiClientFactory(NetworkModule module, Provider<Cache> clientProvider) {
+  public ProvideOkHttpClientFactory(NetworkModule module, Provider<Cache> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -27,8 +27,8 @@ public final class ProvideApiClientFactory implements Provider<OkHttpClient> {
     return provide(module, clientProvider.get());
   }
 
-  public static ProvideApiClientFactory create(NetworkModule module, Provider<Cache> clientProvider) {
-    return new ProvideApiClientFactory(module, clientProvider);
+  public static ProvideOkHttpClientFactory create(NetworkModule module, Provider<Cache> clientProvider) {
+    return new ProvideOkHttpClientFactory(module, clientProvider);
   }
 
   public static OkHttpClient provide(NetworkModule instance, Cache client) {

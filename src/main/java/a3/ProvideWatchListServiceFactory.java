@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * Supplies WatchListService through ServiceModule.provideWatchListService, from the remote source,
  * database, prefs and an RcDetailService.
  */
-public final class ProvideLoaderFactory implements Provider<WatchListService> {
+public final class ProvideWatchListServiceFactory implements Provider<WatchListService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -27,7 +27,7 @@ public final class ProvideLoaderFactory implements Provider<WatchListService> {
 
   private final Provider<RcDetailService> dependencyProvider;
 
-  public ProvideLoaderFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideWatchListServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
       Provider<RcDetailService> dependencyProvider) {
     this.module = module;
@@ -43,10 +43,10 @@ public final class ProvideLoaderFactory implements Provider<WatchListService> {
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
   }
 
-  public static ProvideLoaderFactory create(ServiceModule module,
+  public static ProvideWatchListServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideLoaderFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+    return new ProvideWatchListServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
   }
 
   public static WatchListService provide(ServiceModule instance, NetworkApiProvider source,

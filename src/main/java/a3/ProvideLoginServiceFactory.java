@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginService through ServiceModule.provideLoginService. It needs the remote source,
- * database, prefs and the RcDetailService from ProvideSyncFactory.
+ * database, prefs and the RcDetailService from ProvideRcDetailServiceFactory.
  */
-public final class ProvideMapperFactory implements Provider<LoginService> {
+public final class ProvideLoginServiceFactory implements Provider<LoginService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -27,7 +27,7 @@ public final class ProvideMapperFactory implements Provider<LoginService> {
 
   private final Provider<RcDetailService> dependencyProvider;
 
-  public ProvideMapperFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideLoginServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
       Provider<RcDetailService> dependencyProvider) {
     this.module = module;
@@ -44,10 +44,10 @@ public final class ProvideMapperFactory implements Provider<LoginService> {
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
   }
 
-  public static ProvideMapperFactory create(ServiceModule module,
+  public static ProvideLoginServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideMapperFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+    return new ProvideLoginServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
   }
 
   /**

@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Supplies HistoryService through provideHistoryService. It needs only the database, with no
  * network source or prefs.
  */
-public final class ProvideLocalSourceFactory implements Provider<HistoryService> {
+public final class ProvideHistoryServiceFactory implements Provider<HistoryService> {
   private final ServiceModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ProvideLocalSourceFactory(ServiceModule module, Provider<AppDatabase> databaseProvider) {
+  public ProvideHistoryServiceFactory(ServiceModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -28,9 +28,9 @@ public final class ProvideLocalSourceFactory implements Provider<HistoryService>
     return provide(module, databaseProvider.get());
   }
 
-  public static ProvideLocalSourceFactory create(ServiceModule module,
+  public static ProvideHistoryServiceFactory create(ServiceModule module,
       Provider<AppDatabase> databaseProvider) {
-    return new ProvideLocalSourceFactory(module, databaseProvider);
+    return new ProvideHistoryServiceFactory(module, databaseProvider);
   }
 
   public static HistoryService provide(ServiceModule instance, AppDatabase database) {

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import app.network.NetworkApiProvider;
 
 import service.AppPrefs;
-import service.ResaleValueService;
+import service.FuelService;
 
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies ResaleValueService through ServiceModule.provideResaleValueService, from
- * the remote source, database and prefs. It takes no RcDetailService.
+ * Supplies FuelService by calling ServiceModule.provideFuelService with the
+ * remote source, database and prefs. It takes no RcDetailService.
  */
-public final class ProvideCacheFactory implements Provider<ResaleValueService> {
+public final class ProvideFuelServiceFactory implements Provider<FuelService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -24,7 +24,7 @@ public final class ProvideCacheFactory implements Provider<ResaleValueService> {
 
   private final Provider<AppPrefs> settingsProvider;
 
-  public ProvideCacheFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
+  public ProvideFuelServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -33,20 +33,19 @@ public final class ProvideCacheFactory implements Provider<ResaleValueService> {
   }
 
   @Override
-  public ResaleValueService get() {
-    // All three providers are queried on every call, left to right, and nothing is kept
-    // afterwards.
+  public FuelService get() {
+    // Arguments are resolved left to right on every call, and nothing is kept between calls.
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
   }
 
-  public static ProvideCacheFactory create(ServiceModule module,
+  public static ProvideFuelServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider) {
-    return new ProvideCacheFactory(module, sourceProvider, databaseProvider, settingsProvider);
+    return new ProvideFuelServiceFactory(module, sourceProvider, databaseProvider, settingsProvider);
   }
 
-  public static ResaleValueService provide(ServiceModule instance, NetworkApiProvider source,
+  public static FuelService provide(ServiceModule instance, NetworkApiProvider source,
       AppDatabase database, AppPrefs settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideResaleValueService(source, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideFuelService(source, database, settings));
   }
 }

@@ -13,10 +13,10 @@ import service.RcDetailService;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies ChallanService from ServiceModule.provideChallanService.
- * ProvideUseCaseFactory needs this ChallanService, so both factories share the same input kinds.
+ * Supplies ChallanService from ServiceModule.provideChallanService.
+ * ProvideDlDetailServiceFactory needs this ChallanService, so both factories share the same input kinds.
  */
-public final class ProvideRepositoryFactory implements Provider<ChallanService> {
+public final class ProvideChallanServiceFactory implements Provider<ChallanService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -27,7 +27,7 @@ public final class ProvideRepositoryFactory implements Provider<ChallanService> 
 
   private final Provider<RcDetailService> dependencyProvider;
 
-  public ProvideRepositoryFactory(ServiceModule module,
+  public ProvideChallanServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
     this.module = module;
@@ -44,10 +44,10 @@ public final class ProvideRepositoryFactory implements Provider<ChallanService> 
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
   }
 
-  public static ProvideRepositoryFactory create(ServiceModule module,
+  public static ProvideChallanServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideRepositoryFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+    return new ProvideChallanServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
   }
 
   /**

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * Supplies DlDetailService through provideDlDetailService. It depends on five other bindings,
  * including a ChallanService, so it sits deepest among the service factories.
  */
-public final class ProvideUseCaseFactory implements Provider<DlDetailService> {
+public final class ProvideDlDetailServiceFactory implements Provider<DlDetailService> {
   private final ServiceModule module;
 
   private final Provider<NetworkApiProvider> sourceProvider;
@@ -30,7 +30,7 @@ public final class ProvideUseCaseFactory implements Provider<DlDetailService> {
 
   private final Provider<ChallanService> repositoryProvider;
 
-  public ProvideUseCaseFactory(ServiceModule module,
+  public ProvideDlDetailServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider,
       Provider<ChallanService> repositoryProvider) {
@@ -50,11 +50,11 @@ public final class ProvideUseCaseFactory implements Provider<DlDetailService> {
     return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get(), repositoryProvider.get());
   }
 
-  public static ProvideUseCaseFactory create(ServiceModule module,
+  public static ProvideDlDetailServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
       Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider,
       Provider<ChallanService> repositoryProvider) {
-    return new ProvideUseCaseFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider, repositoryProvider);
+    return new ProvideDlDetailServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider, repositoryProvider);
   }
 
   /**
