@@ -10,7 +10,7 @@ import a3.ProvideFuelServiceFactory
 import a3.ProvideDatabaseFactory
 import a3.ProvideStolenVehicleServiceFactory
 import a3.ProvideStaticDataServiceFactory
-import a3.ProvideHttpClientFactory
+import a3.ProvideCacheFactory
 import a3.ProvideWatchListServiceFactory
 import a3.ProvideHistoryServiceFactory
 import a3.ProvideReferralServiceFactory
@@ -54,7 +54,7 @@ class DaggerAppComponent private constructor(
 ) : AppComponent {
 
     private val application = DoubleCheck.provider(ProvideApplicationFactory.create(module))
-    private val cache = DoubleCheck.provider(ProvideHttpClientFactory.create(networkModule, application))
+    private val cache = DoubleCheck.provider(ProvideCacheFactory.create(networkModule, application))
     private val okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModule, cache))
     private val retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule, okHttpClient))
     private val networkApi = DoubleCheck.provider(ProvideNetworkApiFactory.create(networkModule, retrofit))

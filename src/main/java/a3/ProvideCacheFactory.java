@@ -9,15 +9,15 @@ import okhttp3.Cache;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the class name, this supplies Cache through NetworkModule.provideCache.
+ * Supplies Cache through NetworkModule.provideCache.
  * ProvideOkHttpClientFactory consumes that Cache.
  */
-public final class ProvideHttpClientFactory implements Provider<Cache> {
+public final class ProvideCacheFactory implements Provider<Cache> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public ProvideHttpClientFactory(NetworkModule module, Provider<Application> applicationProvider) {
+  public ProvideCacheFactory(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,9 +28,9 @@ public final class ProvideHttpClientFactory implements Provider<Cache> {
     return provide(module, applicationProvider.get());
   }
 
-  public static ProvideHttpClientFactory create(NetworkModule module,
+  public static ProvideCacheFactory create(NetworkModule module,
       Provider<Application> applicationProvider) {
-    return new ProvideHttpClientFactory(module, applicationProvider);
+    return new ProvideCacheFactory(module, applicationProvider);
   }
 
   public static Cache provide(NetworkModule instance, Application application) {
