@@ -25,36 +25,36 @@ public final class ProvideChallanServiceFactory implements Provider<ChallanServi
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
   public ProvideChallanServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
   }
 
   @Override
   public ChallanService get() {
     // Java evaluates arguments left to right, so the providers run in the order source, database,
-    // settings, dependency. Each call builds a new ChallanService.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+    // settings, rcDetailService. Each call builds a new ChallanService.
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get());
   }
 
   public static ProvideChallanServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideChallanServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
+    return new ProvideChallanServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, rcDetailServiceProvider);
   }
 
   /**
    * Parameter order must match provideChallanService exactly.
    */
   public static ChallanService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideChallanService(source, database, settings, dependency));
+      AppDatabase database, AppPrefs settings, RcDetailService rcDetailService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChallanService(source, database, settings, rcDetailService));
   }
 }

@@ -26,20 +26,20 @@ public final class ProvideDlDetailServiceFactory implements Provider<DlDetailSer
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
-  private final Provider<ChallanService> repositoryProvider;
+  private final Provider<ChallanService> challanServiceProvider;
 
   public ProvideDlDetailServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider,
-      Provider<ChallanService> repositoryProvider) {
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider,
+      Provider<ChallanService> challanServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
+    this.challanServiceProvider = challanServiceProvider;
   }
 
   @Override
@@ -47,21 +47,21 @@ public final class ProvideDlDetailServiceFactory implements Provider<DlDetailSer
     // All six providers are queried on every call, left to right. If those providers build a new
     // object each time, every DlDetailService gets its own database, RcDetailService and
     // ChallanService.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get(), repositoryProvider.get());
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get(), challanServiceProvider.get());
   }
 
   public static ProvideDlDetailServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider,
-      Provider<ChallanService> repositoryProvider) {
-    return new ProvideDlDetailServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider, repositoryProvider);
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider,
+      Provider<ChallanService> challanServiceProvider) {
+    return new ProvideDlDetailServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, rcDetailServiceProvider, challanServiceProvider);
   }
 
   /**
-   * repository is the ChallanService and is passed last.
+   * challanService is passed last.
    */
   public static DlDetailService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings, RcDetailService dependency, ChallanService repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDlDetailService(source, database, settings, dependency, repository));
+      AppDatabase database, AppPrefs settings, RcDetailService rcDetailService, ChallanService challanService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDlDetailService(source, database, settings, rcDetailService, challanService));
   }
 }

@@ -25,36 +25,36 @@ public final class ProvideLoginServiceFactory implements Provider<LoginService> 
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
   public ProvideLoginServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
-      Provider<RcDetailService> dependencyProvider) {
+      Provider<RcDetailService> rcDetailServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
   }
 
   @Override
   public LoginService get() {
     // The four providers are queried on each call, in argument order. The returned LoginService is
     // never stored here.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get());
   }
 
   public static ProvideLoginServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideLoginServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
+    return new ProvideLoginServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, rcDetailServiceProvider);
   }
 
   /**
-   * Parameter order matches provideLoginService; dependency is the RcDetailService.
+   * Parameter order matches provideLoginService.
    */
   public static LoginService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(source, database, settings, dependency));
+      AppDatabase database, AppPrefs settings, RcDetailService rcDetailService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginService(source, database, settings, rcDetailService));
   }
 }

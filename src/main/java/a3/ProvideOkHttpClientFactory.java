@@ -14,24 +14,24 @@ import dagger.internal.Preconditions;
 public final class ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<Cache> clientProvider;
+  private final Provider<Cache> cacheProvider;
 
-  public ProvideOkHttpClientFactory(NetworkModule module, Provider<Cache> clientProvider) {
+  public ProvideOkHttpClientFactory(NetworkModule module, Provider<Cache> cacheProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.cacheProvider = cacheProvider;
   }
 
   @Override
   public OkHttpClient get() {
     // The Cache is fetched on every call; this class keeps nothing.
-    return provide(module, clientProvider.get());
+    return provide(module, cacheProvider.get());
   }
 
-  public static ProvideOkHttpClientFactory create(NetworkModule module, Provider<Cache> clientProvider) {
-    return new ProvideOkHttpClientFactory(module, clientProvider);
+  public static ProvideOkHttpClientFactory create(NetworkModule module, Provider<Cache> cacheProvider) {
+    return new ProvideOkHttpClientFactory(module, cacheProvider);
   }
 
-  public static OkHttpClient provide(NetworkModule instance, Cache client) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(client));
+  public static OkHttpClient provide(NetworkModule instance, Cache cache) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache));
   }
 }

@@ -25,35 +25,35 @@ public final class ProvideReferralServiceFactory implements Provider<ReferralSer
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
   public ProvideReferralServiceFactory(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
   }
 
   @Override
   public ReferralService get() {
     // The providers run in argument order on each call, and the result is not stored here.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get());
   }
 
   public static ProvideReferralServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideReferralServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
+    return new ProvideReferralServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, rcDetailServiceProvider);
   }
 
   /**
    * Parameter order must match provideReferralService.
    */
   public static ReferralService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideReferralService(source, database, settings, dependency));
+      AppDatabase database, AppPrefs settings, RcDetailService rcDetailService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralService(source, database, settings, rcDetailService));
   }
 }

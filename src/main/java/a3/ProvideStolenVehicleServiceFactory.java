@@ -25,35 +25,35 @@ public final class ProvideStolenVehicleServiceFactory implements Provider<Stolen
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
   public ProvideStolenVehicleServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
-      Provider<RcDetailService> dependencyProvider) {
+      Provider<RcDetailService> rcDetailServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
   }
 
   @Override
   public StolenVehicleService get() {
     // Providers are queried in argument order on each call; nothing is held between calls.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get());
   }
 
   public static ProvideStolenVehicleServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideStolenVehicleServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
+    return new ProvideStolenVehicleServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, rcDetailServiceProvider);
   }
 
   /**
    * Parameter order must match provideStolenVehicleService.
    */
   public static StolenVehicleService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStolenVehicleService(source, database, settings, dependency));
+      AppDatabase database, AppPrefs settings, RcDetailService rcDetailService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideStolenVehicleService(source, database, settings, rcDetailService));
   }
 }

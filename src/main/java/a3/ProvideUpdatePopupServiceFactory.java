@@ -21,30 +21,30 @@ public final class ProvideUpdatePopupServiceFactory implements Provider<UpdatePo
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
   public ProvideUpdatePopupServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
   }
 
   @Override
   public UpdatePopupService get() {
     // The three providers are queried left to right on every call, and no result is kept.
-    return provide(module, sourceProvider.get(), settingsProvider.get(), dependencyProvider.get());
+    return provide(module, sourceProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get());
   }
 
   public static ProvideUpdatePopupServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppPrefs> settingsProvider,
-      Provider<RcDetailService> dependencyProvider) {
-    return new ProvideUpdatePopupServiceFactory(module, sourceProvider, settingsProvider, dependencyProvider);
+      Provider<RcDetailService> rcDetailServiceProvider) {
+    return new ProvideUpdatePopupServiceFactory(module, sourceProvider, settingsProvider, rcDetailServiceProvider);
   }
 
   public static UpdatePopupService provide(ServiceModule instance, NetworkApiProvider source,
-      AppPrefs settings, RcDetailService dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdatePopupService(source, settings, dependency));
+      AppPrefs settings, RcDetailService rcDetailService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdatePopupService(source, settings, rcDetailService));
   }
 }

@@ -25,33 +25,33 @@ public final class ProvideWatchListServiceFactory implements Provider<WatchListS
 
   private final Provider<AppPrefs> settingsProvider;
 
-  private final Provider<RcDetailService> dependencyProvider;
+  private final Provider<RcDetailService> rcDetailServiceProvider;
 
   public ProvideWatchListServiceFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
       Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider,
-      Provider<RcDetailService> dependencyProvider) {
+      Provider<RcDetailService> rcDetailServiceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.databaseProvider = databaseProvider;
     this.settingsProvider = settingsProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.rcDetailServiceProvider = rcDetailServiceProvider;
   }
 
   @Override
   public WatchListService get() {
     // Each call queries all four providers and the module again.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), dependencyProvider.get());
+    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get(), rcDetailServiceProvider.get());
   }
 
   public static ProvideWatchListServiceFactory create(ServiceModule module,
       Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> dependencyProvider) {
-    return new ProvideWatchListServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, dependencyProvider);
+      Provider<AppPrefs> settingsProvider, Provider<RcDetailService> rcDetailServiceProvider) {
+    return new ProvideWatchListServiceFactory(module, sourceProvider, databaseProvider, settingsProvider, rcDetailServiceProvider);
   }
 
   public static WatchListService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings, RcDetailService dependency) {
+      AppDatabase database, AppPrefs settings, RcDetailService rcDetailService) {
     // Arguments are passed in the same order as provideWatchListService declares them.
-    return Preconditions.checkNotNullFromProvides(instance.provideWatchListService(source, database, settings, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideWatchListService(source, database, settings, rcDetailService));
   }
 }
