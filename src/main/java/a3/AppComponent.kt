@@ -24,12 +24,12 @@ interface AppComponent {
 
     fun inject(watchListViewModel: WatchListViewModel)
     fun inject(homeViewModel: HomeViewModel)
-    fun inject(StolenVehicleViewModel: StolenVehicleViewModel)
+    fun inject(stolenVehicleViewModel: StolenVehicleViewModel)
     fun inject(resaleViewModel: ResaleViewModel)
     fun inject(searchVehicleViewModel: SearchVehicleViewModel)
     fun inject(pucViewModel: PucViewModel)
     fun inject(challanViewModel: ChallanViewModel)
-    fun inject(uploadLocationService: UploadJobService)
+    fun inject(uploadJobService: UploadJobService)
     fun inject(rtoViewModel: RtoViewModel)
     fun inject(firebaseMessagingService: MyFirebaseMessagingService)
     fun inject(refreshCountRequest: RefreshCountRequest)
@@ -39,7 +39,7 @@ interface AppComponent {
      * members declared on BaseActivity and its supertypes.
      */
     fun inject(baseActivity: BaseActivity)
-    fun inject(UpdatePopupViewModel: UpdatePopupViewModel)
+    fun inject(updatePopupViewModel: UpdatePopupViewModel)
     fun inject(searchDLViewModel: SearchDLViewModel)
     fun inject(historyViewModel: HistoryViewModel)
 }

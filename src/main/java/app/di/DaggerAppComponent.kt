@@ -85,8 +85,8 @@ class DaggerAppComponent private constructor(
         homeViewModel.referralService = referralService.get()
     }
 
-    override fun inject(StolenVehicleViewModel: StolenVehicleViewModel) {
-        StolenVehicleViewModel.stolenVehicleService = stolenVehicleService.get()
+    override fun inject(stolenVehicleViewModel: StolenVehicleViewModel) {
+        stolenVehicleViewModel.stolenVehicleService = stolenVehicleService.get()
     }
 
     override fun inject(resaleViewModel: ResaleViewModel) {
@@ -105,10 +105,10 @@ class DaggerAppComponent private constructor(
         challanViewModel.challanService = challanService.get()
     }
 
-    override fun inject(uploadLocationService: UploadJobService) {
-        uploadLocationService.networkApi = networkApi.get()
-        uploadLocationService.preferencesService = preferences.get()
-        uploadLocationService.rcDetailService = rcDetailService.get()
+    override fun inject(uploadJobService: UploadJobService) {
+        uploadJobService.networkApi = networkApi.get()
+        uploadJobService.preferencesService = preferences.get()
+        uploadJobService.rcDetailService = rcDetailService.get()
     }
 
     override fun inject(rtoViewModel: RtoViewModel) {
@@ -134,9 +134,9 @@ class DaggerAppComponent private constructor(
         baseActivity.preferences = preferences.get()
     }
 
-    override fun inject(UpdatePopupViewModel: UpdatePopupViewModel) {
-        UpdatePopupViewModel.updatePopupService = updatePopupService.get()
-        UpdatePopupViewModel.preferencesService = preferences.get()
+    override fun inject(updatePopupViewModel: UpdatePopupViewModel) {
+        updatePopupViewModel.updatePopupService = updatePopupService.get()
+        updatePopupViewModel.preferencesService = preferences.get()
     }
 
     override fun inject(searchDLViewModel: SearchDLViewModel) {
