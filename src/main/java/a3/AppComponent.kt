@@ -8,7 +8,7 @@ import viewmodel.HistoryViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginViewModel
 import viewmodel.PucViewModel
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 import viewmodel.ResaleViewModel
 import viewmodel.RtoViewModel
 import viewmodel.SearchDLViewModel
@@ -32,7 +32,7 @@ interface AppComponent {
     fun inject(uploadJobService: UploadJobService)
     fun inject(rtoViewModel: RtoViewModel)
     fun inject(firebaseMessagingService: MyFirebaseMessagingService)
-    fun inject(refreshCountRequest: RefreshCountRequest)
+    fun inject(fuelViewModel: FuelViewModel)
     fun inject(loginViewModel: LoginViewModel)
     /**
      * The overload is picked by static type, so a BaseActivity subclass passed here gets only the

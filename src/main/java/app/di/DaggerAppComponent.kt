@@ -33,7 +33,7 @@ import viewmodel.HistoryViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginViewModel
 import viewmodel.PucViewModel
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 import viewmodel.ResaleViewModel
 import viewmodel.RtoViewModel
 import viewmodel.SearchDLViewModel
@@ -121,8 +121,8 @@ class DaggerAppComponent private constructor(
         firebaseMessagingService.database = database.get()
     }
 
-    override fun inject(refreshCountRequest: RefreshCountRequest) {
-        refreshCountRequest.fuelService = fuelService.get()
+    override fun inject(fuelViewModel: FuelViewModel) {
+        fuelViewModel.fuelService = fuelService.get()
     }
 
     override fun inject(loginViewModel: LoginViewModel) {

@@ -20,7 +20,7 @@ import app.databinding.AddCityBinding
 import app.util.addDividerDecoration
 import app.util.setGoneIf
 import app.util.setVisibleOrGone
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 
 class AddCityActivity : BaseActivity(), TextWatcher {
 
@@ -75,9 +75,9 @@ class AddCityActivity : BaseActivity(), TextWatcher {
             logEvent(firebaseAnalytics)
 
             for (aCity in selectedCities) {
-                // ViewModelProvider returns the same RefreshCountRequest for this activity on
+                // ViewModelProvider returns the same FuelViewModel for this activity on
                 // every pass. Each emitted value is an adapter position, which is redrawn.
-                ViewModelProvider(this).get(RefreshCountRequest::class.java)
+                ViewModelProvider(this).get(FuelViewModel::class.java)
                         .updateCitySelection(aCity.id!!, aCity.selected)
                         .observe(this, Observer { e: Int? ->
                             mAdapter!!.notifyItemChanged(e!!)
@@ -108,7 +108,7 @@ class AddCityActivity : BaseActivity(), TextWatcher {
     private fun loadCities() {
         binding!!.progressBar.setVisibleOrGone(true)
         ViewModelProvider(this)
-                .get(RefreshCountRequest::class.java)
+                .get(FuelViewModel::class.java)
                 .getCities()
                 .observe(this, Observer { cList: List<StateCity>? ->
                     binding!!.progressBar.setGoneIf(true)

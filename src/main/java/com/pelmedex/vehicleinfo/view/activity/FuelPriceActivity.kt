@@ -28,7 +28,7 @@ import app.util.setVisibleOrGone
 import app.util.showErrorToast
 import app.util.showInfoToast
 import app.util.showPopupMenuIcons
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -80,7 +80,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
     private fun deleteFuelPrice(price: FuelPrice) {
         val progress = indeterminateProgressDialog(R.string.alert_msg_please_wait)
         progress.show()
-        ViewModelProvider(this).get(RefreshCountRequest::class.java)
+        ViewModelProvider(this).get(FuelViewModel::class.java)
             .deleteFuelPrice(price)
             .observe(this) { response ->
                 progress.dismiss()
@@ -103,7 +103,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
      * Observe fuel prices for a single city
      */
     private fun observeFuelPrices(city: StateCity, item: FuelPrice) {
-        val viewModel = ViewModelProvider(this).get(RefreshCountRequest::class.java)
+        val viewModel = ViewModelProvider(this).get(FuelViewModel::class.java)
         viewModel.getPetrolPrice(city, item).observe(this) {
             if (it == null) {
                 if (!isNetworkAvailable())
@@ -152,7 +152,7 @@ class FuelPriceActivity : BaseActivity(), FuelPriceAdapter.FuelPriceListener, Vi
      */
     private fun loadFuelPrices() {
         binding.progressBar.visibility = View.GONE
-        ViewModelProvider(this).get(RefreshCountRequest::class.java).getSavedCities().observe(this) { list ->
+        ViewModelProvider(this).get(FuelViewModel::class.java).getSavedCities().observe(this) { list ->
             fuelList.clear()
             list.forEach { city ->
                 val fuelItem = FuelPrice().apply {

@@ -16,7 +16,7 @@ import app.util.isTodayMarked
 import app.util.saveTodayAsSecondDate
 import app.util.setGoneIf
 import viewmodel.HomeViewModel
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 import viewmodel.UpdatePopupViewModel
 import app.navigation.ActivityNavigator
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity() {
 
     private fun observeCounter() {
         val homeViewModel = ViewModelProvider(this).get(
-            RefreshCountRequest::class.java
+            FuelViewModel::class.java
         )
         // the result is not used
         homeViewModel.updateCitySelection(366, 1).observe(this@SplashActivity, { }

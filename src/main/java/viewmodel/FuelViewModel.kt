@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * The fuel-price screens' view model: the cities to follow and their prices.
  */
-class RefreshCountRequest(application: Application) : AndroidViewModel(application) {
+class FuelViewModel(application: Application) : AndroidViewModel(application) {
 
     @Inject lateinit var fuelService: FuelService
 
