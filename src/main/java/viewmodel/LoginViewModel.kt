@@ -21,7 +21,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     internal lateinit var loginService: LoginService
 
     @Inject
-    internal lateinit var userService: AppPrefs
+    internal lateinit var preferencesService: AppPrefs
 
     /**
      * The cast requires a VehicleApplication. Injection must run here, before any method reads the

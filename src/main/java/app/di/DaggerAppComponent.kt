@@ -127,7 +127,7 @@ class DaggerAppComponent private constructor(
 
     override fun inject(loginViewModel: LoginViewModel) {
         loginViewModel.loginService = loginService.get()
-        loginViewModel.userService = preferences.get()
+        loginViewModel.preferencesService = preferences.get()
     }
 
     override fun inject(baseActivity: BaseActivity) {
