@@ -47,7 +47,7 @@ class ChallanService(
             apiService.makeCall { api ->
                 api.networkApi.getRcData(
                     com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.challan_url, context) + "?rc_no=" + rcNumber.urlEncode(),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     rcDetailService.buildNumberRequestBody(rcNumber)
                 )
             }

@@ -92,7 +92,7 @@ class DlDetailService(
             val response = apiService.makeCall { api ->
                 api.networkApi.getRcData(
                     com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.dl_url, context) + "?dl_no=${dlNumber.urlEncode()}&dob=${dob.urlEncode()}",
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildRequestBody(dob, dlNumber)
                 )
             }

@@ -34,7 +34,7 @@ class LoginService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.send_otp_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildOtpBody(mobileNumber, tryType, smsId)
                 )
             }

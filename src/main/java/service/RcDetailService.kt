@@ -27,7 +27,7 @@ class RcDetailService(
     /**
      * The fixed request headers: EncodeDecode.e gives "name~value&name~value".
      */
-    fun getVaccineParams(): HashMap<String, String> {
+    fun getRequestHeaders(): HashMap<String, String> {
         val params = HashMap<String, String>()
         for (pair in EncodeDecode.e(context).split("&")) {
             params[pair.split("~")[0]] = pair.split("~")[1]
@@ -38,8 +38,8 @@ class RcDetailService(
     /**
      * The same headers, read as a property.
      */
-    val vaccineParams: HashMap<String, String>
-        @JvmName("vaccineParams") get() = getVaccineParams()
+    val requestHeaders: HashMap<String, String>
+        @JvmName("requestHeaders") get() = getRequestHeaders()
 
     /**
      * The common fields plus the number, encrypted with the request token, under the key named by
@@ -64,7 +64,7 @@ class RcDetailService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.vehicle_detail_url, context),
-                    getVaccineParams(),
+                    getRequestHeaders(),
                     buildNumberRequestBody(number)
                 )
             }
@@ -103,7 +103,7 @@ class RcDetailService(
                 service.makeCall { client ->
                     client.networkApi.getRcData(
                         EncodeDecode.a(preferencesService.doc_data_url, context),
-                        getVaccineParams(),
+                        getRequestHeaders(),
                         buildUploadBody(detail)
                     )
                 }

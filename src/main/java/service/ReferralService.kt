@@ -71,7 +71,7 @@ class ReferralService(
             val s = service.makeCall {
                 it.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.add_referrals_url, context),
-                    rcDetailService.vaccineParams,
+                    rcDetailService.requestHeaders,
                     buildReferralBody(referral)
                 )
             }
@@ -93,7 +93,7 @@ class ReferralService(
             val s = service.makeCall {
                 it.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.add_privacy_policy_url, context),
-                    rcDetailService.vaccineParams,
+                    rcDetailService.requestHeaders,
                     buildDeviceBody()
                 )
             }
@@ -113,7 +113,7 @@ class ReferralService(
             val s = service.makeCall {
                 it.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.get_referrals_url, context),
-                    rcDetailService.vaccineParams,
+                    rcDetailService.requestHeaders,
                     buildBaseBody()
                 )
             }

@@ -46,11 +46,11 @@ class ResaleValueService(
         kms: String
     ): ResaleResponse {
         // Unlike ReferralService, this call is not wrapped in try. Exceptions from makeCall reach
-        // the caller, and so do exceptions from parseVaccineParams.
+        // the caller, and so do exceptions from parseRequestHeaders.
         val s = service.makeCall {
             it.networkApi.getRcData(
                 EncodeDecode.a(preferencesService.resale_value_url, context),
-                parseVaccineParams(),
+                parseRequestHeaders(),
                 buildResaleRequest(category, maker, model, year, trim, kms)
             )
         }
@@ -78,17 +78,17 @@ class ResaleValueService(
     }
 
     // Splits "key~value" pairs joined by '&' into a map
-    private fun parseVaccineParams(): HashMap<String, String> {
+    private fun parseRequestHeaders(): HashMap<String, String> {
         // Each pair is split on '~': index 0 becomes the key and index 1 the value. For example,
         // "a~1&b~2" gives {a=1, b=2}. A repeated key keeps its last value, and anything after a
         // second '~' is dropped.
-        val vp = HashMap<String, String>()
-        val vaccineParam: String = EncodeDecode.e(context)
-        for (i in 0 until vaccineParam.split("&").size) vp.put(
-            vaccineParam.split("&")[i].split("~")[0],
-            vaccineParam.split("&")[i].split("~")[1]
+        val headers = HashMap<String, String>()
+        val headerString: String = EncodeDecode.e(context)
+        for (i in 0 until headerString.split("&").size) headers.put(
+            headerString.split("&")[i].split("~")[0],
+            headerString.split("&")[i].split("~")[1]
         )
-        return vp
+        return headers
     }
 
     private fun buildResaleRequest(

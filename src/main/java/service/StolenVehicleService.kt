@@ -30,7 +30,7 @@ class StolenVehicleService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.stolen_vehicle_url, context) + "?rc_number=" + rcNumber.urlEncode(),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     rcDetailService.buildNumberRequestBody(rcNumber)
                 )
             }

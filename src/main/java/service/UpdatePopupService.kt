@@ -31,7 +31,7 @@ class UpdatePopupService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.h(),
-                    parseVaccineParams(),
+                    parseRequestHeaders(),
                     buildDeviceInfo(context)
                 )
             }
@@ -58,7 +58,7 @@ class UpdatePopupService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.uninstall_survey_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildUninstallSurveyjson(
                         appNotWorking, manyNotification, tooMuchAds,
                         somethingElse, feedback
@@ -78,18 +78,18 @@ class UpdatePopupService(
     }
 
     /**
-     * Parses vaccine params from native lib into a map.
+     * Parses the request headers from native lib into a map.
      */
-    fun parseVaccineParams(): HashMap<String, String> {
+    fun parseRequestHeaders(): HashMap<String, String> {
         // Pairs are split on "&", then key and value on "~". "a~1&b~2" gives {a=1, b=2}. A
         // repeated key keeps its last value, and text after a second "~" is dropped. A pair
         // without "~", or an empty string, throws ArrayIndexOutOfBoundsException.
         val params = HashMap<String, String>()
-        val vaccinString: String = EncodeDecode.e(context)
-        for (i in vaccinString.split("&").toTypedArray().indices) {
-            val vaccinTempString: Array<String> = vaccinString.split("&").toTypedArray()
-            params[vaccinTempString[i].split("~").toTypedArray()[0]] =
-                vaccinTempString[i].split("~").toTypedArray()[1]
+        val headerString: String = EncodeDecode.e(context)
+        for (i in headerString.split("&").toTypedArray().indices) {
+            val headerPairs: Array<String> = headerString.split("&").toTypedArray()
+            params[headerPairs[i].split("~").toTypedArray()[0]] =
+                headerPairs[i].split("~").toTypedArray()[1]
         }
         return params
     }

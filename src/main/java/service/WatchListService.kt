@@ -35,7 +35,7 @@ class WatchListService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.add_watchlist_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildAddWatchlistBody(rcNumber)
                 )
             }
@@ -56,7 +56,7 @@ class WatchListService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.get_watchlist_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildWatchListBody()
                 )
             }
@@ -75,7 +75,7 @@ class WatchListService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.get_watchlist_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildTokenBody(token)
                 )
             }
