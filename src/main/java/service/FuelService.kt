@@ -25,7 +25,7 @@ class FuelService(
      * Rebuilt on every request, so a changed fuelHeader preference takes effect on the next call.
      * The decoded text must be a JSON object, or JSONObject throws.
      */
-    private fun loadServerMap(): Map<String, String> {
+    private fun loadFuelHeaders(): Map<String, String> {
         val headers = HashMap<String, String>()
         val jsonMap = JSONObject(EncodeDecode.a(preferencesService.fuel_header, context))
         val keys = jsonMap.keys()
@@ -147,7 +147,7 @@ class FuelService(
     suspend fun getDieselResult(city: StateCity, fuelPrice: FuelPrice): FuelPrice {
         val url = buildDieselUrl(city)
         val response = service.makeCall {
-            it.networkApi.getServerResponseAsync(url, loadServerMap())
+            it.networkApi.getServerResponseAsync(url, loadFuelHeaders())
         }
         // fuelPrice is changed in place and returned even when parsing fails, so it may hold
         // partial or no new data.
@@ -161,7 +161,7 @@ class FuelService(
     suspend fun getPetrolResult(city: StateCity, fuelPrice: FuelPrice): FuelPrice {
         val url = buildPetrolUrl(city)
         val response = service.makeCall {
-            it.networkApi.getServerResponseAsync(url, loadServerMap())
+            it.networkApi.getServerResponseAsync(url, loadFuelHeaders())
         }
         try {
             parsePetrolPrices(response, fuelPrice)
