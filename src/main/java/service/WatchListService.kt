@@ -29,14 +29,14 @@ class WatchListService(
      * Adds a vehicle number to the user's watchlist.
      * Returns the updated watchlist.
      */
-    suspend fun addToWatchList(rcNumber: String): ArrayList<WatchList> {
+    suspend fun addToWatchList(watchListJson: String): ArrayList<WatchList> {
         // Failure returns an empty list, which looks the same as a watchlist with no entries.
         return try {
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.add_watchlist_url, context),
                     rcDetailService.getRequestHeaders(),
-                    buildAddWatchlistBody(rcNumber)
+                    buildAddWatchlistBody(watchListJson)
                 )
             }
             parseWatchList(response)
@@ -119,16 +119,16 @@ class WatchListService(
         return watchListArray
     }
 
-    private fun buildAddWatchlistBody(rcNumber: String): String {
+    private fun buildAddWatchlistBody(watchListJson: String): String {
         val jsonObject = JSONObject()
         val params =
             buildEncryptedParams(preferencesService, context).payload() as JSONObject
 
-        // The RC number is passed through EncodeDecode.d with request token 2 and stored under the
+        // The watch-list JSON is passed through EncodeDecode.d with request token 2 and stored under the
         // key named by getVehicleRegnNo.
         params.put(
             EncodeDecode.a(preferencesService.vehicle_regn_no, context),
-            EncodeDecode.d(rcNumber, preferencesService.localRequestToken, context)
+            EncodeDecode.d(watchListJson, preferencesService.localRequestToken, context)
         )
 
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
