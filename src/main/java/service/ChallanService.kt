@@ -35,8 +35,7 @@ class ChallanService(
         }
 
         // If no cached data, get from server
-        val challanDetail = fetchChallanListDetail(rcNumber)
-        return challanDetail
+        return fetchChallanListDetail(rcNumber)
     }
 
     /**

@@ -53,11 +53,10 @@ class DlDetailService(
             // Only a response with a non-null result is cached and added to history. A serverDown
             // or result-less response is returned without being stored.
             if (licenceDetail?.result != null) {
-                val rcDetailResponse = licenceDetail!!
                 val entryTime = System.currentTimeMillis()
 
                 // Cache the response
-                val dlDetailResponseAsString = Gson().toJson(rcDetailResponse)
+                val dlDetailResponseAsString = Gson().toJson(licenceDetail)
                 val licenseDetailOffline = LicenseDetailOffline(
                     licenseNumber = dlNumber,
                     detail = dlDetailResponseAsString,
@@ -67,10 +66,10 @@ class DlDetailService(
 
                 // Add to search history
                 val historyItem = History(
-                    rcDetailResponse.result!!.licenceNo,
-                    rcDetailResponse.result!!.ownerName,
+                    licenceDetail.result!!.licenceNo,
+                    licenceDetail.result!!.ownerName,
                     2,
-                    rcDetailResponse.result!!.dob
+                    licenceDetail.result!!.dob
                 )
                 // History takes the licence number, owner and dob from the server result, not from
                 // the values the caller passed.

@@ -20,13 +20,11 @@ class ResaleValueService(
      * for that model, then variant for that year.
      */
     fun getMakes(category: Int): List<String> {
-        val list = db.resaleValueDao().makesByCategory(category)
-        return list
+        return db.resaleValueDao().makesByCategory(category)
     }
 
     fun getModels(category: Int, maker: String): List<String> {
-        val list = db.resaleValueDao().modelsByMaker(maker, category)
-        return list
+        return db.resaleValueDao().modelsByMaker(maker, category)
     }
 
     fun getYears(category: Int, maker: String, model: String): List<String> {

@@ -54,8 +54,7 @@ class UpdatePopupViewModel(application: Application) : AndroidViewModel(applicat
                     // Home items are cached as JSON before the popup is posted, so observers
                     // reading homeItemJson see the new list. A null list keeps the previous cache.
                     if (homeItems != null) {
-                        val listString = Gson().toJson(homeItems)
-                        preferencesService.homeItemJson = listString
+                        preferencesService.homeItemJson = Gson().toJson(homeItems)
                     }
                     update.postValue(data)
                 }
