@@ -121,9 +121,8 @@ class DlDetailService(
     @SuppressLint("HardwareIds")
     fun buildRequestBody(dob: String, dlNumber: String): String {
         val boxBody = JSONObject()
-        // Extends the shared encrypted parameter body. If getBody returns anything but a
-        // JSONObject, the cast throws ClassCastException.
-        val boxData = buildEncryptedParams(preferencesService, context).getBody() as JSONObject
+        // Extends the shared encrypted parameter body.
+        val boxData = buildEncryptedParams(preferencesService, context).getBody()
 
         // Keys are decoded from preferences. The licence number and dob values are encoded with
         // the same token that decodes the reply.

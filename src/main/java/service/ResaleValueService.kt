@@ -98,7 +98,7 @@ class ResaleValueService(
         kms: String
     ): String {
         val mainBody = JSONObject()
-        val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
+        val userObject = buildEncryptedParams(preferencesService, context).json
         // category is sent as its decimal string, so 4 becomes "4". Every field here uses
         // localRequestToken2.
         userObject.put(

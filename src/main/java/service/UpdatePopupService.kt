@@ -103,7 +103,7 @@ class UpdatePopupService(
     ): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
 
         val vKey = EncodeDecode.a(preferencesService.vehicle_key, context)
 

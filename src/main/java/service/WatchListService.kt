@@ -122,7 +122,7 @@ class WatchListService(
     private fun buildAddWatchlistBody(watchListJson: String): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
 
         // The watch-list JSON is passed through EncodeDecode.d with request token 2 and stored under the
         // key named by getVehicleRegnNo.
@@ -138,7 +138,7 @@ class WatchListService(
     private fun buildWatchListBody(): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
         // This uses the same envelope as buildAddWatchlistBody, with no extra fields.
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
@@ -147,7 +147,7 @@ class WatchListService(
     private fun buildTokenBody(token: String): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
         params.put("FirebaseToken", EncodeDecode.d(token, preferencesService.localRequestToken, context))
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
