@@ -22,7 +22,7 @@ class FuelService(
 ) {
 
     /**
-     * Rebuilt on every request, so a changed fuelHeader preference takes effect on the next call.
+     * Rebuilt on every request, so a changed fuel_header preference takes effect on the next call.
      * The decoded text must be a JSON object, or JSONObject throws.
      */
     private fun loadFuelHeaders(): Map<String, String> {

@@ -33,13 +33,13 @@ class ReferralService(
         val mainBody = JSONObject()
         val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
         // This key is built once and used for all three device fields. The referral body passes
-        // localRequestToken2 to EncodeDecode.d instead.
+        // localRequestToken to EncodeDecode.d instead.
         val key = EncodeDecode.a(preferencesService.vehicle_key, context)
         userObject.put("DeviceName", EncodeDecode.d(deviceName, key, context))
         userObject.put("DeviceModel", EncodeDecode.d(deviceModel, key, context))
         userObject.put("DeviceManufacturer", EncodeDecode.d(deviceManufacturer, key, context))
         // All three request bodies have the same shape: a single top-level entry, keyed from
-        // vehicleQuery, that wraps the user object.
+        // vehicle_query, that wraps the user object.
         mainBody.put(EncodeDecode.a(preferencesService.vehicle_query, context), userObject)
         return mainBody.toString()
     }

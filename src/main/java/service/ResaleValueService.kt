@@ -100,7 +100,7 @@ class ResaleValueService(
         val mainBody = JSONObject()
         val userObject = buildEncryptedParams(preferencesService, context).json
         // category is sent as its decimal string, so 4 becomes "4". Every field here uses
-        // localRequestToken2.
+        // localRequestToken.
         userObject.put(
             EncodeDecode.a(preferencesService.category, context),
             EncodeDecode.d(category.toString(), preferencesService.localRequestToken, context)

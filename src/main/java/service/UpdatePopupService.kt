@@ -36,7 +36,7 @@ class UpdatePopupService(
                 )
             }
             // This reply goes only through EncodeDecode.a. The other calls here use EncodeDecode.b
-            // with request token 2.
+            // with localRequestToken.
             val json = EncodeDecode.a(response, context)
             Gson().fromJson(json, UpdatePopup::class.java)
         } catch (_: Exception) {
@@ -107,8 +107,8 @@ class UpdatePopupService(
 
         val vKey = EncodeDecode.a(preferencesService.vehicle_key, context)
 
-        // Each answer is passed through EncodeDecode.d with the vehicle key, not request token 2.
-        // The fields are then wrapped under the key named by getVehicleQuery.
+        // Each answer is passed through EncodeDecode.d with the vehicle key, not localRequestToken.
+        // The fields are then wrapped under the key named by vehicle_query.
         params.put("AppNotWorking", EncodeDecode.d(appNotWorking, vKey, context))
         params.put("ManyNotification", EncodeDecode.d(manyNotification, vKey, context))
         params.put("TooMuchAds", EncodeDecode.d(tooMuchAds, vKey, context))

@@ -124,8 +124,8 @@ class WatchListService(
         val params =
             buildEncryptedParams(preferencesService, context).payload()
 
-        // The watch-list JSON is passed through EncodeDecode.d with request token 2 and stored under the
-        // key named by getVehicleRegnNo.
+        // The watch-list JSON is passed through EncodeDecode.d with localRequestToken and stored
+        // under the key named by vehicle_regn_no.
         params.put(
             EncodeDecode.a(preferencesService.vehicle_regn_no, context),
             EncodeDecode.d(watchListJson, preferencesService.localRequestToken, context)
