@@ -45,7 +45,7 @@ class ResaleValueService(
     ): ResaleResponse {
         // Unlike ReferralService, this call is not wrapped in try. Exceptions from makeCall reach
         // the caller, and so do exceptions from parseRequestHeaders.
-        val s = service.makeCall {
+        val response = service.makeCall {
             it.networkApi.getRcData(
                 EncodeDecode.a(preferencesService.resale_value_url, context),
                 parseRequestHeaders(),
@@ -55,11 +55,11 @@ class ResaleValueService(
         // A custom message is built only when both error_message and error_title are present.
         // Otherwise the body falls through to the decode step. If that step throws, a default
         // ResaleResponse is returned. JSONObject throws here when the body is not valid JSON.
-        if (s.contains("error_message")) {
-            val obj = JSONObject(s)
-            if (obj.has("error_message") && obj.has("error_title")) {
-                val errorMessage = obj.getString("error_message")
-                val errorTitle = obj.getString("error_title")
+        if (response.contains("error_message")) {
+            val errorObj = JSONObject(response)
+            if (errorObj.has("error_message") && errorObj.has("error_title")) {
+                val errorMessage = errorObj.getString("error_message")
+                val errorTitle = errorObj.getString("error_title")
                 val resaleResponse = ResaleResponse()
                 resaleResponse.isCustomMessage = true
                 resaleResponse.customMessage = errorMessage
@@ -68,8 +68,8 @@ class ResaleValueService(
             }
         }
         try {
-            val dec: String = EncodeDecode.b(s, preferencesService.localRequestToken, context)
-            return Gson().fromJson(dec, ResaleResponse::class.java)
+            val decoded: String = EncodeDecode.b(response, preferencesService.localRequestToken, context)
+            return Gson().fromJson(decoded, ResaleResponse::class.java)
         } catch (e: Exception) {
             return ResaleResponse()
         }
