@@ -123,8 +123,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                         // e.g. "Buy at Rs %s" with price 140 gives "Buy at Rs 140". A null title
                         // gives "", and a title with no specifier is returned unchanged.
                         item.title = String.format(item.title?:"" , item.fasTagPrice)
-                        item.message = item.message
-                        item.coupon = item.coupon
                         // Each setter stores a built-in default when the server leaves that field
                         // null, so later readers of these preferences always get a value.
                         preferencesService.parkPlusUrl = item.parkPlusUrl ?: "parkplus.io/f/buy-fastag"
