@@ -5,7 +5,7 @@ import com.pelmedex.vehicleinfo.model.database.entity.History
 
 class HistoryService(private val db: AppDatabase) {
 
-    fun getHistory(limit: Int) = db.historyDao().getHistory(limit)
+    fun getHistory(type: Int) = db.historyDao().getHistory(type)
 
     /**
      * A null id is sent as 0. The result is always true, whatever the delete did.
