@@ -8,7 +8,7 @@ import viewmodel.HistoryViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginViewModel
 import viewmodel.PucViewModel
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 import viewmodel.ResaleViewModel
 import viewmodel.RtoViewModel
 import viewmodel.SearchDLViewModel
@@ -24,22 +24,22 @@ interface AppComponent {
 
     fun inject(watchListViewModel: WatchListViewModel)
     fun inject(homeViewModel: HomeViewModel)
-    fun inject(StolenVehicleViewModel: StolenVehicleViewModel)
+    fun inject(stolenVehicleViewModel: StolenVehicleViewModel)
     fun inject(resaleViewModel: ResaleViewModel)
     fun inject(searchVehicleViewModel: SearchVehicleViewModel)
     fun inject(pucViewModel: PucViewModel)
     fun inject(challanViewModel: ChallanViewModel)
-    fun inject(uploadLocationService: UploadJobService)
+    fun inject(uploadJobService: UploadJobService)
     fun inject(rtoViewModel: RtoViewModel)
     fun inject(firebaseMessagingService: MyFirebaseMessagingService)
-    fun inject(refreshCountRequest: RefreshCountRequest)
+    fun inject(fuelViewModel: FuelViewModel)
     fun inject(loginViewModel: LoginViewModel)
     /**
      * The overload is picked by static type, so a BaseActivity subclass passed here gets only the
      * members declared on BaseActivity and its supertypes.
      */
     fun inject(baseActivity: BaseActivity)
-    fun inject(UpdatePopupViewModel: UpdatePopupViewModel)
+    fun inject(updatePopupViewModel: UpdatePopupViewModel)
     fun inject(searchDLViewModel: SearchDLViewModel)
     fun inject(historyViewModel: HistoryViewModel)
 }

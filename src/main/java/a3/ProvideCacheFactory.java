@@ -1,52 +1,39 @@
 package a3;
 
-import com.pelmedex.vehicleinfo.model.database.AppDatabase;
+import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.network.NetworkApiProvider;
-
-import service.AppPrefs;
-import service.ResaleValueService;
+import okhttp3.Cache;
 
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this supplies ResaleValueService through ServiceModule.provideTaxService, from
- * the remote source, database and prefs. It takes no RcDetailService.
+ * Supplies Cache through NetworkModule.provideCache.
+ * ProvideOkHttpClientFactory consumes that Cache.
  */
-public final class ProvideCacheFactory implements Provider<ResaleValueService> {
-  private final ServiceModule module;
+public final class ProvideCacheFactory implements Provider<Cache> {
+  private final NetworkModule module;
 
-  private final Provider<NetworkApiProvider> sourceProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final Provider<AppDatabase> databaseProvider;
-
-  private final Provider<AppPrefs> settingsProvider;
-
-  public ProvideCacheFactory(ServiceModule module, Provider<NetworkApiProvider> sourceProvider,
-      Provider<AppDatabase> databaseProvider, Provider<AppPrefs> settingsProvider) {
+  public ProvideCacheFactory(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
-    this.databaseProvider = databaseProvider;
-    this.settingsProvider = settingsProvider;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public ResaleValueService get() {
-    // All three providers are queried on every call, left to right, and nothing is kept
-    // afterwards.
-    return provide(module, sourceProvider.get(), databaseProvider.get(), settingsProvider.get());
+  public Cache get() {
+    // Nothing is kept between calls: each call fetches the Application and calls the module again.
+    return provide(module, applicationProvider.get());
   }
 
-  public static ProvideCacheFactory create(ServiceModule module,
-      Provider<NetworkApiProvider> sourceProvider, Provider<AppDatabase> databaseProvider,
-      Provider<AppPrefs> settingsProvider) {
-    return new ProvideCacheFactory(module, sourceProvider, databaseProvider, settingsProvider);
+  public static ProvideCacheFactory create(NetworkModule module,
+      Provider<Application> applicationProvider) {
+    return new ProvideCacheFactory(module, applicationProvider);
   }
 
-  public static ResaleValueService provide(ServiceModule instance, NetworkApiProvider source,
-      AppDatabase database, AppPrefs settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTaxService(source, database, settings));
+  public static Cache provide(NetworkModule instance, Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCache(application));
   }
 }

@@ -35,8 +35,7 @@ class ChallanService(
         }
 
         // If no cached data, get from server
-        val challanDetail = fetchChallanListDetail(rcNumber)
-        return challanDetail
+        return fetchChallanListDetail(rcNumber)
     }
 
     /**
@@ -47,7 +46,7 @@ class ChallanService(
             apiService.makeCall { api ->
                 api.networkApi.getRcData(
                     com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.challan_url, context) + "?rc_no=" + rcNumber.urlEncode(),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     rcDetailService.buildNumberRequestBody(rcNumber)
                 )
             }

@@ -53,11 +53,10 @@ class DlDetailService(
             // Only a response with a non-null result is cached and added to history. A serverDown
             // or result-less response is returned without being stored.
             if (licenceDetail?.result != null) {
-                val rcDetailResponse = licenceDetail!!
                 val entryTime = System.currentTimeMillis()
 
                 // Cache the response
-                val dlDetailResponseAsString = Gson().toJson(rcDetailResponse)
+                val dlDetailResponseAsString = Gson().toJson(licenceDetail)
                 val licenseDetailOffline = LicenseDetailOffline(
                     licenseNumber = dlNumber,
                     detail = dlDetailResponseAsString,
@@ -67,10 +66,10 @@ class DlDetailService(
 
                 // Add to search history
                 val historyItem = History(
-                    rcDetailResponse.result!!.licenceNo,
-                    rcDetailResponse.result!!.ownerName,
+                    licenceDetail.result!!.licenceNo,
+                    licenceDetail.result!!.ownerName,
                     2,
-                    rcDetailResponse.result!!.dob
+                    licenceDetail.result!!.dob
                 )
                 // History takes the licence number, owner and dob from the server result, not from
                 // the values the caller passed.
@@ -92,7 +91,7 @@ class DlDetailService(
             val response = apiService.makeCall { api ->
                 api.networkApi.getRcData(
                     com.pelmedex.challaninfo.nativelib.EncodeDecode.a(preferencesService.dl_url, context) + "?dl_no=${dlNumber.urlEncode()}&dob=${dob.urlEncode()}",
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildRequestBody(dob, dlNumber)
                 )
             }
@@ -122,9 +121,8 @@ class DlDetailService(
     @SuppressLint("HardwareIds")
     fun buildRequestBody(dob: String, dlNumber: String): String {
         val boxBody = JSONObject()
-        // Extends the shared encrypted parameter body. If getBody returns anything but a
-        // JSONObject, the cast throws ClassCastException.
-        val boxData = buildEncryptedParams(preferencesService, context).getBody() as JSONObject
+        // Extends the shared encrypted parameter body.
+        val boxData = buildEncryptedParams(preferencesService, context).getBody()
 
         // Keys are decoded from preferences. The licence number and dob values are encoded with
         // the same token that decodes the reply.

@@ -20,13 +20,11 @@ class ResaleValueService(
      * for that model, then variant for that year.
      */
     fun getMakes(category: Int): List<String> {
-        val list = db.resaleValueDao().makesByCategory(category)
-        return list
+        return db.resaleValueDao().makesByCategory(category)
     }
 
     fun getModels(category: Int, maker: String): List<String> {
-        val list = db.resaleValueDao().modelsByMaker(maker, category)
-        return list
+        return db.resaleValueDao().modelsByMaker(maker, category)
     }
 
     fun getYears(category: Int, maker: String, model: String): List<String> {
@@ -46,22 +44,22 @@ class ResaleValueService(
         kms: String
     ): ResaleResponse {
         // Unlike ReferralService, this call is not wrapped in try. Exceptions from makeCall reach
-        // the caller, and so do exceptions from parseVaccineParams.
-        val s = service.makeCall {
+        // the caller, and so do exceptions from parseRequestHeaders.
+        val response = service.makeCall {
             it.networkApi.getRcData(
                 EncodeDecode.a(preferencesService.resale_value_url, context),
-                parseVaccineParams(),
+                parseRequestHeaders(),
                 buildResaleRequest(category, maker, model, year, trim, kms)
             )
         }
         // A custom message is built only when both error_message and error_title are present.
         // Otherwise the body falls through to the decode step. If that step throws, a default
         // ResaleResponse is returned. JSONObject throws here when the body is not valid JSON.
-        if (s.contains("error_message")) {
-            val obj = JSONObject(s)
-            if (obj.has("error_message") && obj.has("error_title")) {
-                val errorMessage = obj.getString("error_message")
-                val errorTitle = obj.getString("error_title")
+        if (response.contains("error_message")) {
+            val errorObj = JSONObject(response)
+            if (errorObj.has("error_message") && errorObj.has("error_title")) {
+                val errorMessage = errorObj.getString("error_message")
+                val errorTitle = errorObj.getString("error_title")
                 val resaleResponse = ResaleResponse()
                 resaleResponse.isCustomMessage = true
                 resaleResponse.customMessage = errorMessage
@@ -70,25 +68,25 @@ class ResaleValueService(
             }
         }
         try {
-            val dec: String = EncodeDecode.b(s, preferencesService.localRequestToken, context)
-            return Gson().fromJson(dec, ResaleResponse::class.java)
+            val decoded: String = EncodeDecode.b(response, preferencesService.localRequestToken, context)
+            return Gson().fromJson(decoded, ResaleResponse::class.java)
         } catch (e: Exception) {
             return ResaleResponse()
         }
     }
 
     // Splits "key~value" pairs joined by '&' into a map
-    private fun parseVaccineParams(): HashMap<String, String> {
+    private fun parseRequestHeaders(): HashMap<String, String> {
         // Each pair is split on '~': index 0 becomes the key and index 1 the value. For example,
         // "a~1&b~2" gives {a=1, b=2}. A repeated key keeps its last value, and anything after a
         // second '~' is dropped.
-        val vp = HashMap<String, String>()
-        val vaccineParam: String = EncodeDecode.e(context)
-        for (i in 0 until vaccineParam.split("&").size) vp.put(
-            vaccineParam.split("&")[i].split("~")[0],
-            vaccineParam.split("&")[i].split("~")[1]
+        val headers = HashMap<String, String>()
+        val headerString: String = EncodeDecode.e(context)
+        for (i in 0 until headerString.split("&").size) headers.put(
+            headerString.split("&")[i].split("~")[0],
+            headerString.split("&")[i].split("~")[1]
         )
-        return vp
+        return headers
     }
 
     private fun buildResaleRequest(
@@ -100,9 +98,9 @@ class ResaleValueService(
         kms: String
     ): String {
         val mainBody = JSONObject()
-        val userObject = buildEncryptedParams(preferencesService, context).json as JSONObject
+        val userObject = buildEncryptedParams(preferencesService, context).json
         // category is sent as its decimal string, so 4 becomes "4". Every field here uses
-        // localRequestToken2.
+        // localRequestToken.
         userObject.put(
             EncodeDecode.a(preferencesService.category, context),
             EncodeDecode.d(category.toString(), preferencesService.localRequestToken, context)

@@ -31,12 +31,12 @@ class UpdatePopupService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.h(),
-                    parseVaccineParams(),
+                    parseRequestHeaders(),
                     buildDeviceInfo(context)
                 )
             }
             // This reply goes only through EncodeDecode.a. The other calls here use EncodeDecode.b
-            // with request token 2.
+            // with localRequestToken.
             val json = EncodeDecode.a(response, context)
             Gson().fromJson(json, UpdatePopup::class.java)
         } catch (_: Exception) {
@@ -58,7 +58,7 @@ class UpdatePopupService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.uninstall_survey_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildUninstallSurveyjson(
                         appNotWorking, manyNotification, tooMuchAds,
                         somethingElse, feedback
@@ -78,18 +78,18 @@ class UpdatePopupService(
     }
 
     /**
-     * Parses vaccine params from native lib into a map.
+     * Parses the request headers from native lib into a map.
      */
-    fun parseVaccineParams(): HashMap<String, String> {
+    fun parseRequestHeaders(): HashMap<String, String> {
         // Pairs are split on "&", then key and value on "~". "a~1&b~2" gives {a=1, b=2}. A
         // repeated key keeps its last value, and text after a second "~" is dropped. A pair
         // without "~", or an empty string, throws ArrayIndexOutOfBoundsException.
         val params = HashMap<String, String>()
-        val vaccinString: String = EncodeDecode.e(context)
-        for (i in vaccinString.split("&").toTypedArray().indices) {
-            val vaccinTempString: Array<String> = vaccinString.split("&").toTypedArray()
-            params[vaccinTempString[i].split("~").toTypedArray()[0]] =
-                vaccinTempString[i].split("~").toTypedArray()[1]
+        val headerString: String = EncodeDecode.e(context)
+        for (i in headerString.split("&").toTypedArray().indices) {
+            val headerPairs: Array<String> = headerString.split("&").toTypedArray()
+            params[headerPairs[i].split("~").toTypedArray()[0]] =
+                headerPairs[i].split("~").toTypedArray()[1]
         }
         return params
     }
@@ -103,12 +103,12 @@ class UpdatePopupService(
     ): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
 
         val vKey = EncodeDecode.a(preferencesService.vehicle_key, context)
 
-        // Each answer is passed through EncodeDecode.d with the vehicle key, not request token 2.
-        // The fields are then wrapped under the key named by getVehicleQuery.
+        // Each answer is passed through EncodeDecode.d with the vehicle key, not localRequestToken.
+        // The fields are then wrapped under the key named by vehicle_query.
         params.put("AppNotWorking", EncodeDecode.d(appNotWorking, vKey, context))
         params.put("ManyNotification", EncodeDecode.d(manyNotification, vKey, context))
         params.put("TooMuchAds", EncodeDecode.d(tooMuchAds, vKey, context))

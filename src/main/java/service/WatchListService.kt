@@ -29,14 +29,14 @@ class WatchListService(
      * Adds a vehicle number to the user's watchlist.
      * Returns the updated watchlist.
      */
-    suspend fun addToWatchList(rcNumber: String): ArrayList<WatchList> {
+    suspend fun addToWatchList(watchListJson: String): ArrayList<WatchList> {
         // Failure returns an empty list, which looks the same as a watchlist with no entries.
         return try {
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.add_watchlist_url, context),
-                    rcDetailService.getVaccineParams(),
-                    buildAddWatchlistBody(rcNumber)
+                    rcDetailService.getRequestHeaders(),
+                    buildAddWatchlistBody(watchListJson)
                 )
             }
             parseWatchList(response)
@@ -56,7 +56,7 @@ class WatchListService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.get_watchlist_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildWatchListBody()
                 )
             }
@@ -75,7 +75,7 @@ class WatchListService(
             val response = service.makeCall { client ->
                 client.networkApi.getRcData(
                     EncodeDecode.a(preferencesService.get_watchlist_url, context),
-                    rcDetailService.getVaccineParams(),
+                    rcDetailService.getRequestHeaders(),
                     buildTokenBody(token)
                 )
             }
@@ -119,16 +119,16 @@ class WatchListService(
         return watchListArray
     }
 
-    private fun buildAddWatchlistBody(rcNumber: String): String {
+    private fun buildAddWatchlistBody(watchListJson: String): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
 
-        // The RC number is passed through EncodeDecode.d with request token 2 and stored under the
-        // key named by getVehicleRegnNo.
+        // The watch-list JSON is passed through EncodeDecode.d with localRequestToken and stored
+        // under the key named by vehicle_regn_no.
         params.put(
             EncodeDecode.a(preferencesService.vehicle_regn_no, context),
-            EncodeDecode.d(rcNumber, preferencesService.localRequestToken, context)
+            EncodeDecode.d(watchListJson, preferencesService.localRequestToken, context)
         )
 
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
@@ -138,7 +138,7 @@ class WatchListService(
     private fun buildWatchListBody(): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
         // This uses the same envelope as buildAddWatchlistBody, with no extra fields.
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
@@ -147,7 +147,7 @@ class WatchListService(
     private fun buildTokenBody(token: String): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload() as JSONObject
+            buildEncryptedParams(preferencesService, context).payload()
         params.put("FirebaseToken", EncodeDecode.d(token, preferencesService.localRequestToken, context))
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()

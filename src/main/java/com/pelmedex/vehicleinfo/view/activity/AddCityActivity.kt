@@ -20,7 +20,7 @@ import app.databinding.AddCityBinding
 import app.util.addDividerDecoration
 import app.util.setGoneIf
 import app.util.setVisibleOrGone
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 
 class AddCityActivity : BaseActivity(), TextWatcher {
 
@@ -75,10 +75,10 @@ class AddCityActivity : BaseActivity(), TextWatcher {
             logEvent(params)
 
             for (city in selectedCities) {
-                // ViewModelProvider returns the same RefreshCountRequest for this activity on
+                // ViewModelProvider returns the same FuelViewModel for this activity on
                 // every pass. Each emitted value is the count of rows updated, which is redrawn as
                 // an adapter position.
-                ViewModelProvider(this).get(RefreshCountRequest::class.java)
+                ViewModelProvider(this).get(FuelViewModel::class.java)
                         .updateCitySelection(city.id!!, city.selected)
                         .observe(this, Observer { updatedRows: Int? ->
                             mAdapter.notifyItemChanged(updatedRows!!)
@@ -109,7 +109,7 @@ class AddCityActivity : BaseActivity(), TextWatcher {
     private fun loadCities() {
         binding.progressBar.setVisibleOrGone(true)
         ViewModelProvider(this)
-                .get(RefreshCountRequest::class.java)
+                .get(FuelViewModel::class.java)
                 .getCities()
                 .observe(this, Observer { cList: List<StateCity>? ->
                     binding.progressBar.setGoneIf(true)

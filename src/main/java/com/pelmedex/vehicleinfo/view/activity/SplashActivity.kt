@@ -16,7 +16,7 @@ import app.util.isTodayMarked
 import app.util.saveTodayAsSecondDate
 import app.util.setGoneIf
 import viewmodel.HomeViewModel
-import viewmodel.RefreshCountRequest
+import viewmodel.FuelViewModel
 import viewmodel.UpdatePopupViewModel
 import app.navigation.ActivityNavigator
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -58,11 +58,11 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun selectDefaultFuelCity() {
-        val refreshCountRequest = ViewModelProvider(this).get(
-            RefreshCountRequest::class.java
+        val fuelViewModel = ViewModelProvider(this).get(
+            FuelViewModel::class.java
         )
         // the result is not used
-        refreshCountRequest.updateCitySelection(366, 1).observe(this@SplashActivity, { }
+        fuelViewModel.updateCitySelection(366, 1).observe(this@SplashActivity, { }
         )
     }
 
