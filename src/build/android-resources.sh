@@ -105,8 +105,6 @@ while read -r aar; do
 done < <(aar_list "$AAR_DIR/test.txt")
 
 extra=$(printf '%s\n' "${packages[@]}" | awk 'NF && !seen[$0]++' | paste -sd: -)
-# the app's R again under the package `resources`, which two of the app's views import
-extra="${extra:+$extra:}resources"
 
 # App res first: with several -S the leftmost wins, so app overrides libraries, libraries
 # overlay in dependency order (a library before its dependencies).

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.DetailTwoValuesFieldBinding
-import resources.R
+import com.pelmedex.challaninfo.R
 import app.util.setGoneIf
 import app.util.setVisibleOrGone
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.TwoValuesFieldBinding
-import resources.R
+import com.pelmedex.challaninfo.R
 import app.util.setGoneIf
 
 class TwoValuesField @JvmOverloads constructor(
