@@ -222,7 +222,7 @@ public final class DlDetailBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -176,9 +176,7 @@ public final class ResaleDetailBinding {
       // callback screen uses.
       AdToolbarBinding binding_layoutToolbar = AdToolbarBinding.bind(toolbar);
 
-      // This id comes from another library's R class, not the app's. The lookup compares only the
-      // integer, so the layout's scroll view must carry that same id value.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -114,9 +114,7 @@ public final class SearchDlBinding {
       }
       AdToolbarBinding binding_layout_toolbar = AdToolbarBinding.bind(layout_toolbar);
 
-      // This id comes from com.karumi.dexter.R, not the app's R, and the view must carry exactly
-      // that id.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -170,9 +170,7 @@ public final class SearchFancyNumberBinding {
       // detail and searching screens.
       AdToolbarBinding binding_toolbar = AdToolbarBinding.bind(toolbar);
 
-      // This ID is taken from the com.karumi.dexter R class, not the app's R. The lookup uses
-      // whatever integer that constant holds.
-      id = com.karumi.dexter.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
