@@ -122,7 +122,7 @@ class DlDetailService(
     fun buildRequestBody(dob: String, dlNumber: String): String {
         val boxBody = JSONObject()
         // Extends the shared encrypted parameter body.
-        val boxData = buildEncryptedParams(preferencesService, context).getBody()
+        val boxData = buildEncryptedParams(preferencesService, context).json
 
         // Keys are decoded from preferences. The licence number and dob values are encoded with
         // the same token that decodes the reply.

@@ -103,7 +103,7 @@ class UpdatePopupService(
     ): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload()
+            buildEncryptedParams(preferencesService, context).json
 
         val vKey = EncodeDecode.a(preferencesService.vehicle_key, context)
 

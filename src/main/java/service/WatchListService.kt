@@ -122,7 +122,7 @@ class WatchListService(
     private fun buildAddWatchlistBody(watchListJson: String): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload()
+            buildEncryptedParams(preferencesService, context).json
 
         // The watch-list JSON is passed through EncodeDecode.d with localRequestToken and stored
         // under the key named by vehicle_regn_no.
@@ -138,7 +138,7 @@ class WatchListService(
     private fun buildWatchListBody(): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload()
+            buildEncryptedParams(preferencesService, context).json
         // This uses the same envelope as buildAddWatchlistBody, with no extra fields.
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()
@@ -147,7 +147,7 @@ class WatchListService(
     private fun buildTokenBody(token: String): String {
         val jsonObject = JSONObject()
         val params =
-            buildEncryptedParams(preferencesService, context).payload()
+            buildEncryptedParams(preferencesService, context).json
         params.put("FirebaseToken", EncodeDecode.d(token, preferencesService.localRequestToken, context))
         jsonObject.put(EncodeDecode.a(preferencesService.vehicle_query, context), params)
         return jsonObject.toString()

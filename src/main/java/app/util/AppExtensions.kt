@@ -595,12 +595,9 @@ fun loadSettings(context: Context, prefs: service.AppPrefs) {
 }
 
 /**
- * The common request fields, one JSONObject that callers read as json, getBody() or payload().
+ * The common request fields, as one JSONObject.
  */
-class EncryptedParams(val json: org.json.JSONObject) {
-    fun getBody(): org.json.JSONObject = json
-    fun payload(): org.json.JSONObject = json
-}
+class EncryptedParams(val json: org.json.JSONObject)
 
 /**
  * The fields every request carries: device id, mobile number, device type, package, app version
